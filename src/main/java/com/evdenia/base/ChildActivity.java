@@ -1,0 +1,86 @@
+package com.evdenia.base;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.greetings.dn1;
+import com.google.android.greetings.ju1;
+import com.google.android.greetings.n8;
+import com.google.android.greetings.q2;
+import com.google.android.greetings.td;
+
+public class ChildActivity extends td {
+
+	private final String tag = ChildActivity.class.getSimpleName();
+	q2 binding;
+	
+	private boolean showBottomBanner;
+
+
+	@Override
+	public String M() {
+		return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
+	}
+
+	/**
+	 * If the intent has no extras, showBottomBanner keeps its field default of false; the default
+	 * of true applies only when extras exist but lack the key.
+	 */
+	public void loadExtras() {
+		Bundle b = getIntent().getExtras();
+		if (b == null) {
+			n8.f().g().a(tag, "Bundle is null");
+		} else {
+			showBottomBanner = b.getBoolean("BUNDLE_KEY_SHOW_BOTTOM_BANNER", true);
+		}
+	}
+
+	public void loadFragment() {
+		int fragmentId = getIntent().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1);
+		// A fragment id of -1 means none was passed, and then nothing is attached.
+		if (fragmentId != -1) {
+			Bundle args;
+			if (getIntent() != null && getIntent().getExtras() != null) {
+				// The fragment receives every intent extra as its arguments, including the
+				// fragment id and banner flag.
+				args = getIntent().getExtras();
+			} else {
+				args = new Bundle();
+			}
+			Fragment fragment = ju1.u().t(this, fragmentId,
+					args);
+			n8.f().c().x(this, dn1.d2, fragment);
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = q2.c(getLayoutInflater());
+		setContentView(binding.b());
+
+		// This must run before the banner choice below, which reads showBottomBanner.
+		loadExtras();
+
+		if (showBottomBanner) {
+			f0(binding.f, binding.b, binding.c, null);
+		} else {
+			f0(binding.f, null, null, null);
+		}
+
+		setSupportActionBar(binding.f);
+		loadFragment();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// The toolbar up arrow behaves like the back button.
+		if (item.getItemId() == android.R.id.home) {
+			super.onBackPressed();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+}

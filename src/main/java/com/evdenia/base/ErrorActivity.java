@@ -1,0 +1,67 @@
+package com.evdenia.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.greetings.co1;
+import com.google.android.greetings.ju1;
+import com.google.android.greetings.n8;
+import com.google.android.greetings.r6;
+import com.google.android.greetings.v2;
+import com.evdenia.home.landing.DrawerMenuActivity;
+
+public class ErrorActivity extends r6 {
+
+	v2 binding;
+
+
+	static void dispatchAction(ErrorActivity errorActivity, int errorCode) {
+		errorActivity.performAction(errorCode);
+	}
+
+	/**
+	 * Clicking acts only for codes 1 and 2; any other code makes the click have no effect.
+	 */
+	private void performAction(int errorCode) {
+		if (errorCode == 1) {
+			ju1.u().Q(this);
+		} else if (errorCode == 2) {
+			if (n8.f().i().l()) {
+				// This screen is finished first so that going back from DrawerMenuActivity does
+				// not return here.
+				finish();
+				startActivity(new Intent(this, DrawerMenuActivity.class));
+			} else {
+				Toast.makeText(this, co1.Q0, Toast.LENGTH_LONG).show();
+			}
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = v2.c(getLayoutInflater());
+		setContentView(binding.b());
+
+		// The code is -1 when the extra is absent, and it then gets the same text as code 1.
+		int errorCode = getIntent().getIntExtra("ERROR_CODE", -1);
+
+		if (errorCode == 1 || errorCode == -1) {
+			binding.c.setText("This version of our app does not support your device.\n        Please uninstall this version and download our app from Google Play directly.");
+			binding.b.setText("Get App from Google Play");
+		} else if (errorCode == 2) {
+			binding.c.setText("Please check your internet connectivity!");
+			binding.b.setText("Refresh App");
+		}
+
+		// A code other than -1, 1 or 2 keeps the layout's default texts.
+		binding.b.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dispatchAction(ErrorActivity.this, errorCode);
+			}
+		});
+	}
+}

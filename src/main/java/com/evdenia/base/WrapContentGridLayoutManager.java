@@ -1,0 +1,33 @@
+package com.evdenia.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.greetings.n8;
+
+public class WrapContentGridLayoutManager extends GridLayoutManager {
+	public WrapContentGridLayoutManager(Context context, int spanCount) {
+		super(context, spanCount);
+	}
+
+	public WrapContentGridLayoutManager(Context context, AttributeSet attrs,
+			int defStyleAttr, int defStyleRes) {
+		super(context, attrs, defStyleAttr, defStyleRes);
+	}
+
+	/**
+	 * An IndexOutOfBoundsException from super.d1 is logged and swallowed, so that pass ends
+	 * without crashing the app.
+	 */
+	@Override
+	public void d1(RecyclerView.u recycler, RecyclerView.z state) {
+		try {
+			super.d1(recycler, state);
+		} catch (IndexOutOfBoundsException e) {
+			n8.f().g().a("TAG", "meet a IOOBE in RecyclerView");
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package com.evdenia.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.greetings.n8;
+
+public class WrapContentLinearLayoutManager extends LinearLayoutManager {
+    public WrapContentLinearLayoutManager(Context context) {
+        super(context);
+    }
+
+    public WrapContentLinearLayoutManager(Context context, int orientation,
+                                          boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    public WrapContentLinearLayoutManager(Context context, AttributeSet attrs,
+                                          int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /**
+     * An IndexOutOfBoundsException thrown inside super.d1 is caught and logged, so the pass is
+     * abandoned instead of crashing; any other exception still propagates.
+     */
+    @Override
+    public void d1(RecyclerView.u recycler, RecyclerView.z state) {
+        try {
+            super.d1(recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            n8.f().g().a("TAG", "meet a IOOBE in RecyclerView");
+        }
+    }
+}

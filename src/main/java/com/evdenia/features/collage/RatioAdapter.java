@@ -1,0 +1,111 @@
+package com.evdenia.features.collage;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.greetings.ListUtils;
+import com.google.android.greetings.ListItemRatioBinding;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * A RecyclerView adapter that lists aspect ratios and sends a callback to its
+ * [RatioAdapter.OnRatioSelectedListener] when one of the ratios is clicked.
+ */
+public final class RatioAdapter extends RecyclerView.Adapter {
+
+	/**
+	 * labels[i] and values[i] always describe the same ratio entry.
+	 */
+	private final LayoutInflater inflater;
+	private final List labels;
+	private final List values;
+	private OnRatioSelectedListener listener;
+
+	@Override
+	public RatioViewHolder onCreateViewHolder(ViewGroup parent,
+	                                          int i) {
+		ListItemRatioBinding binding = ListItemRatioBinding.inflate(inflater, parent, false);
+		return new RatioViewHolder(binding);
+	}
+
+	public final void setListener(OnRatioSelectedListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public int getItemCount() {
+		return labels.size();
+	}
+
+	@Override
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+		bindItem((RatioViewHolder) viewHolder, position);
+	}
+
+	public void bindItem(RatioViewHolder holder, int position) {
+		Object item = labels.get(position);
+		String labelId = (String) item;
+		holder.getTextView()
+		      .setText(labelId);
+		// Each click reports the position this holder was bound with.
+		holder.itemView.setOnClickListener(v -> {
+			onItemClicked(this, position, v);
+		});
+	}
+
+	/**
+	 * Any Number value is accepted and narrowed to float. Clicks before a listener is set are
+	 * ignored.
+	 */
+	private static final void onItemClicked(RatioAdapter adapter,
+	                                        int position,
+	                                        View view) {
+		Object value = adapter.values.get(position);
+		float ratio = ((Number) value).floatValue();
+		if (adapter.listener != null) {
+			adapter.listener.onRatioSelected(ratio);
+		}
+	}
+
+	/**
+	 * Keys and values are read from the same LinkedHashMap, so both lists follow its insertion
+	 * order and stay aligned by index. Keys must be Strings and values must be Numbers, or binding
+	 * and clicks throw ClassCastException.
+	 */
+	public RatioAdapter(Context context, LinkedHashMap ratios) {
+		this.inflater = LayoutInflater.from(context);
+		Set keys = ratios.keySet();
+		this.labels = ListUtils.toList((Iterable) keys);
+		Collection values = ratios.values();
+		this.values = ListUtils.toList((Iterable) values);
+	}
+
+	public interface OnRatioSelectedListener {
+
+		void onRatioSelected(float ratio);
+	}
+
+	public static final class RatioViewHolder extends RecyclerView.ViewHolder {
+
+		private final TextView textView;
+
+		public RatioViewHolder(ListItemRatioBinding listItemRatioBinding) {
+			super(listItemRatioBinding.getRoot());
+			TextView textView = listItemRatioBinding.aspectRatioTextView;
+			this.textView = textView;
+		}
+
+		public final TextView getTextView() {
+			return this.textView;
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.evdenia.sections.pdf;
+
+class PageChooser implements PdfReaderActivity.PageSelectionListener {
+
+    final PdfReaderActivity activity;
+
+    /**
+     * The picker value is 1-based, while page indices start at 0.
+     */
+    @Override
+    public void onPageChosen(int items) {
+        PdfReaderActivity.jumpToPage(activity,items-1);
+    }
+
+
+
+    PageChooser(PdfReaderActivity pdfReaderActivity){
+        this.activity = pdfReaderActivity;
+    }
+
+}

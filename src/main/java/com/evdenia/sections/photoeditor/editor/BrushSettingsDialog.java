@@ -1,0 +1,227 @@
+package com.evdenia.sections.photoeditor.editor;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.greetings.BaseActivity;
+import com.google.android.greetings.BrushType;
+import com.google.android.greetings.ColorPickerBuilder;
+import com.google.android.greetings.Ids;
+import com.google.android.greetings.PickerStyles;
+import com.google.android.greetings.PlaybackControlsBinding;
+import com.google.android.greetings.ShapeSettings;
+import com.google.android.greetings.Strings;
+import com.evdenia.base.WrapContentLinearLayoutManager;
+
+/**
+ * Bottom sheet for brush color, opacity, size and type. Edits go into settings and reach the
+ * listener only on Done; Cancel discards them.
+ */
+public class BrushSettingsDialog extends BottomSheetDialogFragment implements SeekBar.OnSeekBarChangeListener {
+
+
+    private BrushSettingsListener listener;
+    /**
+     * Must be set by show before any setter or onViewCreated runs, because every setter derives
+     * the new value from it.
+     */
+    ShapeSettings settings = null;
+
+    PlaybackControlsBinding binding;
+
+    BaseActivity activity;
+
+    public  interface BrushSettingsListener {
+
+        public void onSettingsChanged(ShapeSettings settings);
+
+    }
+
+    public BrushSettingsDialog() {
+    }
+
+    private void onCancelClick(View view) {
+        this.dismiss();
+    }
+
+
+
+    /**
+     * settings is assigned first because each setter reads it. Before the view exists the setters
+     * only update settings, and onViewCreated later copies it into the views.
+     */
+    public void show(BrushSettingsListener brushSettingsListener, ShapeSettings shape) {
+        listener = brushSettingsListener;
+        settings = shape;
+        setColor(shape.getColor());
+        setOpacity(shape.getOpacity());
+        // The cast drops any fractional part of the size.
+        setBrushSize((int) shape.getSize());
+        setBrushStyle(shape.getType());
+
+    }
+
+    private void showColorPicker(View view) {
+        Dialog colorPickerDialog = ColorPickerBuilder.create(activity)
+                .setTitle(activity.getResources().getString(Strings.choose_color))
+                .showAlphaSlider()
+                .setInitialColor(settings.getColor())
+                .setShape(PickerStyles.PickerShape.CIRCLE)
+                .setPositiveButton(activity.getResources().getString(Strings.ok),new ColorPickedListener(this))
+                .setNegativeButton(activity.getResources().getString(Strings.cancel), new ColorCancelListener(this))
+                .build();
+
+        // A dialog cannot be shown for an activity that is finishing or destroyed.
+        if(!activity.isFinishing() && !activity.isDestroyed())  colorPickerDialog.show();
+
+    }
+
+
+    /**
+     * Without a listener, Done does nothing and the sheet stays open.
+     */
+    private void onDoneClick(View view) {
+        if(listener!=null){
+            listener.onSettingsChanged(settings);
+            this.dismiss();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    public void setBrushSize(int size){
+        settings = settings.withSize(size);
+        if(binding!=null&&binding.progressSeekBar!=null&&binding.elapsedText!=null) {
+            binding.progressSeekBar.setProgress(size);
+            binding.elapsedText.setText(activity.getResources().getString(Strings.brush_size) + " (" + size + ")");
+        }
+    }
+
+    /**
+     * The swatch updates only once the view exists, but settings changes either way.
+     */
+    public void setColor(int color){
+
+        if(binding!=null&&binding.subtitleText!=null) {
+            binding.subtitleText.setBackgroundColor(color);
+        }
+
+        settings = settings.withColor(color);
+
+    }
+
+
+    public void setOpacity(int opacity){
+        settings = settings.withOpacity(opacity);
+        if(binding!=null&&binding.volumeSeekBar!=null&&binding.remainingText!=null) {
+            binding.volumeSeekBar.setProgress(opacity);
+            binding.remainingText.setText(activity.getResources().getString(Strings.opacity) + " (" + opacity + ")");
+        }
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding=PlaybackControlsBinding.inflate(inflater,container,false);
+
+        return binding.getRootView();
+    }
+
+    public void setBrushStyle(BrushType type){
+        settings = settings.withType(type);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Views are filled from settings here because setters called earlier by show ran before
+        // binding existed.
+        binding.subtitleText.setBackgroundColor(settings.getColor());
+        binding.volumeSeekBar.setOnSeekBarChangeListener(this);
+        binding.progressSeekBar.setOnSeekBarChangeListener(this);
+        binding.volumeSeekBar.setProgress(settings.getOpacity().intValue());
+        binding.progressSeekBar.setProgress((int) settings.getSize());
+        binding.elapsedText.setText(activity.getResources().getString(Strings.brush_size)+" ("+settings.getSize()+")");
+        binding.remainingText.setText(activity.getResources().getString(Strings.opacity)+" ("+settings.getOpacity()+")");
+        binding.primaryButton.setOnClickListener(this::onCancelClick);
+        binding.closeButton.setOnClickListener(this::showColorPicker);
+        binding.secondaryButton.setOnClickListener(this::onDoneClick);
+
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(requireContext(),RecyclerView.HORIZONTAL,false);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setHasFixedSize(true);
+        ColorAdapter adapter = new ColorAdapter(requireContext());
+        // Palette taps change only the pending color. Nothing is reported until Done.
+        adapter.setListener(new ColorAdapter.ColorSelectedListener() {
+            @Override
+            public void onColorSelected(int color) {
+                if(listener!=null) {
+                    setColor(color);
+                }
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+
+
+    }
+
+
+    /**
+     * activity supplies resources for the labels and hosts the color picker. The no-argument
+     * constructor leaves it null.
+     */
+    public BrushSettingsDialog(BaseActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        int viewId = seekBar.getId();
+        // Changes apply only after show has set a listener, including the callbacks fired by the
+        // initial setProgress calls.
+        if (viewId == Ids.opacity_seek_bar) {
+            if(listener!=null) {
+                setOpacity(progress);
+            }
+        } else if (viewId == Ids.size_seek_bar) {
+
+            if(listener!=null) {
+                // durationText serves as the size preview: progress 30 makes it 30 x 30 pixels.
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(progress, progress);
+                binding.durationText.setLayoutParams(params);
+
+                // setProgress with the value already shown does not re-enter this method.
+                setBrushSize(progress);
+            }
+
+
+        }
+
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

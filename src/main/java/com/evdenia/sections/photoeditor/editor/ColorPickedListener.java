@@ -1,0 +1,27 @@
+package com.evdenia.sections.photoeditor.editor;
+
+import android.content.DialogInterface;
+
+import com.google.android.greetings.ItemsSelectedListener;
+
+/**
+ * Applies the color chosen in the picker to BrushSettingsDialog. It closes only the picker, not
+ * the brush sheet.
+ */
+class ColorPickedListener implements ItemsSelectedListener {
+
+    final BrushSettingsDialog dialog;
+
+    @Override
+    public void onItemsSelected(DialogInterface dialogInterface, int anInt, Integer[] selectedIds) {
+        // anInt is the picked color; selectedIds is not used.
+        dialog.setColor(anInt);
+        dialogInterface.dismiss();
+    }
+
+
+    ColorPickedListener(BrushSettingsDialog settingsDialog){
+        dialog = settingsDialog;
+    }
+
+}

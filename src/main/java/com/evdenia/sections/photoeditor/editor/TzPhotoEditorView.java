@@ -1,0 +1,65 @@
+package com.evdenia.sections.photoeditor.editor;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+/**
+ * Builds its PhotoEditor in the constructor, so getTzPhotoEditor returns non-null once the view
+ * exists.
+ */
+public class TzPhotoEditorView extends PhotoEditorView {
+
+
+    private PhotoEditor photoEditor = null;
+
+
+    public TzPhotoEditorView(Context context,AttributeSet attrs) {
+        super(context, attrs);
+        setupPhotoEditor(context);
+
+    }
+
+
+    private void setupPhotoEditor(Context context){
+
+        photoEditor = new PhotoEditor.Builder(context, this)  // add parent image view
+                .setClipSourceImage(false)
+                .setPinchTextScalable(true)
+                .build();
+
+        // The image takes full width, and its height follows the bitmap's aspect ratio. It stays
+        // centered in the parent; -1 is RelativeLayout.TRUE.
+        getSource().setAdjustViewBounds(true);
+        getSource().setScaleType(ImageView.ScaleType.FIT_CENTER);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT
+        );
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        getSource().setLayoutParams(layoutParams);
+    }
+
+    /**
+     * Returns null when no image is set. A drawable that is not a BitmapDrawable fails the cast.
+     */
+    public Bitmap getBitmap(){
+        if(getSource().getDrawable()!=null)
+            return ((BitmapDrawable)getSource().getDrawable()).getBitmap();
+        return null;
+    }
+
+    public PhotoEditor getTzPhotoEditor(){
+        return photoEditor;
+    }
+
+
+
+
+}

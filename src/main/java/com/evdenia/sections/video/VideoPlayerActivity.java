@@ -1,0 +1,93 @@
+package com.evdenia.sections.video;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.MediaController;
+import android.widget.Toast;
+
+import com.google.android.greetings.co1;
+import com.google.android.greetings.td;
+import com.google.android.greetings.v3;
+import com.google.android.greetings.vn1;
+import com.evdenia.dtos.models.SoundPlayerPayloadDto;
+
+public class VideoPlayerActivity extends td implements View.OnClickListener {
+
+    private final String tag = "VideoPlayerActivity";
+    SoundPlayerPayloadDto payload;
+    MediaController mediaController;
+
+    v3 binding;
+
+
+    @Override
+    public String M() {
+        if (payload != null && payload.getTitle() != null)
+            return payload.getTitle();
+        return getString(co1.A0);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = v3.c(getLayoutInflater());
+        setContentView(binding.b());
+        f0(binding.f, binding.b, binding.c, null);
+        payload = getIntent().getParcelableExtra("PAYLOAD");
+        binding.f.setTitle(M());
+        setupPlayer();
+
+    }
+
+    private void setupPlayer() {
+        if (mediaController == null) {
+            mediaController = new MediaController(this);
+            mediaController.setAnchorView(binding.e);
+        }
+        binding.e.setMediaController(mediaController);
+        binding.e.setVideoURI(Uri.parse(payload.getFilePath()));
+        binding.e.start();
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                mediaController.show(0);
+            }
+        }, 250);
+        binding.e.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                mediaController.show(0);
+            }
+        });
+        binding.e.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                Toast.makeText(getApplicationContext(), "Oops An Error Occur While Playing Video...!!!",
+                        Toast.LENGTH_LONG).show();
+                mediaController.show(0);
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(vn1.c, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

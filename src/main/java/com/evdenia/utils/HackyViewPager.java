@@ -1,0 +1,32 @@
+package com.evdenia.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.google.android.greetings.BaseViewPager;
+import com.google.android.greetings.AppManager;
+
+/**
+ * Extends the base pager only to stop one touch-interception exception from reaching the caller.
+ */
+public class HackyViewPager extends BaseViewPager {
+    private final String tag = "HackyViewPager";
+    public HackyViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // An IllegalArgumentException from the base intercept logic is logged and swallowed.
+        // Returning false passes the touch to the child instead of crashing.
+        try {
+            return super.onInterceptTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            AppManager.getInstance().getLogger().debug(tag,"Exception::"+e.getMessage() +", "+ e.getCause());
+            return false;
+        }
+    }
+}

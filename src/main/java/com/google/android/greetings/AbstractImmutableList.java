@@ -1,0 +1,12 @@
+package com.google.android.greetings;
+
+import java.util.RandomAccess;
+
+/**
+ * Random-access list base whose constructor always passes false to ListBase.
+ */
+abstract class AbstractImmutableList extends ListBase implements RandomAccess, ListContract {
+    protected AbstractImmutableList() {
+        super(false);
+    }
+}

@@ -1,0 +1,272 @@
+package com.google.android.greetings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.evdenia.widget.MarqueeToolbar;
+
+public final class ActivityBinding {
+    private final CoordinatorLayout rootView;
+    public final LinearLayout buttonBar;
+    public final LinearLayout content;
+    public final View view;
+    public final EditText editText;
+    public final FloatingActionButton copyFabButton;
+    public final FloatingActionButton exportFabButton;
+    public final FloatingActionButton importFabButton;
+    public final FloatingActionButton newFabButton;
+    public final Button buttonCancel;
+    public final Button buttonOk;
+    public final FloatingActionButton removeFabButton;
+    public final FloatingActionButton mediaFabButton;
+    public final FloatingActionButton playbackPlayButton;
+    public final FloatingActionButton fabButton;
+    public final CardView card;
+    public final CheckBox checkButton;
+    public final LinearLayout foreground;
+    public final RecyclerView contentList;
+    public final FloatingActionButton contentFabButton;
+    public final ConstraintLayout dimBackground;
+    public final View dropShadow;
+    public final View dropTint;
+    public final View dropView;
+    public final ConstraintLayout mode0;
+    public final RecyclerView modeList;
+    public final FloatingActionButton modeFabButton;
+    public final ConstraintLayout progress;
+    public final ConstraintLayout reset;
+    public final RecyclerView queueList;
+    public final FloatingActionButton queueFabButton;
+    public final ConstraintLayout mode1;
+    public final TextView messageTextView;
+    public final SeekBar seekBar;
+    public final MarqueeToolbar toolbar;
+
+    private ActivityBinding(CoordinatorLayout rootView, LinearLayout buttonBar, LinearLayout content, View view,
+            EditText editText, FloatingActionButton copyFabButton, FloatingActionButton exportFabButton,
+            FloatingActionButton importFabButton, FloatingActionButton newFabButton, Button buttonCancel,
+            Button buttonOk, FloatingActionButton removeFabButton, FloatingActionButton mediaFabButton,
+            FloatingActionButton playbackPlayButton, FloatingActionButton fabButton, CardView card,
+            CheckBox checkButton, LinearLayout foreground, RecyclerView contentList,
+            FloatingActionButton contentFabButton, ConstraintLayout dimBackground, View dropShadow, View dropTint,
+            View dropView, ConstraintLayout mode0, RecyclerView modeList, FloatingActionButton modeFabButton,
+            ConstraintLayout progress, ConstraintLayout reset, RecyclerView queueList,
+            FloatingActionButton queueFabButton, ConstraintLayout mode1, TextView messageTextView, SeekBar seekBar,
+            MarqueeToolbar toolbar) {
+        this.rootView = rootView;
+        this.buttonBar = buttonBar;
+        this.content = content;
+        this.view = view;
+        this.editText = editText;
+        this.copyFabButton = copyFabButton;
+        this.exportFabButton = exportFabButton;
+        this.importFabButton = importFabButton;
+        this.newFabButton = newFabButton;
+        this.buttonCancel = buttonCancel;
+        this.buttonOk = buttonOk;
+        this.removeFabButton = removeFabButton;
+        this.mediaFabButton = mediaFabButton;
+        this.playbackPlayButton = playbackPlayButton;
+        this.fabButton = fabButton;
+        this.card = card;
+        this.checkButton = checkButton;
+        this.foreground = foreground;
+        this.contentList = contentList;
+        this.contentFabButton = contentFabButton;
+        this.dimBackground = dimBackground;
+        this.dropShadow = dropShadow;
+        this.dropTint = dropTint;
+        this.dropView = dropView;
+        this.mode0 = mode0;
+        this.modeList = modeList;
+        this.modeFabButton = modeFabButton;
+        this.progress = progress;
+        this.reset = reset;
+        this.queueList = queueList;
+        this.queueFabButton = queueFabButton;
+        this.mode1 = mode1;
+        this.messageTextView = messageTextView;
+        this.seekBar = seekBar;
+        this.toolbar = toolbar;
+    }
+
+    public static ActivityBinding bind(View rootView) {
+        int i = Ids.buttonBar;
+        LinearLayout buttonBar = (LinearLayout) ll2.a(rootView, i);
+        if (buttonBar != null) {
+            i = Ids.content;
+            LinearLayout content = (LinearLayout) ll2.a(rootView, i);
+            if (content != null) {
+                i = Ids.view;
+                View view = ll2.a(rootView, i);
+                if (view != null) {
+                    i = Ids.editText;
+                    EditText editText = (EditText) ll2.a(rootView, i);
+                    if (editText != null) {
+                        i = Ids.copyFabButton;
+                        FloatingActionButton copyFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                        if (copyFabButton != null) {
+                            i = Ids.exportFabButton;
+                            FloatingActionButton exportFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                            if (exportFabButton != null) {
+                                i = Ids.importFabButton;
+                                FloatingActionButton importFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                if (importFabButton != null) {
+                                    i = Ids.newFabButton;
+                                    FloatingActionButton newFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                    if (newFabButton != null) {
+                                        i = Ids.buttonCancel;
+                                        Button buttonCancel = (Button) ll2.a(rootView, i);
+                                        if (buttonCancel != null) {
+                                            i = Ids.buttonOk;
+                                            Button buttonOk = (Button) ll2.a(rootView, i);
+                                            if (buttonOk != null) {
+                                                i = Ids.removeFabButton;
+                                                FloatingActionButton removeFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                if (removeFabButton != null) {
+                                                    i = Ids.mediaFabButton;
+                                                    FloatingActionButton mediaFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                    if (mediaFabButton != null) {
+                                                        i = Ids.playbackPlayButton;
+                                                        FloatingActionButton playbackPlayButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                        if (playbackPlayButton != null) {
+                                                            i = Ids.fabButton;
+                                                            FloatingActionButton fabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                            if (fabButton != null) {
+                                                                i = Ids.card;
+                                                                CardView card = (CardView) ll2.a(rootView, i);
+                                                                if (card != null) {
+                                                                    i = Ids.checkButton;
+                                                                    CheckBox checkButton = (CheckBox) ll2.a(rootView, i);
+                                                                    if (checkButton != null) {
+                                                                        i = Ids.foreground;
+                                                                        LinearLayout foreground = (LinearLayout) ll2.a(rootView, i);
+                                                                        if (foreground != null) {
+                                                                            i = Ids.contentList;
+                                                                            RecyclerView contentList = (RecyclerView) ll2.a(rootView, i);
+                                                                            if (contentList != null) {
+                                                                                i = Ids.contentFabButton;
+                                                                                FloatingActionButton contentFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                                                if (contentFabButton != null) {
+                                                                                    i = Ids.dimBackground;
+                                                                                    ConstraintLayout dimBackground = (ConstraintLayout) ll2.a(rootView, i);
+                                                                                    if (dimBackground != null) {
+                                                                                        i = Ids.dropShadow;
+                                                                                        View dropShadow = ll2.a(rootView, i);
+                                                                                        if (dropShadow != null) {
+                                                                                            i = Ids.dropTint;
+                                                                                            View dropTint = ll2.a(rootView, i);
+                                                                                            if (dropTint != null) {
+                                                                                                i = Ids.dropView;
+                                                                                                View dropView = ll2.a(rootView, i);
+                                                                                                if (dropView != null) {
+                                                                                                    i = Ids.mode0;
+                                                                                                    ConstraintLayout mode0 = (ConstraintLayout) ll2.a(rootView, i);
+                                                                                                    if (mode0 != null) {
+                                                                                                        i = Ids.modeList;
+                                                                                                        RecyclerView modeList = (RecyclerView) ll2.a(rootView, i);
+                                                                                                        if (modeList != null) {
+                                                                                                            i = Ids.modeFabButton;
+                                                                                                            FloatingActionButton modeFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                                                                            if (modeFabButton != null) {
+                                                                                                                i = Ids.progress;
+                                                                                                                ConstraintLayout progress = (ConstraintLayout) ll2.a(rootView, i);
+                                                                                                                if (progress != null) {
+                                                                                                                    i = Ids.reset;
+                                                                                                                    ConstraintLayout reset = (ConstraintLayout) ll2.a(rootView, i);
+                                                                                                                    if (reset != null) {
+                                                                                                                        i = Ids.queueList;
+                                                                                                                        RecyclerView queueList = (RecyclerView) ll2.a(rootView, i);
+                                                                                                                        if (queueList != null) {
+                                                                                                                            i = Ids.queueFabButton;
+                                                                                                                            FloatingActionButton queueFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                                                                                            if (queueFabButton != null) {
+                                                                                                                                i = Ids.mode1;
+                                                                                                                                ConstraintLayout mode1 = (ConstraintLayout) ll2.a(rootView, i);
+                                                                                                                                if (mode1 != null) {
+                                                                                                                                    i = Ids.messageTextView;
+                                                                                                                                    TextView messageTextView = (TextView) ll2.a(rootView, i);
+                                                                                                                                    if (messageTextView != null) {
+                                                                                                                                        i = Ids.seekBar;
+                                                                                                                                        SeekBar seekBar = (SeekBar) ll2.a(rootView, i);
+                                                                                                                                        if (seekBar != null) {
+                                                                                                                                            i = Ids.toolbar;
+                                                                                                                                            MarqueeToolbar toolbar = (MarqueeToolbar) ll2.a(rootView, i);
+                                                                                                                                            if (toolbar != null) {
+                                                                                                                                                return new ActivityBinding((CoordinatorLayout) rootView, buttonBar,
+                                                                                                                                                        content, view, editText, copyFabButton,
+                                                                                                                                                        exportFabButton, importFabButton, newFabButton,
+                                                                                                                                                        buttonCancel, buttonOk, removeFabButton,
+                                                                                                                                                        mediaFabButton, playbackPlayButton, fabButton,
+                                                                                                                                                        card, checkButton, foreground, contentList,
+                                                                                                                                                        contentFabButton, dimBackground, dropShadow,
+                                                                                                                                                        dropTint, dropView, mode0, modeList,
+                                                                                                                                                        modeFabButton, progress, reset, queueList,
+                                                                                                                                                        queueFabButton, mode1, messageTextView,
+                                                                                                                                                        seekBar, toolbar);
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    public static ActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
+        View rootView = inflater.inflate(Layouts.activityMain, parent, false);
+        if (attachToRoot) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    public CoordinatorLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.greetings;
+
+/**
+ * Empty abstract base for model classes, with no state or behaviour of its own.
+ */
+public abstract class BaseModel {
+
+    public BaseModel() {
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.google.android.greetings;
+
+public final class BooleanSetter implements ListenerCall {
+    public final boolean enabled;
+
+    public BooleanSetter(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * Throws ClassCastException unless listener is an EnabledListener.
+     */
+    @Override
+    public final void zza(Object listener) {
+        ((EnabledListener) listener).setEnabled(this.enabled);
+    }
+}

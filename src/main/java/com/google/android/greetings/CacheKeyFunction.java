@@ -1,0 +1,30 @@
+package com.google.android.greetings;
+
+import com.google.android.gms.ads.internal.util.zze;
+
+final class CacheKeyFunction implements TransformFunction {
+  final CacheKeyLoader outer;
+
+  CacheKeyFunction(CacheKeyLoader outer) {
+    this.outer = outer;
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    SignalsResult result =
+        (SignalsResult) obj;
+    AdLog.logException("",
+            (SignalsResult) result);
+    zze.zza(
+        "Failed to get a cache key, reverting to legacy flow.");
+    CacheKeyLoader loader = outer;
+
+    CacheKeyState prevState = new CacheKeyState(
+        null,
+        CacheKeyLoader.getRequest(outer),
+        null);
+    CacheKeyLoader.setState(loader, prevState);
+
+    return CacheKeyLoader.startLegacyFlow(outer);
+  }
+}

@@ -1,0 +1,42 @@
+package com.google.android.greetings;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.internal.client.zzba;
+
+/**
+ * Loads and initializes the remote clearcut logger into the holder, but only when the flag enables
+ * it.
+ */
+public final class ClearcutLoaderRunnable implements Runnable {
+    public final ClearcutLoggerHolder loader;
+    public final Context context;
+
+    public ClearcutLoaderRunnable(ClearcutLoggerHolder loader, Context context) {
+        this.loader = loader;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        // With the flag off, nothing is loaded and initialized is left untouched.
+        FlagKey flag = AdFlags.CLEARCUT_LOGGING_ENABLED;
+        boolean booleanValue = (Boolean) zzba.zzc().a(flag);
+        ClearcutLoggerHolder loader = this.loader;
+        Context context = this.context;
+        if (booleanValue) {
+            try {
+                loader.logger = (RemoteClearcutLogger) RemoteModuleLoader.loadModule(context, "com.google.android.gms.ads.clearcut.DynamiteClearcutLogger", ClearcutLoggerStub::asInterface);
+                RemoteObjectWrapper wrappedContext = RemoteObjectWrappers.wrap(context);
+                loader.logger.initialize(wrappedContext, "GMA_SDK");
+                // initialized becomes true only after initialize has returned.
+                loader.initialized = true;
+                return;
+            } catch (ModuleLoadException | RemoteException | NullPointerException e) {
+                AdsLogger.logError("Cannot dynamite load clearcut");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,600 @@
+package com.google.android.greetings;
+
+import com.evdenia.dtos.entity.App;
+import com.evdenia.dtos.entity.Menu;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Each load reads the local cache first and falls back to the remote source. The load runs through
+ * TaskRunner, and the result is handed to the caller's Callback.
+ */
+public class ContentRepository {
+
+    public interface Callback {
+        /**
+         * In this class error is always null. A null result means nothing was cached and there was
+         * no connection, or the remote source returned null.
+         */
+        void onResult(Object result, String error);
+    }
+
+    /**
+     * Both sources are static, so every instance shares them. Each is created the first time its
+     * getter is called.
+     */
+    private static LocalCache localSource;
+    private static RemoteDataSource remoteSource;
+
+    private DataSource getLocalSource() {
+        if (localSource == null) {
+            localSource = new LocalCache();
+        }
+
+        return localSource;
+    }
+
+    private DataSource getRemoteSource() {
+        if (remoteSource == null) {
+            remoteSource = new RemoteDataSource();
+        }
+
+        return remoteSource;
+    }
+
+    private static ContentRepository instance;
+
+    /**
+     * Created on the first call and reused after that.
+     */
+    public static ContentRepository getInstance() {
+        if (instance == null) {
+            instance = new ContentRepository();
+        }
+
+        return instance;
+    }
+
+    // ---
+
+    private App loadApp(String uuid, BaseActivity activity) {
+        App app = getLocalSource().getApp(uuid);
+
+        // When the "app" flag is expired, the app is fetched again even if a cached copy exists.
+        if (AppServices.get().preferences().isExpired("app") || app == null) {
+            // With no connection, a cached copy is returned even if it is expired. The offline
+            // error is shown only when nothing is cached.
+            if (!AppServices.get().network().isConnected() && app == null) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            app = getRemoteSource().getApp(uuid);
+
+            // The flag is cleared only after a non-null remote result, so a failed fetch leaves it
+            // expired and the next call tries again.
+            if (app != null) {
+                AppServices.get().preferences().setExpired("app", false);
+            }
+        }
+
+        return app;
+    }
+
+    private static void deliverApp(Callback callback, App data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchApp(BaseActivity activity, String uuid, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadApp(uuid, activity),
+                (data) -> deliverApp(callback, (App) data));
+    }
+
+    // ---
+
+    private List loadSections(String appUuid, String license, BaseActivity activity) {
+        List data = getLocalSource().getSections(appUuid, license);
+
+        // Other loaders also build keys as "section_" plus an id. The same id passed to any of
+        // them shares one expiry flag.
+        String key = "section_" + appUuid;
+        // An empty list counts as missing, so it always triggers a remote fetch when online.
+        if (AppServices.get().preferences().isExpired(key) || data == null || data.size() == 0) {
+            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getSections(appUuid, license);
+
+            // The flag is cleared only for requests without a license. Licensed requests are
+            // fetched again on every online call.
+            if (data != null && license == null) {
+                AppServices.get().preferences().setExpired(key, false);
+            }
+        }
+
+        return data;
+    }
+
+    private static void deliverSections(Callback callback, List data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchSections(BaseActivity activity, String appUuid, String license, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadSections(appUuid, license, activity),
+                (data) -> deliverSections(callback, (List) data));
+    }
+
+    // ---
+
+    private List loadSectionItems(String sectionUuid, String license, BaseActivity activity) {
+        List data = getLocalSource().getSectionItems(sectionUuid, license);
+
+        // Uses the same "section_" key space as loadSections, keyed by the section uuid.
+        String key = "section_" + sectionUuid;
+        if (AppServices.get().preferences().isExpired(key) || data == null || data.size() == 0) {
+            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getSectionItems(sectionUuid, license);
+
+            if (data != null && license == null) {
+                AppServices.get().preferences().setExpired(key, false);
+            }
+        }
+
+        return data;
+    }
+
+    private static void deliverSectionItems(Callback callback, List data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchSectionItems(BaseActivity activity, String sectionUuid, String license, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadSectionItems(sectionUuid, license, activity),
+                (data) -> deliverSectionItems(callback, (List) data));
+    }
+
+    // Menu UUIDs that are removed from loaded menus
+    List reservedMenuUuids = Arrays.asList(
+            "14446a04-946c-11eb-ab7d-005056910262", // Image Collage Maker
+            "17ae5ff8-946d-11eb-ab7d-005056910262", // Design Greeting Quotes
+            "58d86286-9471-11eb-ab7d-005056910262", // Your Creations Gallery
+            "c3abbe56-96af-11ed-a1eb-0242ac120002",
+            "7bcdee0c-96b3-11ed-a1eb-0242ac120002",
+            "3b905a58-9f48-11ed-a8fc-0242ac120002"  // More
+    );
+
+    // ---
+
+    private List loadMenus(String appUuid, String gogo, BaseActivity activity) {
+        List data = getLocalSource().getMenus(appUuid, gogo);
+
+        // "menu" is one flag for all apps and all gogo values.
+        if (AppServices.get().preferences().isExpired("menu") || data == null || data.size() == 0) {
+            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getMenus(appUuid, gogo);
+
+            // Cleared only when gogo is null.
+            if (data != null && gogo == null) {
+                AppServices.get().preferences().setExpired("menu", false);
+            }
+        }
+
+        // Remove reserved menus from the loaded list
+        if (data != null) {
+            // Filtering applies to cached and remote lists alike. The list must allow removal, and
+            // its elements must be Menu. The More uuid and three of the other reserved uuids match
+            // entries built by getReservedMenus.
+            Iterator<Menu> iter = data.iterator();
+            while (iter.hasNext()) {
+                Menu m = iter.next();
+                if (reservedMenuUuids.contains(m.getUuid())) {
+                    iter.remove();
+                }
+            }
+        }
+
+        return data;
+    }
+
+    private static void deliverMenus(Callback callback, List data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchMenus(BaseActivity activity, String appUuid, String gogo, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadMenus(appUuid, gogo, activity),
+                (data) -> deliverMenus(callback, (List) data));
+    }
+
+    // ---
+
+    private List loadItemsById(String appUuid, Long id, BaseActivity activity) {
+        List data = getLocalSource().getItemsById(appUuid, id);
+
+        // There is no expiry check here. A non-empty cached list is always returned and is never
+        // refreshed by this loader.
+        if (data == null || data.size() == 0) {
+            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getItemsById(appUuid, id);
+        }
+
+        return data;
+    }
+
+    private static void deliverItemsById(Callback callback, List data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchItemsById(BaseActivity activity, String appUuid, Long id, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadItemsById(appUuid, id, activity),
+                (data) -> deliverItemsById(callback, (List) data));
+    }
+
+    // ---
+
+    private List loadItemsByKey(String key, Long keyId, BaseActivity activity) {
+        // There is no expiry check. Only a null or empty cached list leads to a remote fetch.
+        List data = getLocalSource().getItemsByKey(key, keyId);
+
+        if (data == null || data.size() == 0) {
+            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getItemsByKey(key, keyId);
+        }
+
+        return data;
+    }
+
+    private static void deliverItemsByKey(Callback callback, List data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchItemsByKey(BaseActivity activity, String key, Long keyId, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadItemsByKey(key, keyId, activity),
+                (data) -> deliverItemsByKey(callback, (List) data));
+    }
+
+    // ---
+
+    private List loadAllItems(BaseActivity activity) {
+        // There is no expiry check. Any non-empty cached list is returned as is.
+        List data = getLocalSource().getAllItems();
+
+        if (data == null || data.size() == 0) {
+            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getAllItems();
+        }
+
+        return data;
+    }
+
+    private static void deliverAllItems(Callback callback, List data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchAllItems(BaseActivity activity, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadAllItems(activity),
+                (data) -> deliverAllItems(callback, (List) data));
+    }
+
+    // ---
+
+    private List loadFilteredItems(String key, String values, BaseActivity activity) {
+        List data = getLocalSource().getFilteredItems(key, values);
+
+        // The key is "section_" plus the filter key, so it shares flags with the section-based
+        // loaders.
+        String sKey = "section_" + key;
+        if (AppServices.get().preferences().isExpired(sKey) || data == null || data.size() == 0) {
+            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getFilteredItems(key, values);
+
+            // Cleared only when values is null.
+            if (data != null && values == null) {
+                AppServices.get().preferences().setExpired(sKey, false);
+            }
+        }
+
+        return data;
+    }
+
+    private static void deliverFilteredItems(Callback callback, List data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchFilteredItems(BaseActivity activity, String key, String values, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadFilteredItems(key, values, activity),
+                (data) -> deliverFilteredItems(callback, (List) data));
+    }
+
+    // ---
+
+    private List loadSectionsByKeys(String appUuid, String keys, BaseActivity activity) {
+        // keys is a comma-separated list. With keys "a,b,c" and two cached records the counts
+        // differ, so the list is reloaded. Trailing empty entries are dropped by split, so "a,b,"
+        // counts as two keys.
+        List data = getLocalSource().getSectionsByKeys(appUuid, keys);
+
+        // Local result does not hold one record per requested key
+        boolean countMismatch = data != null && keys != null && data.size() != keys.split(",").length;
+
+        // Reload from the network on a count mismatch, an expired cache or an empty local result
+        if (countMismatch || (
+                AppServices.get().preferences().isExpired("section") ||
+                        data == null || data.size() == 0)) {
+            // Offline with a count mismatch, the partial cached list is still returned. The error
+            // appears only when nothing is cached.
+            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getSectionsByKeys(appUuid, keys);
+
+            // The unprefixed "section" flag is separate from the "section_<id>" flags. It is
+            // cleared only when keys is null.
+            if (data != null && keys == null) {
+                AppServices.get().preferences().setExpired("section", false);
+            }
+        }
+        return data;
+    }
+
+    private static void deliverSectionsByKeys(Callback callback, List data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchSectionsByKeys(BaseActivity activity, String appUuid, String keys, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadSectionsByKeys(appUuid, keys, activity),
+                (data) -> deliverSectionsByKeys(callback, (List) data));
+    }
+
+    // ---
+
+    private List loadDefaults(BaseActivity activity) {
+        List data = getLocalSource().getDefaults();
+
+        // There is no expiry check. The cache wins whenever it holds any data.
+        if (data == null || data.size() == 0) {
+            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getDefaults();
+        }
+
+        return data;
+    }
+
+    private static void deliverDefaults(Callback callback, List data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchDefaults(BaseActivity activity, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadDefaults(activity),
+                (data) -> deliverDefaults(callback, (List) data));
+    }
+
+    // ---
+
+    private List loadSummaries(BaseActivity activity) {
+        List data = getLocalSource().getSummaries();
+
+        // There is no expiry check. The cache wins whenever it holds any data.
+        if (data == null || data.size() == 0) {
+            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getSummaries();
+        }
+
+        return data;
+    }
+
+    private static void deliverSummaries(Callback callback, List data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchSummaries(BaseActivity activity, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadSummaries(activity),
+                (data) -> deliverSummaries(callback, (List) data));
+    }
+
+    // --- Build local menus ---
+
+    // Builds a menu entry on the client side
+    public Menu createMenu(String uuid, String title, String logo, int order) {
+        // Every client-built menu gets the same fixed app uuid and an item count of 0.
+        Menu m = new Menu();
+        m.setUuid(uuid);
+        m.setAppUuid("1142939a-6fca-11eb-ae6e-005056910262");
+        m.setTitle(title);
+        m.setLogo(logo);
+        m.setItemCount(0);
+        m.setDisplayOrder(order);
+
+        return m;
+    }
+
+    public List getReservedMenus() {
+        List menus = new ArrayList();
+
+        // The display orders run from -1004 to -1001, one value per entry.
+        menus.add(createMenu(
+                "58d86286-9471-11eb-ab7d-005056910262",
+                "Your Creations Gallery",
+                "iccreationsgallery_1617479026611.png",
+                -1004));
+        menus.add(createMenu(
+                "17ae5ff8-946d-11eb-ab7d-005056910262",
+                "Design Greeting Quotes",
+                "iccreateyourgreeting_1617478987737.png",
+                -1003));
+
+        menus.add(createMenu(
+                "14446a04-946c-11eb-ab7d-005056910262",
+                "Image Collage Maker",
+                "iccreatecollage_1617478938142.png",
+                -1002));
+
+        // The last entry is either More or My Favorites. Only the More uuid is in
+        // reservedMenuUuids, not the favorites uuid.
+        boolean hasFavorites = AppServices.get().settings().hasFavorites();
+        String title = "More";
+        String imageName = "application1674936738.png";
+        String more_uuid = "3b905a58-9f48-11ed-a8fc-0242ac120002";
+
+        // Favorites entry takes the place of the More entry
+        if (hasFavorites) {
+            title = "My Favorites";
+            imageName = "ic_fav_section_default_logo.webp";
+            more_uuid = "614e97fa-78f9-4608-9315-c3c6947f4aa4";
+        }
+
+        menus.add(createMenu(
+                more_uuid,
+                title,
+                imageName,
+                -1001));
+
+        return menus;
+    }
+
+// ---
+
+    private List loadPagedItems(String uuid, String query, BaseActivity activity) {
+        List data = getLocalSource().getPagedItems(uuid, query);
+
+        String key = "section_" + uuid;
+        // The key is "section_" plus uuid, the same as loadByKind for the same uuid.
+        if (AppServices.get().preferences().isExpired(key) || data == null || data.size() == 0) {
+            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getPagedItems(uuid, query);
+
+            // Cleared only when query is null.
+            if (data != null && query == null) {
+                AppServices.get().preferences().setExpired(key, false);
+            }
+        }
+
+        return data;
+    }
+
+    private static void deliverPagedItems(Callback callback, List data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchPagedItems(BaseActivity activity, String uuid, String query, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadPagedItems(uuid, query, activity),
+                (data) -> deliverPagedItems(callback, (List) data));
+    }
+
+    // ---
+
+    private String loadText(String uuid, BaseActivity activity) {
+        String data = getLocalSource().getText(uuid);
+
+        // Only null counts as missing. A cached empty string is returned as is, and there is no
+        // expiry check.
+        if (data == null) {
+            if (!AppServices.get().network().isConnected() && data == null) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getText(uuid);
+        }
+
+        return data;
+    }
+
+    private static void deliverText(Callback callback, String data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchText(BaseActivity activity, String uuid, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadText(uuid, activity),
+                (data) -> deliverText(callback, (String) data));
+    }
+
+    // ---
+
+    private List loadByKind(String uuid, String kind, BaseActivity activity) {
+        List data = getLocalSource().getByKind(uuid, kind);
+
+        String key = "section_" + uuid;
+        // This shares the "section_" plus uuid flag with loadPagedItems, so clearing it in one
+        // marks the other as fresh.
+        if (AppServices.get().preferences().isExpired(key) || data == null || data.size() == 0) {
+            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+                return null;
+            }
+
+            data = getRemoteSource().getByKind(uuid, kind);
+
+            // Cleared only when kind is null.
+            if (data != null && kind == null) {
+                AppServices.get().preferences().setExpired(key, false);
+            }
+        }
+
+        return data;
+    }
+
+    private static void deliverByKind(Callback callback, List data) {
+        callback.onResult(data, null);
+    }
+
+    public void fetchByKind(BaseActivity activity, String uuid, String kind, Callback callback) {
+        TaskRunner.getInstance().executeAsync(
+                () -> loadByKind(uuid, kind, activity),
+                (data) -> deliverByKind(callback, (List) data));
+    }
+}

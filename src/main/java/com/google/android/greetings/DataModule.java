@@ -1,0 +1,1023 @@
+package com.google.android.greetings;
+
+import android.content.Context;
+
+import com.evdenia.dtos.entity.App;
+import com.evdenia.dtos.entity.HtmlTemplatePage;
+import com.evdenia.dtos.entity.HtmlTemplatePage_;
+import com.evdenia.dtos.entity.MediaFile;
+import com.evdenia.dtos.entity.MediaFile_;
+import com.evdenia.dtos.entity.Menu;
+import com.evdenia.dtos.entity.Menu_;
+import com.evdenia.dtos.entity.PERFilesEntity;
+import com.evdenia.dtos.entity.PERSet;
+import com.evdenia.dtos.entity.PERSetEntity;
+import com.evdenia.dtos.entity.PromotedAppLinkEntity;
+import com.evdenia.dtos.entity.Quote;
+import com.evdenia.dtos.entity.Quote_;
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.dtos.entity.Section_;
+import com.evdenia.dtos.entity.SimilarAppLinkEntity;
+import com.evdenia.dtos.entity.SocialMediaLink;
+import com.evdenia.dtos.entity.StaticData;
+import com.evdenia.dtos.entity.StaticData_;
+import com.evdenia.dtos.entity.Story;
+import com.evdenia.dtos.entity.Story_;
+import com.evdenia.dtos.entity.UpdateLogEntity;
+import com.evdenia.dtos.entity.UpdateLogEntity_;
+import com.evdenia.dtos.entity.WebUrl;
+import com.evdenia.dtos.entity.WebUrl_;
+
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes the app's content entities. Bulk saves go through TaskRunner and always report
+ * true or a fixed value; single-item saves report whether the returned id is positive. The context
+ * is used only for preference writes.
+ */
+public class DataModule {
+    private final String logTag = "DataModule";
+    Context context;
+
+    public DataModule(Context context) {
+        this.context = context;
+    }
+
+    private static void collectQuoteContents(final TaskRunner.ResultCallback callback,
+                                             List<Quote> quotes,
+                                             String filterCategory) {
+        List<String> quoteContents = new ArrayList<>();
+        // The callback is always invoked. Null or empty input yields an empty list, never null.
+        if (quotes != null && quotes.size() > 0) {
+            for (Quote quote : quotes) {
+                quoteContents.add(quote.getContent());
+            }
+        }
+        callback.onResult(quoteContents);
+    }
+
+    private static void convertSectionsToFiles(List<PERFilesEntity> files,
+                                               final TaskRunner.ResultCallback callback,
+                                               List<Section> sections,
+                                               String filterCategory) {
+        // When sections is null, the callback is never invoked, and a caller waiting on it gets no
+        // result. Each non-null section becomes one file, with the logo used as the url.
+        if (sections != null) {
+            for (Section section : sections) {
+                PERFilesEntity file = new PERFilesEntity();
+                file.setUuid(section.getUuid());
+                file.setUrl(section.getLogo());
+                file.setTitle(section.getTitle());
+                files.add(file);
+            }
+            callback.onResult(files);
+        }
+    }
+
+    /**
+     * The result is true only for a positive id. onAppSaved discards it either way.
+     */
+    private static Boolean putApp(App app) {
+        long id = BoxStoreProvider.getStore().g(App.class).i(app);
+        return id > 0;
+    }
+
+    private static void onAppSaved(Boolean result) {
+        // success handled silently
+    }
+
+    /**
+     * This always returns false, whatever happens inside. The value only reaches
+     * onHtmlTemplatePagesSaved, which ignores it.
+     */
+    private static Boolean putHtmlTemplatePagesPreservingLikes(List<HtmlTemplatePage> items) {
+        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getStore().g(HtmlTemplatePage.class);
+        Query<HtmlTemplatePage> likedQuery = box.l(HtmlTemplatePage_.liked.f(true)).b();
+        List<HtmlTemplatePage> likedList = likedQuery.R();
+        likedQuery.close();
+
+        // The liked list is read and its query closed before box.j(items) runs. Reading it
+        // afterwards would miss the liked flags this loop exists to carry over.
+        box.j(items);
+
+        // restore the liked flag on items that were liked before the overwrite
+        for (HtmlTemplatePage likedItem : likedList) {
+            Query<HtmlTemplatePage> findQuery = box.l(HtmlTemplatePage_.uuid.e(likedItem.getUuid())).b();
+            HtmlTemplatePage found = findQuery.Z();
+            findQuery.close();
+            if (found != null) {
+                found.setLiked(true);
+                box.i(found);
+            }
+        }
+        return false;
+    }
+
+    private static void onHtmlTemplatePagesSaved(Boolean result) {
+        // silent
+    }
+
+    private static Boolean putMediaFilesPreservingLikes(List<MediaFile> items) {
+        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getStore().g(MediaFile.class);
+        Query<MediaFile> likedQuery = box.l(MediaFile_.liked.f(true)).b();
+        List<MediaFile> likedList = likedQuery.R();
+        likedQuery.close();
+
+        // This uses the same ordering as the HtmlTemplatePage version: the liked MediaFiles are
+        // captured first and re-marked by uuid afterwards.
+        box.j(items);
+
+        // restore the liked flag on items that were liked before the overwrite
+        for (MediaFile likedItem : likedList) {
+            Query<MediaFile> findQuery = box.l(MediaFile_.uuid.e(likedItem.getUuid())).b();
+            MediaFile found = findQuery.Z();
+            findQuery.close();
+            if (found != null) {
+                found.setLiked(true);
+                box.i(found);
+            }
+        }
+        return false;
+    }
+
+    private static void onMediaFilesSaved(Boolean result) {
+        // silent
+    }
+
+    private static Boolean putMenus(List<Menu> items) {
+        BoxStoreProvider.getStore().g(Menu.class).j(items);
+        return false;
+    }
+
+    private static void onMenusSaved(Boolean result) {
+        // silent
+    }
+
+    private static Boolean putPerFiles(List<PERFilesEntity> items) {
+        BoxStoreProvider.getStore().g(PERFilesEntity.class).j(items);
+        return false;
+    }
+
+    private static void onPerFilesSaved(Boolean result) {
+        // silent
+    }
+
+    /**
+     * The parent sets are handed over first, then each set's resource sets one set at a time.
+     * Every PERSetEntity in items must be non-null.
+     */
+    private static Boolean putPerSets(List<PERSetEntity> items) {
+        BoxStoreProvider.getStore().g(PERSetEntity.class).j(items);
+        io.objectbox.Box<PERSet> perSetBox = BoxStoreProvider.getStore().g(PERSet.class);
+        for (PERSetEntity setEntity : items) {
+            perSetBox.j(setEntity.getResourceSets());
+        }
+        return false;
+    }
+
+    private static void onPerSetsSaved(Boolean result) {
+        // silent
+    }
+
+    private static Boolean putPromotedAppLinks(List<PromotedAppLinkEntity> items) {
+        BoxStoreProvider.getStore().g(PromotedAppLinkEntity.class).j(items);
+        return false;
+    }
+
+    private static void onPromotedAppLinksSaved(Boolean result) {
+        // silent
+    }
+
+    private static Boolean putQuotesPreservingLikes(List<Quote> items) {
+        io.objectbox.Box<Quote> box = BoxStoreProvider.getStore().g(Quote.class);
+        Query<Quote> likedQuery = box.l(Quote_.liked.f(true)).b();
+        List<Quote> likedList = likedQuery.R();
+        likedQuery.close();
+
+        // Liked quotes are captured above this line and re-marked by uuid below it. Moving this
+        // call above the capture would drop every liked flag.
+        box.j(items);
+
+        // restore the liked flag on items that were liked before the overwrite
+        for (Quote likedItem : likedList) {
+            Query<Quote> findQuery = box.l(Quote_.uuid.e(likedItem.getUuid())).b();
+            Quote found = findQuery.Z();
+            findQuery.close();
+            if (found != null) {
+                found.setLiked(true);
+                box.i(found);
+            }
+        }
+        return false;
+    }
+
+    private static void onQuotesSaved(Boolean result) {
+        // silent
+    }
+
+    private static Boolean putSections(List<Section> items) {
+        BoxStoreProvider.getStore().g(Section.class).j(items);
+        return false;
+    }
+
+    private static void onSectionsSaved(Boolean result) {
+        // silent
+    }
+
+    private static Boolean putSimilarAppLinks(List<SimilarAppLinkEntity> items) {
+        BoxStoreProvider.getStore().g(SimilarAppLinkEntity.class).j(items);
+        return false;
+    }
+
+    private static void onSimilarAppLinksSaved(Boolean result) {
+        // silent
+    }
+
+    private static Boolean putSocialMediaLinks(List<SocialMediaLink> items) {
+        BoxStoreProvider.getStore().g(SocialMediaLink.class).j(items);
+        return false;
+    }
+
+    private static void onSocialMediaLinksSaved(Boolean result) {
+        // silent
+    }
+
+    private static Boolean putStoriesPreservingLikes(List<Story> items) {
+        io.objectbox.Box<Story> box = BoxStoreProvider.getStore().g(Story.class);
+        Query<Story> likedQuery = box.l(Story_.liked.f(true)).b();
+        List<Story> likedList = likedQuery.R();
+        likedQuery.close();
+
+        // Liked stories are captured before this call and matched back by uuid after it. Uuid is
+        // the only link between the old and new objects.
+        box.j(items);
+
+        // restore the liked flag on items that were liked before the overwrite
+        for (Story likedItem : likedList) {
+            Query<Story> findQuery = box.l(Story_.uuid.e(likedItem.getUuid())).b();
+            Story found = findQuery.Z();
+            findQuery.close();
+            if (found != null) {
+                found.setLiked(true);
+                box.i(found);
+            }
+        }
+        return false;
+    }
+
+    private static void onStoriesSaved(Boolean result) {
+        // silent
+    }
+
+    private static Boolean putWebUrlsPreservingLikes(List<WebUrl> items) {
+        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getStore().g(WebUrl.class);
+        Query<WebUrl> likedQuery = box.l(WebUrl_.liked.f(true)).b();
+        List<WebUrl> likedList = likedQuery.R();
+        likedQuery.close();
+
+        // Liked web urls are captured before this call and re-marked by uuid after it. Entries
+        // without a uuid match stay as they are.
+        box.j(items);
+
+        // restore the liked flag on items that were liked before the overwrite
+        for (WebUrl likedItem : likedList) {
+            Query<WebUrl> findQuery = box.l(WebUrl_.uuid.e(likedItem.getUuid())).b();
+            WebUrl found = findQuery.Z();
+            findQuery.close();
+            if (found != null) {
+                found.setLiked(true);
+                box.i(found);
+            }
+        }
+        return false;
+    }
+
+    private static void onWebUrlsSaved(Boolean result) {
+        // silent
+    }
+
+    /**
+     * A null key returns -1 without touching the store. Otherwise an existing entry with the same
+     * updateKey is reused, so repeated calls for one key keep a single entry and only change its
+     * flag. Every path returns -1.
+     */
+    private static Integer upsertUpdateLog(String key, boolean flag) {
+        if (key == null) {
+            return -1;
+        }
+        io.objectbox.Box<UpdateLogEntity> box = BoxStoreProvider.getStore().g(UpdateLogEntity.class);
+        Query<UpdateLogEntity> findQuery = box.l(UpdateLogEntity_.updateKey.e(key)).b();
+        UpdateLogEntity logEntity = findQuery.Z();
+        findQuery.close();
+        if (logEntity == null) {
+            logEntity = new UpdateLogEntity();
+            logEntity.setUpdateKey(key);
+        }
+        logEntity.setUpdateFlag(flag);
+        box.i(logEntity);
+        return -1;
+    }
+
+    private static void onUpdateFlagSaved(Integer result) {
+        // silent
+    }
+
+    private static void onUpdateLogsCleared(Integer result) {
+        // silent
+    }
+
+    private static Integer deleteAllUpdateLogs() {
+        BoxStoreProvider.getStore().g(UpdateLogEntity.class).q();
+        return -1;
+    }
+
+    /**
+     * Only urls ending in .jpg, .jpeg, .png or .webp, in any case, are passed on. With null or
+     * empty input, the callback receives an empty list.
+     */
+    private static void collectMediaFileImages(final TaskRunner.ResultCallback callback,
+                                               List<MediaFile> mediaFiles,
+                                               String filterCategory) {
+        List<String> imageUrls = new ArrayList<>();
+        if (mediaFiles != null && mediaFiles.size() > 0) {
+            for (MediaFile mediaFile : mediaFiles) {
+                // The suffix test is made case-insensitive by uppercasing a copy, so "photo.Jpeg"
+                // matches as "PHOTO.JPEG". The url as stored, not the uppercased copy, is what
+                // gets added.
+                String url = mediaFile.getUrl().toUpperCase();
+                if (url.endsWith(".JPG") || url.endsWith(".JPEG") ||
+                        url.endsWith(".PNG") || url.endsWith(".WEBP")) {
+                    imageUrls.add(mediaFile.getUrl());
+                }
+            }
+        }
+        callback.onResult(imageUrls);
+    }
+
+    /**
+     * deleteAllUpdateLogs always yields -1, and onUpdateLogsCleared ignores that value.
+     */
+    public void clearUpdateLogs() {
+        TaskRunner.getInstance().execute(() -> {
+            return deleteAllUpdateLogs();
+        }, (result) -> {
+            onUpdateLogsCleared((Integer) result);
+        });
+    }
+
+    /**
+     * This returns false when nothing matches or the match has an objectId of zero or less. Only a
+     * positive objectId reaches box.p.
+     */
+    public boolean removeStaticData(String uuid) {
+        io.objectbox.Box<StaticData> box = BoxStoreProvider.getStore().g(StaticData.class);
+        // The uuid argument is matched against the id property, the same way getStaticData looks
+        // entries up.
+        Query<StaticData> query = box.l(StaticData_.id.e(uuid)).b();
+        StaticData existing = (StaticData) query.Z();
+        query.close();
+        if (existing != null && existing.getObjectId() > 0) {
+            return box.p(existing);
+        }
+        return false;
+    }
+
+    /**
+     * Unlike the liked getters, exceptions from the store are not caught here and reach the
+     * caller.
+     */
+    public List<HtmlTemplatePage> getHtmlTemplatePagesBySection(String sectionUuid) {
+        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getStore().g(HtmlTemplatePage.class);
+        Query<HtmlTemplatePage> query = box.l(HtmlTemplatePage_.sectionUuid.e(sectionUuid))
+                .A(HtmlTemplatePage_.displayOrder)
+                .b();
+        List<HtmlTemplatePage> results = query.R();
+        query.close();
+        return results;
+    }
+
+    public List<HtmlTemplatePage> searchHtmlTemplatePages(String sectionUuid, String filterText) {
+        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getStore().g(HtmlTemplatePage.class);
+        Query<HtmlTemplatePage> query = null;
+        // Both arguments set gives section plus case-insensitive title filter. A null filterText
+        // gives the whole section. A null sectionUuid gives an empty list whatever filterText is,
+        // and no query is built.
+        if ((sectionUuid != null) && (filterText != null)) {
+            query = box.l(HtmlTemplatePage_.sectionUuid.e(sectionUuid)
+                            .a(HtmlTemplatePage_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
+                    )
+                    .A(HtmlTemplatePage_.displayOrder)
+                    .b();
+        } else if (sectionUuid != null) {
+            query = box.l(HtmlTemplatePage_.sectionUuid.e(sectionUuid))
+                    .A(HtmlTemplatePage_.displayOrder)
+                    .b();
+        }
+        if (query != null) {
+            List<HtmlTemplatePage> list = query.R();
+            query.close();
+            return list;
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * Any exception is logged with its message and turns into an empty list, so callers never get
+     * null from this method.
+     */
+    public List<HtmlTemplatePage> getLikedHtmlTemplatePages() {
+        io.objectbox.Box<HtmlTemplatePage> box;
+        try {
+            box = BoxStoreProvider.getStore().g(HtmlTemplatePage.class);
+            Query<HtmlTemplatePage> query = box.l(HtmlTemplatePage_.liked.f(true))
+                    .A(HtmlTemplatePage_.displayOrder)
+                    .b();
+            List<HtmlTemplatePage> list = query.R();
+            query.close();
+            return list;
+        } catch (Exception e) {
+            String str = "[65]getHtmlTemplatePageLiked:" + e.getMessage();
+            AppServices.getInstance().getLogger().logError(logTag, str, e);
+        }
+        return new ArrayList<>();
+    }
+
+    public List<MediaFile> getMediaFilesBySection(String uuid) {
+        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getStore().g(MediaFile.class);
+        Query<MediaFile> query = box.l(MediaFile_.sectionUuid.e(uuid))
+                .A(MediaFile_.displayOrder)
+                .b();
+        List<MediaFile> results = query.R();
+        query.close();
+        return results;
+    }
+
+    public List<MediaFile> searchMediaFiles(String uuid, String filterText) {
+        List<MediaFile> list;
+        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getStore().g(MediaFile.class);
+        Query<MediaFile> query = null;
+        // With both arguments set, the title and url conditions both take filterText
+        // case-insensitively inside the section. A null uuid returns an empty list without
+        // querying.
+        if ((uuid != null) && (filterText != null)) {
+            query = box.l(MediaFile_.sectionUuid.e(uuid)
+                            .a(MediaFile_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                                    .b(MediaFile_.url.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))))
+                    .A(MediaFile_.displayOrder)
+                    .b();
+        } else if (uuid != null) {
+            query = box.l(MediaFile_.sectionUuid.e(uuid))
+                    .A(MediaFile_.displayOrder)
+                    .b();
+        }
+        if (query != null) {
+            list = query.R();
+            query.close();
+            return list;
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * Failures are logged and an empty list is returned instead of an exception.
+     */
+    public List<MediaFile> getLikedMediaFiles() {
+        io.objectbox.Box<MediaFile> box;
+        try {
+            box = BoxStoreProvider.getStore().g(MediaFile.class);
+            Query<MediaFile> query = box.l(MediaFile_.liked.f(true))
+                    .A(MediaFile_.displayOrder)
+                    .b();
+            List<MediaFile> list = query.R();
+            query.close();
+            return list;
+        } catch (Exception e) {
+            String str = "[71]getMediaFileLiked:" + e.getMessage();
+            AppServices.getInstance().getLogger().logError(logTag, str, e);
+        }
+        return new ArrayList<>();
+    }
+
+    public Menu getMenuByUuid(String uuid) {
+        io.objectbox.Box<Menu> box = BoxStoreProvider.getStore().g(Menu.class);
+        Query<Menu> query = box.l(Menu_.uuid.e(uuid)).b();
+        Menu found = (Menu) query.Z();
+        query.close();
+        return found;
+    }
+
+    public List<Menu> getMenusByTitle(String filterText) {
+        io.objectbox.Box<Menu> box = BoxStoreProvider.getStore().g(Menu.class);
+        Query<Menu> query = box.l(Menu_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
+                .B(Menu_.displayOrder, 1)
+                .b();
+        List<Menu> results = query.R();
+        query.close();
+        return results;
+    }
+
+    public List<Quote> getQuotesBySection(String sectionUuid) {
+        io.objectbox.Box<Quote> box = BoxStoreProvider.getStore().g(Quote.class);
+        Query<Quote> query = box.l(Quote_.sectionUuid.e(sectionUuid))
+                .A(Quote_.displayOrder)
+                .b();
+        List<Quote> results = query.R();
+        query.close();
+        return results;
+    }
+
+    public List<Quote> searchQuotes(String sectionUuid, String filterText) {
+        io.objectbox.Box<Quote> box = BoxStoreProvider.getStore().g(Quote.class);
+        Query<Quote> query = null;
+        // With both arguments set, filtering is on content, not title, case-insensitively. A null
+        // sectionUuid returns an empty new list.
+        if ((sectionUuid != null) && (filterText != null)) {
+            query = box.l(Quote_.sectionUuid.e(sectionUuid).a(Quote_.content.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)))
+                    .A(Quote_.displayOrder)
+                    .b();
+        } else if (sectionUuid != null) {
+            query = box.l(Quote_.sectionUuid.e(sectionUuid))
+                    .A(Quote_.displayOrder)
+                    .b();
+        }
+        if (query != null) {
+            List<Quote> list = query.R();
+            query.close();
+            return list;
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * Failures are logged and an empty list is returned instead of an exception.
+     */
+    public List<Quote> getLikedQuotes() {
+        io.objectbox.Box<Quote> box;
+        try {
+            box = BoxStoreProvider.getStore().g(Quote.class);
+            Query<Quote> query = box.l(Quote_.liked.f(true))
+                    .A(Quote_.displayOrder)
+                    .b();
+            List<Quote> list = query.R();
+            query.close();
+            return list;
+        } catch (Exception e) {
+            String str = "[77]getQuoteLiked:" + e.getMessage();
+            AppServices.getInstance().getLogger().logError(logTag, str, e);
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * Only sections whose tags match "LIKES" are returned. On an exception, the error is logged
+     * and an empty list is returned.
+     */
+    public List<Section> getSectionsWithLikes() {
+        try {
+            io.objectbox.Box<Section> box = BoxStoreProvider.getStore().g(Section.class);
+            return box.l(Section_.tags.c("LIKES"))
+                    .B(Section_.displayOrder, 1)
+                    .b()
+                    .R();
+        } catch (Exception e) {
+            AppServices.getInstance().getLogger().logError(logTag, "[54]getSectionByLikesEnable:" + e.getMessage(), e);
+        }
+        return new ArrayList<>();
+    }
+
+    public List<Section> searchSections(String menuUuid, String filterText) {
+        io.objectbox.Box<Section> box = BoxStoreProvider.getStore().g(Section.class);
+        Query<Section> query = null;
+        // This is scoped by menuUuid rather than a section. A null menuUuid returns an empty list
+        // even when filterText is given.
+        if ((menuUuid != null) && (filterText != null)) {
+            query = box.l(Section_.menuUuid.e(menuUuid).a(Section_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)))
+                    .A(Section_.displayOrder)
+                    .b();
+        } else if (menuUuid != null) {
+            query = box.l(Section_.menuUuid.e(menuUuid))
+                    .A(Section_.displayOrder)
+                    .b();
+        }
+        if (query != null) {
+            List<Section> list = query.R();
+            query.close();
+            return list;
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * Both the sectionType and the "LIKES" tag condition must hold. On failure, an empty list is
+     * returned after logging.
+     */
+    public List<Section> getSectionsByTypeWithLikes(Long sectionType) {
+        try {
+            io.objectbox.Box<Section> box = BoxStoreProvider.getStore().g(Section.class);
+            return box.l(Section_.sectionType.d(sectionType).a(Section_.tags.c("LIKES")))
+                    .B(Section_.displayOrder, 1)
+                    .b()
+                    .R();
+        } catch (Exception e) {
+            AppServices.getInstance().getLogger().logError(logTag, "[52]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
+        }
+        return new ArrayList<>();
+    }
+
+    public Section getSectionByUuid(String uuid) {
+        io.objectbox.Box<Section> box = BoxStoreProvider.getStore().g(Section.class);
+        Query<Section> query = box.l(Section_.uuid.e(uuid)).b();
+        Section result = (Section) query.Z();
+        query.close();
+        return result;
+    }
+
+    /**
+     * The items are cast to a raw List and then read as MediaFile. A different element type fails
+     * with ClassCastException inside collectMediaFileImages.
+     */
+    public void fetchMediaFileImages(BaseActivity activity, String sectionUuid, TaskRunner.ResultCallback callback) {
+        ContentRepository.getInstance().fetchSectionItems(activity, sectionUuid, null,
+            (items, category) -> collectMediaFileImages(callback, (List) items, category));
+    }
+
+    /**
+     * The items are read as Quote through a raw List cast. An element of another type fails inside
+     * collectQuoteContents.
+     */
+    public void fetchQuoteContents(BaseActivity activity, String sectionUuid, TaskRunner.ResultCallback callback) {
+        ContentRepository.getInstance().fetchFilteredItems(activity, sectionUuid, null,
+            (items, category) -> collectQuoteContents(callback, (List) items, category));
+    }
+
+    /**
+     * The callback gets an empty list at once when no sections are configured. If an exception is
+     * thrown while the request is being prepared, it is only logged and the callback is not
+     * called.
+     */
+    public void fetchBgImagesFromSections(BaseActivity activity, TaskRunner.ResultCallback callback) {
+        List<PERFilesEntity> bgImages = new ArrayList<>();
+        try {
+            List<String> entityBgSectionUuids = new ArrayList<>();
+            String[] sections = AppServices.getInstance().getConfig().getBgImageSections();
+            if (sections == null || sections.length == 0) {
+                callback.onResult(bgImages);
+                return;
+            }
+            // Only entries with exactly three ';'-separated parts count, and only the first part
+            // is kept. "abc;x;y" contributes "abc", while "abc;x" and "a;b;c;d" are ignored.
+            for (String section : sections) {
+                String[] parts = section.split(";");
+                if (parts != null && parts.length == 3) {
+                    entityBgSectionUuids.add(parts[0]);
+                }
+            }
+            // The kept values are passed on as one comma-separated string. For example, ["a", "b"]
+            // becomes "a,b", and no valid entries gives "".
+            String entityBgSectionUuidsStr = String.join(",", entityBgSectionUuids);
+
+            // bgImages is the list that convertSectionsToFiles appends to and hands to the
+            // callback, so the callback receives this same instance.
+            ContentRepository.getInstance().fetchSectionsByKeys(activity, null, entityBgSectionUuidsStr,
+                (items, category) -> convertSectionsToFiles(bgImages, callback, (List) items, category));
+        } catch (Exception e) {
+            String str = "getBgImagesFromSections:" + e.getMessage();
+            AppServices.getInstance().getLogger().log(logTag, str);
+        }
+    }
+
+    public StaticData getStaticData(String uuid) {
+        io.objectbox.Box<StaticData> box = BoxStoreProvider.getStore().g(StaticData.class);
+        Query<StaticData> query = box.l(StaticData_.id.e(uuid)).b();
+        StaticData found = (StaticData) query.Z();
+        query.close();
+        return found;
+    }
+
+    public List<StaticData> getLikedStaticData() {
+        io.objectbox.Box<StaticData> box;
+        try {
+            box = BoxStoreProvider.getStore().g(StaticData.class);
+            Query<StaticData> query = box.l(StaticData_.id.i())
+                    .b();
+            List<StaticData> list = query.R();
+            query.close();
+            return list;
+        } catch (Exception e) {
+            String str = "[97]getStaticDataLiked:" + e.getMessage();
+            AppServices.getInstance().getLogger().logError(logTag, str, e);
+        }
+        return new ArrayList<>();
+    }
+
+    public List<Story> getStoriesBySection(String sectionUuid) {
+        io.objectbox.Box<Story> box = BoxStoreProvider.getStore().g(Story.class);
+        Query<Story> query = box.l(Story_.sectionUuid.e(sectionUuid))
+                .A(Story_.displayOrder)
+                .b();
+        List<Story> results = query.R();
+        query.close();
+        return results;
+    }
+
+    public List<Story> searchStories(String uuid, String filterText) {
+        List<Story> list;
+        io.objectbox.Box<Story> box = BoxStoreProvider.getStore().g(Story.class);
+        Query<Story> query = null;
+        // With both arguments set, the title and content conditions take filterText
+        // case-insensitively. A null uuid yields an empty list.
+        if ((uuid != null) && (filterText != null)) {
+            query = box.l(Story_.sectionUuid.e(uuid)
+                            .a(Story_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                                    .b(Story_.content.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))))
+                    .A(Story_.displayOrder)
+                    .b();
+        } else if (uuid != null) {
+            query = box.l(Story_.sectionUuid.e(uuid))
+                    .A(Story_.displayOrder)
+                    .b();
+        }
+        if (query != null) {
+            list = query.R();
+            query.close();
+            return list;
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * The result is true when the returned id is positive, false otherwise.
+     */
+    public boolean saveStaticData(StaticData staticData) {
+        long id = BoxStoreProvider.getStore().g(StaticData.class).i(staticData);
+        return id > 0;
+    }
+
+    /**
+     * Failures are logged and an empty list is returned instead of an exception.
+     */
+    public List<Story> getLikedStories() {
+        io.objectbox.Box<Story> box;
+        try {
+            box = BoxStoreProvider.getStore().g(Story.class);
+            Query<Story> query = box.l(Story_.liked.f(true))
+                    .A(Story_.displayOrder)
+                    .b();
+            List<Story> list = query.R();
+            query.close();
+            return list;
+        } catch (Exception e) {
+            String str = "getStoryLiked:" + e.getMessage();
+            AppServices.getInstance().getLogger().logError(logTag, str, e);
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * The key is logged before the task is handed to TaskRunner. The integer result only reaches
+     * onUpdateFlagSaved, which ignores it.
+     */
+    public void saveUpdateFlag(String key, boolean flag) {
+        String str = "saveUpdateFlag for key=" + key;
+        AppServices.getInstance().getLogger().log(logTag, str);
+        TaskRunner.getInstance().execute(() -> {
+            return upsertUpdateLog(key, flag);
+        }, (result) -> {
+            onUpdateFlagSaved((Integer) result);
+        });
+    }
+
+    public List<WebUrl> getWebUrlsBySection(String uuid) {
+        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getStore().g(WebUrl.class);
+        Query<WebUrl> query = box.l(WebUrl_.sectionUuid.e(uuid))
+                .A(WebUrl_.displayOrder)
+                .b();
+        List<WebUrl> results = query.R();
+        query.close();
+        return results;
+    }
+
+    /**
+     * currentMenu must be non-null. Only its uuid is written under the "CurrentMenu" preference
+     * key, using the context given to the constructor.
+     */
+    public void saveCurrentMenu(Menu currentMenu) {
+        AppServices.getInstance().getPreferenceHelper().saveString(context, "CurrentMenu", currentMenu.getUuid());
+    }
+
+    public List<WebUrl> searchWebUrls(String uuid, String filterText) {
+        List<WebUrl> list;
+        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getStore().g(WebUrl.class);
+        Query<WebUrl> query = null;
+        // With both arguments set, the title and url conditions take filterText
+        // case-insensitively. A null uuid yields an empty list.
+        if ((uuid != null) && (filterText != null)) {
+            query = box.l(WebUrl_.sectionUuid.e(uuid)
+                            .a(WebUrl_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                                    .b(WebUrl_.url.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))))
+                    .A(WebUrl_.displayOrder)
+                    .b();
+        } else if (uuid != null) {
+            query = box.l(WebUrl_.sectionUuid.e(uuid))
+                    .A(WebUrl_.displayOrder)
+                    .b();
+        }
+        if (query != null) {
+            list = query.R();
+            query.close();
+            return list;
+        }
+        return new ArrayList<>();
+    }
+
+    public boolean saveHtmlTemplatePage(HtmlTemplatePage htmlTemplatePage) {
+        long id = BoxStoreProvider.getStore().g(HtmlTemplatePage.class).i(htmlTemplatePage);
+        return id > 0;
+    }
+
+    /**
+     * Failures are logged and an empty list is returned instead of an exception.
+     */
+    public List<WebUrl> getLikedWebUrls() {
+        io.objectbox.Box<WebUrl> box;
+        try {
+            box = BoxStoreProvider.getStore().g(WebUrl.class);
+            Query<WebUrl> query = box.l(WebUrl_.liked.f(true))
+                    .A(WebUrl_.displayOrder)
+                    .b();
+            List<WebUrl> list = query.R();
+            query.close();
+            return list;
+        } catch (Exception e) {
+            String str = "getWebUrlLiked:" + e.getMessage();
+            AppServices.getInstance().getLogger().logError(logTag, str, e);
+        }
+        return new ArrayList<>();
+    }
+
+    public boolean saveMediaFile(MediaFile mediaFile) {
+        long id = BoxStoreProvider.getStore().g(MediaFile.class).i(mediaFile);
+        return id > 0;
+    }
+
+    /**
+     * This returns true no matter what putApp later yields. The result only reaches onAppSaved,
+     * which does nothing with it.
+     */
+    public boolean saveApp(App app) {
+        TaskRunner.getInstance().execute(() -> {
+            return putApp(app);
+        }, (result) -> {
+            onAppSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    public boolean saveQuote(Quote quote) {
+        io.objectbox.Box<Quote> box = BoxStoreProvider.getStore().g(Quote.class);
+        long id = box.i(quote);
+        return id > 0;
+    }
+
+    /**
+     * The return value is always true and does not reflect the write. Liked flags are carried over
+     * by putHtmlTemplatePagesPreservingLikes.
+     */
+    public boolean saveHtmlTemplatePages(List<HtmlTemplatePage> htmlTemplatePages) {
+        TaskRunner.getInstance().execute(() -> {
+            return putHtmlTemplatePagesPreservingLikes(htmlTemplatePages);
+        }, (result) -> {
+            onHtmlTemplatePagesSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    public boolean saveStory(Story story) {
+        long id = BoxStoreProvider.getStore().g(Story.class).i(story);
+        return id > 0;
+    }
+
+    public boolean saveMediaFiles(List<MediaFile> mediaFiles) {
+        TaskRunner.getInstance().execute(() -> {
+            return putMediaFilesPreservingLikes(mediaFiles);
+        }, (result) -> {
+            onMediaFilesSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    public boolean saveWebUrl(WebUrl webUrl) {
+        long id = BoxStoreProvider.getStore().g(WebUrl.class).i(webUrl);
+        return id > 0;
+    }
+
+    public boolean saveMenus(List<Menu> menus) {
+        TaskRunner.getInstance().execute(() -> {
+            return putMenus(menus);
+        }, (result) -> {
+            onMenusSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    public boolean savePerFiles(List<PERFilesEntity> perFiles) {
+        TaskRunner.getInstance().execute(() -> {
+            return putPerFiles(perFiles);
+        }, (result) -> {
+            onPerFilesSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    public boolean savePerSets(List<PERSetEntity> perSets) {
+        TaskRunner.getInstance().execute(() -> {
+            return putPerSets(perSets);
+        }, (result) -> {
+            onPerSetsSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    public boolean savePromotedAppLinks(List<PromotedAppLinkEntity> promotedAppLinks) {
+        TaskRunner.getInstance().execute(() -> {
+            return putPromotedAppLinks(promotedAppLinks);
+        }, (result) -> {
+            onPromotedAppLinksSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    public boolean saveQuotes(List<Quote> quotes) {
+        TaskRunner.getInstance().execute(() -> {
+            return putQuotesPreservingLikes(quotes);
+        }, (result) -> {
+            onQuotesSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    public boolean saveSections(List<Section> sections) {
+        TaskRunner.getInstance().execute(() -> {
+            return putSections(sections);
+        }, (result) -> {
+            onSectionsSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    public boolean saveSimilarAppLinks(List<SimilarAppLinkEntity> similarAppLinks) {
+        TaskRunner.getInstance().execute(() -> {
+            return putSimilarAppLinks(similarAppLinks);
+        }, (result) -> {
+            onSimilarAppLinksSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    public boolean saveSocialMediaLinks(List<SocialMediaLink> socialMediaLinks) {
+        TaskRunner.getInstance().execute(() -> {
+            return putSocialMediaLinks(socialMediaLinks);
+        }, (result) -> {
+            onSocialMediaLinksSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    public boolean saveStories(List<Story> stories) {
+        TaskRunner.getInstance().execute(() -> {
+            return putStoriesPreservingLikes(stories);
+        }, (result) -> {
+            onStoriesSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    public boolean saveWebUrls(List<WebUrl> webUrlList) {
+        TaskRunner.getInstance().execute(() -> {
+            return putWebUrlsPreservingLikes(webUrlList);
+        }, (result) -> {
+            onWebUrlsSaved((Boolean) result);
+        });
+        return true;
+    }
+
+    /**
+     * This is true only when no UpdateLogEntity exists for the key. The stored updateFlag is never
+     * read here, so after saveUpdateFlag("k", false) has stored an entry, this returns false for
+     * "k".
+     */
+    public boolean isUpdateAvailable(String key) {
+        io.objectbox.Box<UpdateLogEntity> box = BoxStoreProvider.getStore().g(UpdateLogEntity.class);
+        Query<UpdateLogEntity> findQuery = box.l(UpdateLogEntity_.updateKey.e(key)).b();
+        UpdateLogEntity logEntity = findQuery.Z();
+        findQuery.close();
+        boolean isUpdateAvailable = logEntity == null;
+        String str = "isUpdateAvailable for key=" + key + ", isUpdateAvailable=" + isUpdateAvailable;
+        AppServices.getInstance().getLogger().log(logTag, str);
+        return isUpdateAvailable;
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.greetings;
+
+public final class DataStoreProvider implements Provider2 {
+  private final ProviderModule module;
+
+  public DataStoreProvider(ProviderModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Both methods create a new store per call. A null from the module fails the check.
+   */
+  public final DataStore provideInstance() {
+    DataStore store = this.module.createStore();
+    ProviderChecks.checkNotNull(store);
+    return store;
+  }
+
+  @Override
+  public final Object get() {
+    DataStore store = this.module.createStore();
+    ProviderChecks.checkNotNull(store);
+    return store;
+  }
+}

@@ -1,0 +1,58 @@
+package com.google.android.greetings;
+
+public final class DefaultConfig extends LiteMessage implements LiteMessageOrBuilder {
+    static final DefaultConfig DEFAULT_INSTANCE;
+    int bitField;
+    private byte memoizedIsInitialized = 2;
+    ByteData keyBytes_;
+    ByteData valueBytes;
+
+    static {
+        DefaultConfig defaultConfig = new DefaultConfig();
+        DEFAULT_INSTANCE = defaultConfig;
+        LiteMessage.registerDefaultInstance(DefaultConfig.class, defaultConfig);
+    }
+
+    private DefaultConfig() {
+        ByteData empty = ByteData.EMPTY;
+        this.keyBytes_ = empty;
+        this.valueBytes = empty;
+    }
+
+    public static DefaultConfigBuilder newBuilder() {
+        return (DefaultConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    static void setKeyBytes(DefaultConfig message, ByteData value) {
+        message.bitField |= 1;
+        message.keyBytes_ = value;
+    }
+
+    static void setValueBytes(DefaultConfig message, ByteData value) {
+        message.bitField |= 2;
+        message.valueBytes = value;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                Object[] objArr = new Object[3];
+                objArr[0] = "";
+                objArr[1] = "";
+                objArr[2] = "";
+                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new DefaultConfig();
+            case 4:
+                return new DefaultConfigBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

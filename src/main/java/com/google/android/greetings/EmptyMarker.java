@@ -1,0 +1,4 @@
+package com.google.android.greetings;
+
+final class EmptyMarker implements Marker {
+}

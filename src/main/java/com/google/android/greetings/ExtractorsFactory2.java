@@ -1,0 +1,24 @@
+package com.google.android.greetings;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+/**
+ * Shared stateless factory; create extractors through the single instance.
+ */
+public final class ExtractorsFactory2 implements ExtractorSetFactory {
+    public static final ExtractorsFactory2 instance = new ExtractorsFactory2();
+
+    private ExtractorsFactory2() {
+    }
+
+    /**
+     * Always returns one new ConfiguredExtractor(0); uri and map are not read.
+     */
+    @Override
+    public final MediaExtractor[] createExtractors(Uri uri, Map map) {
+        int flags = ExtractorFlags.value;
+        return new MediaExtractor[]{new ConfiguredExtractor(0)};
+    }
+}

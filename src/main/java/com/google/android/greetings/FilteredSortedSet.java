@@ -1,0 +1,59 @@
+package com.google.android.greetings;
+
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+import java.util.SortedSet;
+
+final class FilteredSortedSet extends FilteringCollection implements SortedSet {
+    FilteredSortedSet(SortedSet sortedSet, ElementFilter filter) {
+        super(sortedSet, filter);
+    }
+
+    @Override
+    public final Comparator comparator() {
+        return ((SortedSet) this.unfiltered).comparator();
+    }
+
+    @Override
+    public final Object first() {
+        Iterator it = this.unfiltered.iterator();
+        it.getClass();
+        ElementFilter filter = this.filter;
+        filter.getClass();
+        while (it.hasNext()) {
+            Object element = it.next();
+            if (filter.matches(element)) {
+                return element;
+            }
+        }
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public final SortedSet headSet(Object obj) {
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).headSet(obj), this.filter);
+    }
+
+    @Override
+    public final Object last() {
+        SortedSet sortedSet = (SortedSet) this.unfiltered;
+        while (true) {
+            Object last = sortedSet.last();
+            if (this.filter.matches(last)) {
+                return last;
+            }
+            sortedSet = sortedSet.headSet(last);
+        }
+    }
+
+    @Override
+    public final SortedSet subSet(Object obj, Object obj2) {
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).subSet(obj, obj2), this.filter);
+    }
+
+    @Override
+    public final SortedSet tailSet(Object obj) {
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).tailSet(obj), this.filter);
+    }
+}

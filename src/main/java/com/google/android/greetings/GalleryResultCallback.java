@@ -1,0 +1,72 @@
+package com.google.android.greetings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Decodes the picked gallery image, saves it as a PNG and hands the file to the selector.
+ */
+class GalleryResultCallback implements ResultCallback<LaunchResult> {
+
+
+    final ImageSelectorActivity selector;
+
+    GalleryResultCallback(ImageSelectorActivity selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public void onResult(LaunchResult result) {
+        handleResult(result);
+    }
+
+    public void handleResult(LaunchResult result) {
+        int resultCode = result.getResultCode();
+
+        if (resultCode == Activity.RESULT_OK) {
+            // Every path below must hide this progress; on a successful save the save callback
+            // hides it.
+            selector.showProgress();
+
+            Intent data = result.getData();
+            // A result without data hides the progress and delivers nothing. Non-OK results never
+            // show progress.
+            if (data != null && data.getData() != null) {
+                Uri selectedImageUri = data.getData();
+                try {
+                    Bitmap photo = MediaStore.Images.Media.getBitmap(selector.getContentResolver(), selectedImageUri);
+                    if (photo != null) {
+                        AppServices.getInstance().getFileHelper().saveBitmap(selector, photo, Bitmap.CompressFormat.PNG, file -> {
+                            handleFileSaved(result, (File) file);
+                        });
+                    } else {
+                        selector.hideProgress();
+                        selector.showMessage(selector.getResources().getString(R.string.error_load_image));
+                    }
+
+                } catch (IOException e) {
+                    // A decode failure hides the progress without any message.
+                    selector.hideProgress();
+                }
+
+            } else {
+                selector.hideProgress();
+            }
+        }
+    }
+
+
+    private void handleFileSaved(LaunchResult result, File f) {
+        // A null file skips delivery but still hides the progress.
+        if (f != null) {
+            selector.onImageSelected(result, f, ImageSelectorActivity.ImageSource.SOURCE_GALLERY);
+        }
+        selector.hideProgress();
+    }
+}

@@ -1,0 +1,237 @@
+package com.google.android.greetings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.evdenia.dtos.entity.Menu;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallback {
+
+    private final String tag = "HomeLayoutTwoFragment";
+    private boolean attached = false;
+
+    BaseActivity activity;
+    private MenuListPresenter presenter;
+
+    HomeLayoutTwoBinding binding;
+
+
+    SearchView searchView;
+
+    List<Menu> pinnedMenus = new ArrayList<>();
+    List<Menu> menus = new ArrayList<>();
+
+    private String screenTitle = null;
+
+    public static HomeLayoutTwoFragment newInstance(Bundle args) {
+        HomeLayoutTwoFragment fragment = new HomeLayoutTwoFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void readScreenTitle() {
+        Bundle data = this.getArguments();
+        if (data == null) {
+            AppServices.getInstance().getLogger().log(tag, "Bundle is null");
+            return;
+        }
+        this.screenTitle = data.getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    }
+
+    public HomeLayoutTwoFragment() {
+    }
+
+    private void initialize() {
+    }
+
+    private void renderMenus() {
+        LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
+        if ((pinnedMenus != null) && (pinnedMenus.size() > 0)) {
+            int itemPosition = 0;
+            TableRow tableRow = null;
+            for (Menu pinnedMenu : pinnedMenus) {
+                MenuGridItemBinding gridItemBinding = MenuGridItemBinding.inflate(inflater);
+
+                String iconUrl = AppServices.getInstance().getUrlHelper().getMediaUrl(binding.getRoot().getContext(), pinnedMenu.getLogo());
+                if (iconUrl != null) {
+                    Context ctx = AppServices.getInstance().getUtils().getValidContext(activity);
+                    if (ctx != null) {
+                        com.bumptech.glide.a.u(ctx)
+                                .u(iconUrl)
+                                .b0(DrawableIds.placeholderImage)
+                                .j(CacheStrategy.defaultStrategy)
+                                .E0(gridItemBinding.icon);
+                    }
+                }
+                gridItemBinding.title.setText(pinnedMenu.getTitle());
+
+                int gridDimension = AppServices.getInstance().getUtils().dpToPx(100, binding.getRoot().getContext());
+                TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(gridDimension, gridDimension);
+                layoutParams.setMargins(10, 10, 10, 10);
+                gridItemBinding.getRoot().setLayoutParams(layoutParams);
+
+                // two items per table row
+                if (itemPosition % 2 == 0) {
+                    tableRow = new TableRow(binding.getRoot().getContext());
+                    TableLayout.LayoutParams layoutParams1 = new TableLayout.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT);
+                    binding.menuGrid.addView(tableRow, layoutParams1);
+                }
+                itemPosition = itemPosition + 1;
+                Menu finalPinnedMenu = pinnedMenu;
+                gridItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        presenter.onMenuClick(v, finalPinnedMenu);
+                    }
+                });
+                tableRow.addView(gridItemBinding.getRoot());
+
+            }
+        }
+
+        if ((menus != null) && (menus.size() > 0)) {
+            for (Menu menu : menus) {
+                ItemCardBinding sectionItemBinding = ItemCardBinding.inflate(inflater);
+
+                if (menu.getLogo() != null && menu.getLogo().length() > 0) {
+                    String iconUrl = AppServices.getInstance().getUrlHelper().getMediaUrl(binding.getRoot().getContext(), menu.getLogo());
+                    if (iconUrl != null) {
+                        Context mContext = AppServices.getInstance().getUtils().getValidContext(activity);
+                        if (mContext != null) {
+                            com.bumptech.glide.a.u(mContext)
+                                    .u(iconUrl)
+                                    .b0(DrawableIds.placeholderImage)
+                                    .e()
+                                    .j(CacheStrategy.defaultStrategy)
+                                    .E0(sectionItemBinding.icon);
+                        }
+                    }
+                }
+                sectionItemBinding.title.setText(menu.getTitle());
+                sectionItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        presenter.onMenuClick(v, menu);
+                    }
+                });
+                binding.menuList.addView(sectionItemBinding.getRoot());
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        attached = true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(android.view.Menu menu2, MenuInflater menuInflater) {
+        menuInflater.inflate(MenuResIds.homeMenu, menu2);
+        MenuItem searchIcon = menu2.findItem(Ids.searchItem);
+
+        if (AppServices.getInstance().getUtils().isEnabled("SEARCH_BAR")) {
+            searchIcon.setVisible(true);
+            searchView = (SearchView) searchIcon.getActionView();
+            searchView.setIconifiedByDefault(true);
+
+            searchView.setOnCloseListener(new SearchView.OnCloseListener() {
+                @Override
+                public boolean onClose() {
+                    presenter.loadMenus(AppServices.getInstance().getAppConfig().getUuid());
+                    return false;
+                }
+            });
+
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                @Override
+                public boolean onQueryTextChange(String newText) {
+                    if (newText != null && newText.length() >= 3) {
+                        presenter.search(newText);
+                    }
+                    return true;
+                }
+
+                @Override
+                public boolean onQueryTextSubmit(String query) {
+                    searchView.clearFocus();
+                    presenter.search(query);
+                    return true;
+                }
+            });
+        } else {
+            searchIcon.setVisible(false);
+        }
+        super.onCreateOptionsMenu(menu2, menuInflater);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = HomeLayoutTwoBinding.inflate(inflater, container, false);
+
+        activity = (BaseActivity) D();
+        readScreenTitle();
+
+        presenter = new MenuListPresenter(activity, this);
+        initialize();
+
+        presenter.loadMenus(AppServices.getInstance().getAppConfig().getUuid());
+
+        AppServices.getInstance().getUtils().setupView(
+                binding.getRoot(),
+                this.activity
+        );
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        attached = false;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(android.view.Menu menu2) {
+        menu2.findItem(Ids.searchItem).setVisible(false);
+        super.onPrepareOptionsMenu(menu2);
+    }
+
+    @Override
+    public String getFragmentTitle() {
+        return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
+    }
+
+    @Override
+    public void onMenusLoaded(List menus, boolean flag) {
+        activity.hideProgress();
+        this.menus = menus;
+        this.pinnedMenus = ContentRepository.getInstance().getPinnedMenus();
+        if (attached) {
+            renderMenus();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.android.greetings;
+
+public abstract class IdResources {
+    public static int id_7f0a02b3 = 2131362483;
+    public static int id_7f0a02b4 = 2131362484;
+    public static int id_7f0a02b5 = 2131362485;
+    public static int id_7f0a02b6 = 2131362486;
+    public static int id_7f0a02b7 = 2131362487;
+    public static int id_7f0a02c8 = 2131362504;
+    public static int id_7f0a02da = 2131362522;
+    public static int id_7f0a02df = 2131362527;
+    public static int id_7f0a02f2 = 2131362546;
+    public static int id_7f0a02f3 = 2131362547;
+    public static int id_7f0a030c = 2131362572;
+    public static int id_7f0a030d = 2131362573;
+    public static int id_7f0a031d = 2131362589;
+    public static int id_7f0a031e = 2131362590;
+    public static int id_7f0a031f = 2131362591;
+    public static int id_7f0a0328 = 2131362600;
+    public static int id_7f0a005d = 2131361885;
+    public static int id_7f0a005e = 2131361886;
+    public static int id_7f0a005f = 2131361887;
+    public static int id_7f0a0062 = 2131361890;
+    public static int id_7f0a0063 = 2131361891;
+    public static int id_7f0a0065 = 2131361893;
+    public static int id_7f0a006c = 2131361900;
+    public static int id_7f0a006e = 2131361902;
+    public static int id_7f0a006f = 2131361903;
+    public static int id_7f0a0081 = 2131361921;
+    public static int id_7f0a00dd = 2131362013;
+    public static int id_7f0a011e = 2131362078;
+    public static int id_7f0a011f = 2131362079;
+    public static int id_7f0a0132 = 2131362098;
+    public static int id_7f0a0133 = 2131362099;
+    public static int id_7f0a013c = 2131362108;
+    public static int id_7f0a0163 = 2131362147;
+    public static int id_7f0a01a3 = 2131362211;
+    public static int id_7f0a0210 = 2131362320;
+    public static int id_7f0a026b = 2131362411;
+    public static int id_7f0a02aa = 2131362474;
+    public static int id_7f0a02ab = 2131362475;
+    public static int id_7f0a02ac = 2131362476;
+    public static int id_7f0a02b0 = 2131362480;
+    public static int id_7f0a02b1 = 2131362481;
+    public static int id_7f0a02b2 = 2131362482;
+}

@@ -1,0 +1,33 @@
+package com.google.android.greetings;
+
+final class IntBooleanKey {
+    public final int value;
+    public final boolean flag;
+
+    public IntBooleanKey(int value, boolean flag) {
+        this.value = value;
+        this.flag = flag;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        Class<?> cls = obj.getClass();
+        Class<?> cls2 = IntBooleanKey.class;
+        if (cls2 != cls) {
+            return false;
+        }
+        IntBooleanKey other = (IntBooleanKey) obj;
+        return this.value == other.value && this.flag == other.flag;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value * 31 + (this.flag ? 1 : 0);
+    }
+}

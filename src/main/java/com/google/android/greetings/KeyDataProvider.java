@@ -1,0 +1,7 @@
+package com.google.android.greetings;
+
+interface KeyDataProvider {
+  KeyData getKeyData();
+
+  Object getKey();
+}

@@ -1,0 +1,12 @@
+package com.google.android.greetings;
+
+/**
+ * select returns a ListBuilder, so calls can be chained.
+ */
+public interface ListBuilder extends ListSpec {
+
+  void setCount(int maxHeight);
+
+  ListBuilder select(int onSelected);
+
+}

@@ -1,0 +1,294 @@
+package com.google.android.greetings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.evdenia.dtos.entity.Menu;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows loaded menus: top menus as a two-column grid of square tiles, then bottom menus as
+ * full-width rows. It receives results as the presenter's MenuLoadCallback.
+ */
+public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
+
+    ContentTableBinding binding;
+    BaseActivity activity;
+    private MenuListPresenter presenter;
+    SearchView searchView;
+    private final String logTag="MenuListWithTopBtnRowFragment";
+    private boolean isAttached=false;
+    List<Menu> topMenus = new ArrayList<>();
+    List<Menu> bottomMenus = new ArrayList<>();
+    private String screenTitle=null;
+
+    /**
+     * Lets the anonymous listeners reach the presenter at event time. It is null until
+     * onCreateView has run.
+     */
+    static MenuListPresenter getPresenter(MenuListFragment fragment){
+        return fragment.presenter;
+    }
+
+    /**
+     * Arguments go through setArguments so the framework can hand them back when it recreates the
+     * fragment.
+     */
+    public static MenuListFragment newInstance(Bundle bundle){
+        MenuListFragment fragment =  new MenuListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * With no arguments this logs and leaves screenTitle null. A bundle without the key gives an
+     * empty string instead.
+     */
+    private void readArguments(){
+        final Bundle bundle=getArguments();
+        if(bundle==null){
+            final ILogger log=AppServices.getInstance().getLogger();
+            log.log(logTag,"Bundle is null");
+            return;
+        }
+
+        this.screenTitle=bundle.getString("BUNDLE_KEY_SCREEN_TITLE","");
+
+    }
+
+    private void setupPlaceholder(){
+    }
+
+
+    /**
+     * Only appends views and never clears them, so a second call shows every menu twice. Top tiles
+     * go to binding.tableLayout and bottom rows to binding.topLayout.
+     */
+    private void populateMenus(){
+        LayoutInflater inflater=LayoutInflater.from(this.binding.getRootView().getContext());
+        if(topMenus!=null && topMenus.size()>0){
+            int index=0;
+            TableRow row = null;
+            for(final Menu topMenu : topMenus){
+                MenuGridItemBinding gridBinding=MenuGridItemBinding.inflate(inflater);
+                // Top tiles pass the logo to the resolver even when it is null or empty. Bottom
+                // rows check for that first.
+                String thumbnailUrl= AppServices.getInstance().getImageResolver().resolveUrl(binding.getRootView().getContext(),topMenu.getLogo());
+                // The image load is skipped when no URL resolves or no context is available. The
+                // tile still gets its title.
+                if(thumbnailUrl!=null){
+                    Context ctx= AppServices.getInstance().getUiHelper().getContext(activity);
+                    if(ctx!=null) {
+                        com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).b0(CacheStrategies.DEFAULT)
+                                .j(LoadTransitions.CROSS_FADE).into(gridBinding.logoView);
+
+                    }
+                }
+
+                gridBinding.titleView.setText(topMenu.getTitle());
+
+                // Tiles are square: the height reuses the width derived from 100.
+                int width= AppServices.getInstance().getUiHelper().dpToPx(100, binding.getRootView().getContext());
+                int height= width;
+                TableRow.LayoutParams layoutParam = new TableRow.LayoutParams(width,height);
+                // Margins are raw pixels, not converted like the size.
+                layoutParam.setMargins(10,10,10,10);
+                gridBinding.getRoot().setLayoutParams(layoutParam);
+                // Two grid items per table row
+                if(index%2==0){
+                    // A new row opens on every even index: items 0 and 1 share the first row, and
+                    // item 2 opens the second. So row is never null at addView below.
+                    row = new TableRow(gridBinding.getRoot().getContext());
+                    TableLayout.LayoutParams rowParam = new TableLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    binding.tableLayout.addView(row,rowParam);
+                }
+                // Must rise before the next item, or the parity check stops alternating.
+                index++;
+                gridBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        MenuListPresenter presenter=getPresenter(MenuListFragment.this);
+                        presenter.onItemClick(view,topMenu);
+                    }
+                });
+                row.addView(gridBinding.getRoot());
+
+            }
+
+        }
+
+        if(bottomMenus!=null && bottomMenus.size()>0){
+            for(final Menu bottomMenu : bottomMenus){
+                MenuRowBinding rowBinding=MenuRowBinding.inflate(inflater);
+
+                if(bottomMenu.getLogo()!=null && bottomMenu.getLogo().length()>0){
+                    String thumbnailUrl= AppServices.getInstance().getImageResolver().resolveUrl(binding.getRootView().getContext(),bottomMenu.getLogo());
+                    if(thumbnailUrl!=null){
+                        Context ctx= AppServices.getInstance().getUiHelper().getContext(activity);
+                        if(ctx!=null) {
+                            com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).b0(CacheStrategies.DEFAULT)
+                                    .e()
+                                    .j(LoadTransitions.CROSS_FADE).into(rowBinding.logoView);
+                        }
+                    }
+                }
+
+                rowBinding.titleView.setText(bottomMenu.getTitle());
+
+                rowBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        MenuListPresenter presenter=getPresenter(MenuListFragment.this);
+                        presenter.onItemClick(view,bottomMenu);
+                    }
+                });
+                // Bottom rows are added to topLayout in list order, each taking the full width.
+                binding.topLayout.addView(rowBinding.getRoot());
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // isAttached gates populateMenus in onMenusLoaded, so views are not built once the
+        // fragment is detached.
+        isAttached=true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without this, onCreateOptionsMenu is never called for this fragment.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater inflater) {
+        inflater.inflate(MenuResIds.MENU,menu);
+        MenuItem item=menu.findItem(Ids.SEARCH);
+        IAppUiHelper helper=AppServices.getInstance().getUiHelper();
+        // The search item is shown and wired only when the UI helper enables "SEARCH_BAR".
+        // Otherwise it is hidden.
+        boolean isSearchEnabled=helper.isEnabled("SEARCH_BAR");
+        if(isSearchEnabled){
+            item.setVisible(true);
+
+            searchView=(SearchView) item.getActionView();
+            searchView.setIconifiedByDefault(true);
+
+            searchView.setOnCloseListener(new SearchView.OnCloseListener() {
+                @Override
+                public boolean onClose() {
+                    MenuListPresenter presenter=getPresenter(MenuListFragment.this);
+                    // Closing the search reloads the full menu list for the current session.
+                    presenter.loadMenus(AppServices.getInstance().getSession().getUuid());
+                    // Returning false keeps SearchView's default close handling.
+                    return false;
+                }
+            });
+
+            SearchView.m queryTextListener=new SearchView.m() {
+                @Override
+                public boolean a(String s) {
+
+                    String query=s;
+                    // a ignores null or short input, though it still reports it as handled: "ab"
+                    // does nothing, while "abc" searches.
+                    if(query==null || query.length()<3){
+                        return true;
+                    }
+                    MenuListPresenter presenter=getPresenter(MenuListFragment.this);
+                    presenter.search(s);
+                    return true;
+                }
+
+                @Override
+                public boolean b(String s) {
+                    // b clears focus, then searches with any length, including short strings.
+                    searchView.clearFocus();
+                    MenuListPresenter presenter=getPresenter(MenuListFragment.this);
+                    presenter.search(s);
+                    return true;
+                }
+            };
+
+            searchView.setOnQueryTextListener(queryTextListener);
+
+
+
+        }else{
+            item.setVisible(false);
+        }
+
+        super.onCreateOptionsMenu(menu,inflater);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding=ContentTableBinding.inflate(inflater, container, false);
+        // The host must be a BaseActivity, or this cast throws ClassCastException.
+        activity=(BaseActivity)getActivity();
+        readArguments();
+        // The presenter is built after activity and arguments are set, because it receives the
+        // activity.
+        presenter = new MenuListPresenter(activity,this);
+        setupPlaceholder();
+        // The load starts before the view is returned. Results arrive through onMenusLoaded, and
+        // onAttach has already set isAttached.
+        presenter.loadMenus(AppServices.getInstance().getSession().getUuid());
+        IAppUiHelper helper=AppServices.getInstance().getUiHelper();
+        helper.applyLayout(binding.getRootView(),activity);
+        return binding.getRootView();
+    }
+
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        isAttached=false;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(android.view.Menu menu) {
+        MenuItem item=menu.findItem(Ids.SEARCH);
+        item.setVisible(false);
+        super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public String getToolbarTitle(){
+        return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
+    }
+
+
+    @Override
+    public void onMenusLoaded(List menus, boolean isTopMenu) {
+        activity.hideLoading();
+        bottomMenus = (List<com.evdenia.dtos.entity.Menu>) menus;
+        ContentRepository repo=ContentRepository.getInstance();
+        topMenus=repo.getTopMenus();
+        if(this.isAttached) {
+            populateMenus();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.greetings;
+
+public final class ProviderFactory2 implements Provider2 {
+    private final ProviderRef provider;
+
+    public ProviderFactory2(ProviderRef provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        return new FactoryOutput((FactoryInput) this.provider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.greetings;
+
+public interface SixArgFunction extends BaseFunction {
+    /**
+     * Takes exactly six untyped arguments; implementations do their own casts.
+     */
+    Object apply(Object a1, Object a2, Object a3, Object a4, Object a5, Object a6);
+}

@@ -1,0 +1,17 @@
+package com.google.android.greetings;
+
+/**
+ * Adapts a PayloadProvider to Provider2; every get() calls provide() again, nothing cached.
+ */
+public final class SupplierDelegate implements Provider2 {
+    private final PayloadProvider delegate;
+
+    public SupplierDelegate(PayloadProvider delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object get() {
+        return this.delegate.provide();
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.greetings;
+
+public final class SupplierFactory implements Provider2 {
+
+    public static SupplierFactory create() {
+        return SupplierFactoryHolder.instance();
+    }
+
+    @Override
+    public final Object get() {
+        // Each call returns a new SuppliedObject; nothing is cached.
+        return new SuppliedObject();
+    }
+}

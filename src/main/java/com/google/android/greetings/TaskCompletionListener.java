@@ -1,0 +1,25 @@
+package com.google.android.greetings;
+
+final class TaskCompletionListener implements TaskCallback {
+  final TaskOwner owner;
+  final String key;
+
+  TaskCompletionListener(TaskOwner provider, String key) {
+    this.owner = provider;
+    this.key = key;
+  }
+
+  @Override
+  public final void onFailure(Throwable t) {
+  }
+
+  /**
+   * The task must be a ResultPayload. A failure keeps the key registered, since only success
+   * removes it.
+   */
+  @Override
+  public final void onSuccess(Object task) {
+    ((ResultPayload) task).release();
+    TaskOwner.getHandler(this.owner).remove(this.key);
+  }
+}

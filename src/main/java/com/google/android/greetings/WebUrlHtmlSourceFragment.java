@@ -1,0 +1,188 @@
+package com.google.android.greetings;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.dtos.entity.WebUrl;
+
+public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtmlSourceView {
+    private final String logTag = "WebUrlHtmlSourceFragment";
+
+    WebUrlHtmlSourceBinding binding;
+
+    BaseActivity activity;
+
+    private WebUrlHtmlSourcePresenter presenter;
+
+    ProgressDialog progressDialog;
+    MenuItem favoriteMenuItem;
+
+    private Section section = null;
+
+    private String screenTitle = null;
+    private WebUrl webUrl = null;
+
+    public WebUrlHtmlSourceFragment() {
+        progressDialog = null;
+    }
+
+    public static Fragment newInstance(@Nullable Bundle bundle) {
+        Fragment fragment = new WebUrlHtmlSourceFragment();
+        fragment.N1(bundle);
+        return fragment;
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private void setupWebView() {
+        this.binding.webView.getSettings().setJavaScriptEnabled(true);
+        this.binding.webView.setScrollBarStyle(33554432);
+        this.progressDialog = ProgressDialog.show(activity, "", "Loading...");
+        this.binding.webView.setWebViewClient(new WebViewClient() {
+            public void onPageFinished(WebView webView, String str) {
+                Dialog dialog = WebUrlHtmlSourceFragment.this.progressDialog;
+                if (dialog != null && dialog.isShowing())
+                    progressDialog.dismiss();
+
+            }
+
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                Toast.makeText(activity, i0(StringRes.page_load_error), Toast.LENGTH_SHORT).show();
+                Dialog dialog = progressDialog;
+                if (dialog != null && dialog.isShowing())
+                    progressDialog.dismiss();
+
+            }
+
+            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                Dialog webViewRefresher = WebUrlHtmlSourceFragment.this.progressDialog;
+                if (webViewRefresher != null && !webViewRefresher.isShowing())
+                    progressDialog.show();
+
+                webView.loadUrl(str);
+                return true;
+            }
+
+        });
+        loadHtmlContent();
+    }
+
+    private void loadHtmlContent() {
+        WebUrl webUrl = this.webUrl;
+        if (webUrl == null || webUrl.getDetail() == null || this.webUrl.getDetail().length() <= 0) {
+            AppServices.getInstance().getLogger().log(logTag, "Html Source Loading Failed.");
+        } else {
+            this.activity.getSupportActionBar().v(getScreenTitle());
+            this.binding.webView.loadData(this.webUrl.getDetail(), "text/html; charset=UTF-8", null);
+        }
+    }
+
+    @Override
+    public void E0(@Nullable Bundle bundle) {
+        super.E0(bundle);
+        P1(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(MenuResIds.web_url_actions, menu);
+        menuInflater.inflate(MenuResIds.refresh_actions, menu);
+        this.favoriteMenuItem = menu.findItem(Ids.action_favorite);
+        if (!AppServices.getInstance().getSectionManager().isFavoriteSupported(this.activity, this.section))
+            this.favoriteMenuItem.setVisible(false);
+
+        WebUrl webUrl = this.webUrl;
+        setFavoriteIcon(webUrl != null && webUrl.isLiked());
+        super.onCreateOptionsMenu(menu, menuInflater);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, @Nullable Bundle bundle) {
+        this.binding = WebUrlHtmlSourceBinding.inflate(layoutInflater, viewGroup, false);
+        this.activity = (BaseActivity) D();
+        loadArguments();
+        this.presenter = new WebUrlHtmlSourcePresenter(this.activity, this, this.webUrl);
+        setupWebView();
+        if (this.webUrl != null) {
+            loadHtmlContent();
+        } else {
+            refreshSection(false);
+        }
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public boolean S0(MenuItem item) {
+        int itemId = item.getItemId();
+        if (Ids.action_share == itemId) {
+            this.presenter.share(this.webUrl);
+        } else if (Ids.action_favorite == itemId) {
+            this.presenter.toggleFavorite(this.webUrl);
+            Intent intent = new Intent();
+            intent.putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true);
+            this.activity.setResult(-1, intent);
+        } else if (Ids.action_refresh == itemId) {
+            refreshSection(false);
+        }
+        return super.S0(item);
+    }
+
+    @Override
+    public void setFavoriteIcon(boolean isFavorite) {
+        if (isFavorite) {
+            this.favoriteMenuItem.setIcon(CacheStrategies.ic_favorite_selected);
+        } else {
+            this.favoriteMenuItem.setIcon(CacheStrategies.ic_favorite_unselected);
+        }
+    }
+
+    @Override
+    public String getScreenTitle() {
+        WebUrl webUrl = this.webUrl;
+        if (webUrl != null && webUrl.getTitle() != null)
+            return this.webUrl.getTitle();
+        return this.screenTitle;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view, bundle);
+    }
+
+    public void loadArguments() {
+        Bundle bundle = this.H();
+        if (bundle == null) {
+            AppServices.getInstance().getLogger().log(this.logTag, "Bundle is null");
+        } else {
+            this.section = bundle.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
+            this.screenTitle = bundle.getString("BUNDLE_KEY_SCREEN_TITLE", "");
+            this.webUrl = bundle.getParcelable("BUNDLE_KEY_WEBURL");
+        }
+    }
+
+    public void refreshSection(boolean flag) {
+        this.presenter.loadWebUrl(this.section.getUuid());
+    }
+
+    @Override
+    public void onUrlUpdated(WebUrl webUrl) {
+        this.activity.onContentLoaded();
+        this.webUrl = webUrl;
+        this.loadHtmlContent();
+    }
+}

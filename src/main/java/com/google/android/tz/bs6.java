@@ -1,0 +1,10 @@
+package com.google.android.tz;
+
+import org.json.JSONObject;
+
+public final class bs6 implements du6 {
+  @Override
+  public final void a(Object obj) {
+    final JSONObject json = (JSONObject) obj;
+  }
+}

@@ -1,0 +1,11 @@
+package com.google.android.tz;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface bu0 {
+  Class value();
+
+  boolean nullSafe() default true;
+}

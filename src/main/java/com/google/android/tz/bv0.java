@@ -1,0 +1,4 @@
+package com.google.android.tz;
+
+public interface bv0 {
+}

@@ -1,0 +1,4 @@
+package com.google.android.tz;
+
+public abstract class bv2 {
+}

@@ -1,0 +1,15 @@
+package com.google.android.tz;
+
+public abstract class bv7 extends nv7 {
+    bv7 () {
+        super();
+    }
+
+    public static bv7 B(final rx0 future) {
+      if (future instanceof bv7) {
+          return (bv7) future;
+      } else {
+          return new cv7(future);
+      }
+    }
+}
