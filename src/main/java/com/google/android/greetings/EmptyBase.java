@@ -1,3 +1,5 @@
 package com.google.android.greetings;
 
-public abstract class EmptyBase {}
+public abstract class EmptyBase {
+
+}

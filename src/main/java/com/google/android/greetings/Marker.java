@@ -1,5 +1,4 @@
 package com.google.android.greetings;
 
-public abstract class EmptyBase {
-
+interface Marker {
 }
