@@ -1,10 +1,9 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.greetings.yu;
-
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor implementation for {@link AllAppLinkEntity}.
@@ -39,7 +38,7 @@ public final class AllAppLinkEntityCursor extends Cursor<AllAppLinkEntity> {
     }
 
 
-    static final class Factory implements yu {
+    static final class Factory implements CursorFactory<AllAppLinkEntity> {
         @Override
         public Cursor<AllAppLinkEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new AllAppLinkEntityCursor(tx, cursor, boxStore);
@@ -48,8 +47,8 @@ public final class AllAppLinkEntityCursor extends Cursor<AllAppLinkEntity> {
 
     private static final AllAppLinkEntity_.AllAppLinkEntityIdGetter ID_GETTER = AllAppLinkEntity_.__ID_GETTER;
 
-    private final static int __ID_pkg = AllAppLinkEntity_.pkg.q;
-    private final static int __ID_logo = AllAppLinkEntity_.logo.q;
-    private final static int __ID_title = AllAppLinkEntity_.title.q;
+    private final static int __ID_pkg = AllAppLinkEntity_.pkg.id;
+    private final static int __ID_logo = AllAppLinkEntity_.logo.id;
+    private final static int __ID_title = AllAppLinkEntity_.title.id;
 
 }

@@ -1,15 +1,14 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.greetings.p70;
-import com.google.android.greetings.so0;
-import com.google.android.greetings.yu;
-
-import io.objectbox.e;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "AllAppLinkEntity".
  */
-public final class AllAppLinkEntity_ implements p70 {
+public final class AllAppLinkEntity_ implements EntityInfo {
     public static final String __DB_NAME = "AllAppLinkEntity";
 
     /**
@@ -22,7 +21,7 @@ public final class AllAppLinkEntity_ implements p70 {
 
     public static final Class<AllAppLinkEntity> __ENTITY_CLASS = AllAppLinkEntity.class;
 
-    public static final yu __CURSOR_FACTORY = new AllAppLinkEntityCursor.Factory();
+    public static final CursorFactory __CURSOR_FACTORY = new AllAppLinkEntityCursor.Factory();
 
     static final AllAppLinkEntityIdGetter __ID_GETTER = new AllAppLinkEntityIdGetter();
 
@@ -30,39 +29,39 @@ public final class AllAppLinkEntity_ implements p70 {
 
     /**
      * The second and third arguments step 0–3 and 1–4 in the same order as __ALL_PROPERTIES. The
-     * cursor uses each property's q field as its write id.
+     * cursor uses each property's id field as its write id.
      */
-    public static final e pkg = new e(__INSTANCE, 0, 1, String.class, "pkg");
+    public static final Property pkg = new Property(__INSTANCE, 0, 1, String.class, "pkg");
 
-    public static final e logo = new e(__INSTANCE, 1, 2, String.class, "logo");
+    public static final Property logo = new Property(__INSTANCE, 1, 2, String.class, "logo");
 
-    public static final e title = new e(__INSTANCE, 2, 3, String.class, "title");
+    public static final Property title = new Property(__INSTANCE, 2, 3, String.class, "title");
 
-    public static final e id = new e(__INSTANCE, 3, 4, long.class, "id", true, "id");
+    public static final Property id = new Property(__INSTANCE, 3, 4, long.class, "id", true, "id");
 
     /**
      * The order matches the second constructor argument of each property, 0 to 3.
      */
-    public static final e[] __ALL_PROPERTIES = new e[]{
+    public static final Property[] __ALL_PROPERTIES = new Property[]{
             pkg,
             logo,
             title,
             id
     };
 
-    public static final e __ID_PROPERTY = id;
+    public static final Property __ID_PROPERTY = id;
 
     @Override
-    public so0 getIdGetter() {
+    public IdGetter getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public yu getCursorFactory() {
+    public CursorFactory getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    static final class AllAppLinkEntityIdGetter implements so0 {
+    static final class AllAppLinkEntityIdGetter implements IdGetter {
         public long getId(AllAppLinkEntity object) {
             return object.id;
         }
@@ -76,9 +75,9 @@ public final class AllAppLinkEntity_ implements p70 {
 
 
     @Override
-    public e[] getAllProperties() {return __ALL_PROPERTIES;}
+    public Property[] getAllProperties() {return __ALL_PROPERTIES;}
 
-    public e getIdProperty() {return __ID_PROPERTY;}
+    public Property getIdProperty() {return __ID_PROPERTY;}
 
     @Override
     public String getDbName() {return __DB_NAME;}

@@ -3,9 +3,12 @@ package com.evdenia.dtos.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.greetings.az1;
+import com.google.gson.annotations.SerializedName;
 
+import io.objectbox.annotation.ConflictStrategy;
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Unique;
 
 import java.util.List;
 
@@ -20,37 +23,39 @@ public class App implements Parcelable {
     /**
      * id is neither written nor read by the parcel code, so an unparcelled App has id 0.
      */
+    @Id
     public long id;
 
-    @az1("a")
+    @Unique(onConflict = ConflictStrategy.REPLACE)
+    @SerializedName("a")
     public String uuid;
-    @az1("b")
+    @SerializedName("b")
     public String title;
-    @az1("c")
+    @SerializedName("c")
     public String logo;
-    @az1("d")
+    @SerializedName("d")
     public Long homeLayoutType;
-    @az1("e")
+    @SerializedName("e")
     public Integer itemCount;
-    @az1("f")
+    @SerializedName("f")
     public Long themeType;
-    @az1("h")
+    @SerializedName("h")
     public String bgImageUrl;
 
-    @az1("i")
+    @SerializedName("i")
     public String tinyUrl;
-    @az1("k")
+    @SerializedName("k")
     public List<String> tags;
-    @az1("l")
+    @SerializedName("l")
     public String appFeatures;
 
-    @az1("m")
+    @SerializedName("m")
     public String likeEnabledSectionTypes;
 
-    @az1("n")
+    @SerializedName("n")
     public String quoteUuids;
 
-    @az1("o")
+    @SerializedName("o")
     public String imgUuids;
 
     public App() {

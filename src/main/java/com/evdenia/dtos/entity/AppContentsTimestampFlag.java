@@ -1,6 +1,6 @@
 package com.evdenia.dtos.entity;
 
-import com.google.android.greetings.az1;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ import java.io.Serializable;
  * breaks reading of earlier serialized data.
  */
 public class AppContentsTimestampFlag implements Serializable {
-    @az1("a")
+    @SerializedName("a")
     public String sectionUuid;
-    @az1("b")
+    @SerializedName("b")
     public Long lastUpdatedOn;
-    @az1("c")
+    @SerializedName("c")
     public Boolean isUpdateAvailable;
 
     public Long getLastUpdatedOn() {

@@ -1,8 +1,8 @@
 package com.evdenia.services.network;
 
-import com.google.android.greetings.ou0;
-import com.google.android.greetings.vu0;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.evdenia.dtos.responsedto.ApiResponse;
 import com.evdenia.dtos.responsedto.GenericApiResponse;
 
@@ -12,41 +12,45 @@ public class GenericApiResponseAdapter<T> extends TypeAdapter<GenericApiResponse
 
     private  TypeAdapter dataAdapter;
 
+    public GenericApiResponseAdapter(TypeAdapter<T> dataAdapter) {
+        this.dataAdapter = dataAdapter;
+    }
+
     @Override
-    public void d(vu0 out, GenericApiResponse value) throws IOException {
+    public void write(JsonWriter out, GenericApiResponse value) throws IOException {
         writeResponse(out, value);
     }
 
     @Override
-    public GenericApiResponse b(ou0 in) throws IOException {
+    public GenericApiResponse read(JsonReader in) throws IOException {
         GenericApiResponse response = new GenericApiResponse();
 
-        in.d();
-        while (in.R()) {
-            switch (in.o0()) {
+        in.beginObject();
+        while (in.hasNext()) {
+            switch (in.nextName()) {
                 case "success":
-                    response.setSuccess(in.h0());
+                    response.setSuccess(in.nextBoolean());
                     break;
                 case "message":
-                    response.setMessage(in.w0());
+                    response.setMessage(in.nextString());
                     break;
                 case "response":
                     ApiResponse apiResponse = new ApiResponse();
-                    apiResponse.setData(dataAdapter.b(in));
+                    apiResponse.setData(dataAdapter.read(in));
                     response.setResponse(apiResponse);
                     break;
             }
         }
-        in.J();
+        in.endObject();
         return response;
     }
 
-    public void writeResponse(vu0 out, GenericApiResponse response) throws IOException {
-        out.g();
-        out.Z("success").K0(response.isSuccess());
-        out.Z("message").I0(response.getMessage());
-        out.Z("response");
-        dataAdapter.d(out, response.getResponse().getData());
-        out.J();
+    public void writeResponse(JsonWriter out, GenericApiResponse response) throws IOException {
+        out.beginObject();
+        out.name("success").value(response.isSuccess());
+        out.name("message").value(response.getMessage());
+        out.name("response");
+        dataAdapter.write(out, response.getResponse().getData());
+        out.endObject();
     }
 }
