@@ -73,7 +73,7 @@ public final class BufferPool {
 
     public final synchronized void trimToTargetSize() {
         int size = this.targetSize;
-        int sdkVersion = PlatformUtil.sdkVersion;
+        int sdkVersion = CommonUtil.SDK_INT;
         int max = Math.max(0, (size + 65535) / 65536 - this.allocatedCount);
         int available = this.count;
         if (max >= available) {

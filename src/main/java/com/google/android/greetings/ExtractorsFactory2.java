@@ -18,7 +18,7 @@ public final class ExtractorsFactory2 implements ExtractorSetFactory {
      */
     @Override
     public final MediaExtractor[] createExtractors(Uri uri, Map map) {
-        int flags = ExtractorFlags.value;
+        int flags = ExtractorFlags.DEFAULT;
         return new MediaExtractor[]{new ConfiguredExtractor(0)};
     }
 }

@@ -33,7 +33,7 @@ final class ReflectiveVideoGraphFactory implements VideoGraphFactory {
                 Object factoryInstance = constructor.newInstance(videoGraphFactory);
 
                 VideoGraphFactory factory = (VideoGraphFactory) factoryInstance;
-                factory.create(
+                return factory.create(
                         context,
                         outputColorInfo,
                         inputColorInfo,
@@ -41,9 +41,8 @@ final class ReflectiveVideoGraphFactory implements VideoGraphFactory {
                         displaySize,
                         executor,
                         effects,
-                        0L
+                        offsetUs
                 );
-                return null;
 
             } catch (Exception e) {
                 throw e instanceof VideoFrameException

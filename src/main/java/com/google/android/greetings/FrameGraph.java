@@ -1,0 +1,4 @@
+package com.google.android.greetings;
+
+public interface FrameGraph {
+}
