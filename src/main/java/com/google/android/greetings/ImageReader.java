@@ -8,6 +8,9 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.data.InputStreamRewinder;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,20 +27,20 @@ interface ImageReader {
     /**
      * Returns the {@link Bitmap} represented by this wrapper.
      */
-    Bitmap decodeBitmap(BitmapFactory.Options options);
+    Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException;
 
     void release();
 
     ImageHeaderParser.ImageType getImageType() throws IOException;
 
     final class ParcelFileDescriptorReader implements ImageReader {
-        private final BufferPool pool;
+        private final ArrayPool pool;
         private final List parsers;
         private final ParcelFileDescriptorRewinder rewinder;
 
-        ParcelFileDescriptorReader(ParcelFileDescriptor fileDescriptor, List parsers, BufferPool byteArrayPool) {
-            this.pool = Checks.checkNotNull(byteArrayPool);
-            this.parsers = Checks.checkNotNull(parsers);
+        ParcelFileDescriptorReader(ParcelFileDescriptor fileDescriptor, List parsers, ArrayPool byteArrayPool) {
+            this.pool = Preconditions.checkNotNull(byteArrayPool);
+            this.parsers = Preconditions.checkNotNull(parsers);
             this.rewinder = new ParcelFileDescriptorRewinder(fileDescriptor);
         }
 
@@ -47,8 +50,8 @@ interface ImageReader {
         }
 
         @Override
-        public Bitmap decodeBitmap(BitmapFactory.Options options) {
-            return BitmapFactory.decodeFileDescriptor(rewinder.c().getFileDescriptor(), null, options);
+        public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
+            return BitmapFactory.decodeFileDescriptor(rewinder.rewindAndGet().getFileDescriptor(), null, options);
         }
 
         @Override
@@ -63,55 +66,55 @@ interface ImageReader {
     }
 
     final class StreamReader implements ImageReader {
-        private final BufferPool pool;
+        private final ArrayPool pool;
         private final List parsers;
         private final InputStreamRewinder stream;
 
-        StreamReader(InputStream is, List parsers, BufferPool byteArrayPool) {
-            this.pool = Checks.checkNotNull(byteArrayPool);
-            this.parsers = Checks.checkNotNull(parsers);
+        StreamReader(InputStream is, List parsers, ArrayPool byteArrayPool) {
+            this.pool = Preconditions.checkNotNull(byteArrayPool);
+            this.parsers = Preconditions.checkNotNull(parsers);
             this.stream = new InputStreamRewinder(is, byteArrayPool);
         }
 
         @Override
         public int getOrientation() throws IOException {
-            return ImageHeaderParserUtils.getOrientation(parsers, stream.c(), pool);
+            return ImageHeaderParserUtils.getOrientation(parsers, stream.rewindAndGet(), pool);
         }
 
         @Override
-        public Bitmap decodeBitmap(BitmapFactory.Options options) {
-            return BitmapFactory.decodeStream(stream.c(), null, options);
+        public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
+            return BitmapFactory.decodeStream(stream.rewindAndGet(), null, options);
         }
 
         @Override
         public void release() {
-            stream.a();
+            stream.fixMarkLimits();
         }
 
         @Override
         public ImageHeaderParser.ImageType getImageType() throws IOException {
-            return ImageHeaderParserUtils.getType(parsers, stream.c(), pool);
+            return ImageHeaderParserUtils.getType(parsers, stream.rewindAndGet(), pool);
         }
     }
 
     final class ByteBufferReader implements ImageReader {
         private final ByteBuffer byteBuffer;
         private final List parsers;
-        private final BufferPool pool;
+        private final ArrayPool pool;
 
-        ByteBufferReader(ByteBuffer buffer, List parsers, BufferPool byteArrayPool) {
+        ByteBufferReader(ByteBuffer buffer, List parsers, ArrayPool byteArrayPool) {
             this.byteBuffer = buffer;
             this.parsers = parsers;
             this.pool = byteArrayPool;
         }
 
         private InputStream toStream() {
-            return BufferUtils.toStream(BufferUtils.rewind(byteBuffer));
+            return ByteBufferUtil.toStream(ByteBufferUtil.rewind(byteBuffer));
         }
 
         @Override
         public int getOrientation() throws IOException {
-            return ImageHeaderParserUtils.getOrientation(parsers, BufferUtils.rewind(byteBuffer), pool);
+            return ImageHeaderParserUtils.getOrientation(parsers, ByteBufferUtil.rewind(byteBuffer), pool);
         }
 
         @Override
@@ -126,7 +129,7 @@ interface ImageReader {
 
         @Override
         public ImageHeaderParser.ImageType getImageType() throws IOException {
-            return ImageHeaderParserUtils.getType(parsers, BufferUtils.rewind(byteBuffer));
+            return ImageHeaderParserUtils.getType(parsers, ByteBufferUtil.rewind(byteBuffer));
         }
     }
 }
