@@ -1,5 +1,7 @@
 package com.google.android.greetings;
 
+import com.google.crypto.tink.aead.AeadParameters;
+
 import java.util.Arrays;
 
 public final class AesGcmParameters extends AeadParameters {

@@ -1,5 +1,7 @@
 package com.google.android.greetings;
 
+import com.google.crypto.tink.proto.KeyData;
+
 interface KeyDataProvider {
   KeyData getKeyData();
 
