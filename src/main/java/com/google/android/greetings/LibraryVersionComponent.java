@@ -1,5 +1,9 @@
 package com.google.android.greetings;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+
 import java.util.Iterator;
 import java.util.Set;
 

@@ -1,0 +1,6 @@
+package com.google.android.greetings;
+
+public enum EventPriority {
+    DEFAULT,
+    HIGHEST
+}

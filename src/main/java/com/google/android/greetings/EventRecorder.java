@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Records events for one destination. */
+public interface EventRecorder {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+interface TransportComponent {
+    TransportFactoryImpl getTransportFactory();
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+public interface WorkInitializer {
+    void start();
+}
