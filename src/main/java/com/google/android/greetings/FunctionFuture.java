@@ -1,13 +1,16 @@
 package com.google.android.greetings;
 
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.ListenableFuture;
+
 final class FunctionFuture extends FallbackFuture {
-    FunctionFuture(ChainableFuture inputFuture, Class exceptionType, ValueFunction fallback) {
+    FunctionFuture(ListenableFuture inputFuture, Class exceptionType, Function fallback) {
         super(inputFuture, exceptionType, fallback);
     }
 
     @Override
     final Object applyFallback(Object fallback, Throwable cause) {
-        return ((ValueFunction) fallback).apply(cause);
+        return ((Function) fallback).apply(cause);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.google.android.tz;
 
-public final class bt6 implements im7 {
+import com.google.common.base.Function;
+
+public final class bt6 implements Function {
   public final String a;
 
   public bt6(final String adapterName) {
