@@ -5,7 +5,7 @@ import java.util.RandomAccess;
 /**
  * Random-access list base whose constructor always passes false to ListBase.
  */
-abstract class AbstractImmutableList extends ListBase implements RandomAccess, ListContract {
+abstract class AbstractImmutableList extends ListBase implements RandomAccess, ProtobufList {
     protected AbstractImmutableList() {
         super(false);
     }

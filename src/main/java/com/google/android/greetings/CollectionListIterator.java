@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * ListIterator over one key's list in a MapBackedMultimap. It keeps the multimap's total size and
+ * ListIterator over one key's list in a BackedMultimap. It keeps the multimap's total size and
  * key entry in step with additions made through it.
  */
 final class CollectionListIterator extends WrappedCollectionIterator implements ListIterator
@@ -28,12 +28,12 @@ final class CollectionListIterator extends WrappedCollectionIterator implements 
         // Every delegate call is preceded by validateIterator.
         this.validateIterator();
         ((ListIterator)this.delegateIterator).add(o);
-        final MapBackedMultimap multimap = this.list.multimap;
+        final BackedMultimap multimap = this.list.map;
         // Only add changes the size. set replaces an element in place and leaves the total
         // unchanged.
-        MapBackedMultimap.setTotalSize(multimap, MapBackedMultimap.getTotalSize(multimap) + 1);
+        BackedMultimap.setTotalSize(multimap, BackedMultimap.getTotalSize(multimap) + 1);
         if (empty) {
-            this.list.addToMap();
+            this.list.putIntoMap();
         }
     }
     

@@ -1,11 +1,13 @@
 package com.google.android.greetings;
 
+import com.google.protobuf.ByteString;
+
 public final class DefaultConfig extends LiteMessage implements LiteMessageOrBuilder {
     static final DefaultConfig DEFAULT_INSTANCE;
     int bitField;
     private byte memoizedIsInitialized = 2;
-    ByteData keyBytes_;
-    ByteData valueBytes;
+    ByteString keyBytes_;
+    ByteString valueBytes;
 
     static {
         DefaultConfig defaultConfig = new DefaultConfig();
@@ -14,7 +16,7 @@ public final class DefaultConfig extends LiteMessage implements LiteMessageOrBui
     }
 
     private DefaultConfig() {
-        ByteData empty = ByteData.EMPTY;
+        ByteString empty = ByteString.EMPTY;
         this.keyBytes_ = empty;
         this.valueBytes = empty;
     }
@@ -23,12 +25,12 @@ public final class DefaultConfig extends LiteMessage implements LiteMessageOrBui
         return (DefaultConfigBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    static void setKeyBytes(DefaultConfig message, ByteData value) {
+    static void setKeyBytes(DefaultConfig message, ByteString value) {
         message.bitField |= 1;
         message.keyBytes_ = value;
     }
 
-    static void setValueBytes(DefaultConfig message, ByteData value) {
+    static void setValueBytes(DefaultConfig message, ByteString value) {
         message.bitField |= 2;
         message.valueBytes = value;
     }

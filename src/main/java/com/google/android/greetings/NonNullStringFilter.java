@@ -1,6 +1,8 @@
 package com.google.android.greetings;
 
-public final class NonNullStringFilter implements ObjectFilter {
+import java.util.function.Predicate;
+
+public final class NonNullStringFilter implements Predicate {
 
     public static final NonNullStringFilter INSTANCE = new NonNullStringFilter();
 

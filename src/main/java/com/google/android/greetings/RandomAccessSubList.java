@@ -3,8 +3,8 @@ package com.google.android.greetings;
 import java.util.List;
 import java.util.RandomAccess;
 
-final class RandomAccessSubList extends KeyedList implements RandomAccess {
-    RandomAccessSubList(KeyedListMap owner, Object key, List list, KeyedCollection ancestor) {
+final class RandomAccessSubList extends WrappedListCollection implements RandomAccess {
+    RandomAccessSubList(BackedMultimap owner, Object key, List list, WrappedCollection ancestor) {
         super(owner, key, list, ancestor);
     }
 }

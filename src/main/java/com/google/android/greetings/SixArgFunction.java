@@ -1,6 +1,8 @@
 package com.google.android.greetings;
 
-public interface SixArgFunction extends BaseFunction {
+import kotlin.Function;
+
+public interface SixArgFunction extends Function {
     /**
      * Takes exactly six untyped arguments; implementations do their own casts.
      */

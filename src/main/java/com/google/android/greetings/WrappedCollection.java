@@ -79,7 +79,7 @@ abstract class WrappedCollection extends AbstractCollection {
     @Override
     public final Iterator iterator() {
         refreshIfEmpty();
-        return new WrappedIterator(this);
+        return new WrappedCollectionIterator(this);
     }
 
     @Override

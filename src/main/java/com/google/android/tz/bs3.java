@@ -1,12 +1,14 @@
 package com.google.android.tz;
 
+import com.google.android.greetings.ProtobufList;
+
 public final class bs3 extends ni8 implements xj8 {
    static final bs3 zzb;
    private int zzd;
    private jt3 zzh;
    private String zze;
    private int zzf;
-   private si8 zzg;
+   private ProtobufList zzg;
 
    private bs3() {
       super();

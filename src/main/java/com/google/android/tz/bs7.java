@@ -1,5 +1,8 @@
 package com.google.android.tz;
 
+import com.google.common.io.ByteStreams;
+import com.google.common.primitives.Ints;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -13,7 +16,7 @@ public abstract class bs7 {
     private static final OutputStream a;
 
     static {
-        a = new as7();
+        a = ByteStreams.nullOutputStream();
     }
 
     public static byte[] a(final InputStream input) throws IOException {
@@ -42,7 +45,7 @@ public abstract class bs7 {
                 bytesReadToBuffer += r;
             }
             int integerEighth = size < 4096 ? 4 : 2;
-            size = os7.c((long) size * integerEighth);
+            size = Ints.saturatedCast((long) size * integerEighth);
         }
     }
 

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Parameters of a ContextAction. */
+public interface ActionParams {
+}

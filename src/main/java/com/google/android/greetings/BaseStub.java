@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Base of wrappers. */
+public abstract class BaseStub {
+}

@@ -1,0 +1,10 @@
+package com.google.android.greetings;
+
+/**
+ * Builder of EventSettingsProto.
+ */
+public final class EventSettingsBuilder extends GeneratedMessageLite.Builder implements LiteMessageOrBuilder {
+    EventSettingsBuilder(Object unused) {
+        super(EventSettingsProto.DEFAULT_INSTANCE);
+    }
+}

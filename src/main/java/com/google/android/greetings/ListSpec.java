@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Specification of a list. */
+public interface ListSpec {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Base of listeners. */
+public interface ListenerBase {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Definition that a ConditionMatcher checks. */
+interface MatchDefinition {
+}

@@ -1,0 +1,8 @@
+package com.google.android.greetings;
+
+/** A message with its payload and the session builder set on it. */
+public interface Message {
+    Payload getPayload();
+
+    void setBuilder(SessionBuilder builder);
+}

@@ -1,0 +1,7 @@
+package com.google.android.greetings;
+
+/**
+ * A message or its builder.
+ */
+public interface MessageLiteOrBuilder {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Provider of a node. */
+public interface NodeProvider {
+}

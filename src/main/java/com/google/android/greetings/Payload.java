@@ -1,0 +1,10 @@
+package com.google.android.greetings;
+
+import java.util.function.Supplier;
+
+/** Payload of a message: a value and its attributes. */
+public interface Payload {
+    Object get();
+
+    Supplier getAttributes();
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Provider of privacy settings. */
+public interface PrivacyProvider {
+}

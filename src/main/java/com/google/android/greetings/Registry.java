@@ -1,0 +1,3 @@
+package com.google.android.greetings;
+
+public class Registry {}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Request sent through a Transport. */
+public interface Request {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** One default setting. */
+final class Setting {
+}

@@ -1,0 +1,7 @@
+package com.google.android.greetings;
+
+/**
+ * Item held in a slot of a SlotBuffer.
+ */
+class SlotItem {
+}

@@ -1,0 +1,7 @@
+package com.google.android.greetings;
+
+/**
+ * Owner of slot buffers.
+ */
+class SlotRegistry {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Source wrapped by a Wrapper. */
+public interface Source {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Parser under its obfuscated name. */
+public interface mz8 extends Parser {
+}
