@@ -1,1 +1,3 @@
-package com.google.android.greetings; public class Registry {}
+package com.google.android.greetings;
+
+public class Registry {}
