@@ -1,0 +1,18 @@
+package com.google.android.greetings;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+/**
+ * Where the content service is: the "content_service_url" setting, else the built-in default.
+ */
+public final class ContentService {
+
+    private ContentService() {
+    }
+
+    public static String getBaseUrl(Context context) {
+        String url = PreferenceManager.getDefaultSharedPreferences(context).getString("content_service_url", null);
+        return url != null ? url : context.getString(R.string.content_service_url);
+    }
+}

@@ -1,0 +1,156 @@
+package com.google.android.greetings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.evdenia.dtos.models.ShareActivityPayloadDto;
+import com.evdenia.widget.ShareContentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * URL and file helpers: content-service URLs, downloads into the cache, image files, the app's
+ * gallery folder, and the share screen.
+ */
+public class Utils {
+
+    private final OkHttpClient client = new OkHttpClient();
+
+    public Utils(Context context) {
+    }
+
+    /**
+     * A web address is returned as it is; a file name is resolved against the content service.
+     */
+    public String getFullUrl(Context context, String fileName) {
+        if (fileName == null || fileName.startsWith("http") || fileName.startsWith("file:")
+                || fileName.startsWith("content:")) {
+            return fileName;
+        }
+        return ContentService.getBaseUrl(context) + "files/" + fileName;
+    }
+
+    /**
+     * Downloads into the cache; a cached copy of the expected size is used again.
+     */
+    public void downloadFile(Context context, Long fileSize, String url, FileLoadCallback callback) {
+        File file = new File(context.getCacheDir(), "downloads/" + Uri.parse(url).getLastPathSegment());
+        TaskRunner.getInstance().execute(() -> {
+            if (!(file.exists() && fileSize != null && file.length() == fileSize)) {
+                file.getParentFile().mkdirs();
+                try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+                    if (!response.isSuccessful()) {
+                        throw new java.io.IOException("HTTP " + response.code() + " for " + url);
+                    }
+                    try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+                        copy(in, out);
+                    }
+                } catch (Exception e) {
+                    file.delete();
+                    return e;
+                }
+            }
+            return file;
+        }, result -> {
+            if (result instanceof File) {
+                callback.onSuccess(result);
+            } else {
+                callback.onError("download failed", (Throwable) result);
+            }
+        });
+    }
+
+    /**
+     * Loads an image from the web or the content service.
+     */
+    public void loadBitmap(Context context, String url, ImageLoadCallback callback) {
+        TaskRunner.getInstance().execute(() -> {
+            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+                return BitmapFactory.decodeStream(response.body().byteStream());
+            }
+        }, bitmap -> {
+            if (bitmap != null) {
+                callback.onSuccess(bitmap);
+            } else {
+                callback.onError("image not loaded", null);
+            }
+        });
+    }
+
+    /**
+     * The folder of the images the user made ("your creations").
+     */
+    public File getGalleryDir(Context context) {
+        File dir = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "creations");
+        dir.mkdirs();
+        return dir;
+    }
+
+    public String createImageFileName() {
+        return "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + ".png";
+    }
+
+    public File createImageFile(Context context, String fileName) {
+        File dir = new File(context.getCacheDir(), "images");
+        dir.mkdirs();
+        return new File(dir, fileName);
+    }
+
+    /**
+     * Writes the bitmap to a new image file off the main thread; the callback gets the File, or
+     * null when writing failed.
+     */
+    public void saveBitmap(Context context, Bitmap bitmap, Bitmap.CompressFormat format, TaskRunner.ResultCallback<File> callback) {
+        File file = createImageFile(context, createImageFileName());
+        TaskRunner.getInstance().execute(() -> {
+            try (OutputStream out = new FileOutputStream(file)) {
+                return bitmap.compress(format, 100, out) ? file : null;
+            }
+        }, callback);
+    }
+
+    /**
+     * Writes the bitmap to a new image file and returns a content URI for it, or null.
+     */
+    public Uri saveToUri(Context context, Bitmap bitmap) {
+        File file = createImageFile(context, createImageFileName());
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return FileUriHelper.getUri(context, file);
+        } catch (Exception e) {
+            AppServices.getInstance().getLogger().logError("Utils", "saveToUri", e);
+            return null;
+        }
+    }
+
+    /**
+     * Opens the share screen for the payload.
+     */
+    public void share(Context context, ShareActivityPayloadDto payload) {
+        Intent intent = new Intent(context, ShareContentActivity.class);
+        intent.putExtra("PAYLOAD", payload);
+        context.startActivity(intent);
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws java.io.IOException {
+        byte[] buffer = new byte[8192];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+    }
+}

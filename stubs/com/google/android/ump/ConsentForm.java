@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google's User Messaging Platform (consent) form callbacks; UMP is not served here.
+ */
+package com.google.android.ump;
+
+public interface ConsentForm {
+
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}

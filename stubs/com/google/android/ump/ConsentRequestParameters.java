@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google's User Messaging Platform (consent) request parameters; UMP is not served here.
+ */
+package com.google.android.ump;
+
+public final class ConsentRequestParameters {
+
+    private ConsentRequestParameters() {
+    }
+
+    public static final class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
