@@ -1,9 +1,8 @@
 package com.evdenia;
 
 import android.app.Application;
-
-import com.google.android.greetings.oc0;
-import com.google.android.greetings.qa1;
+import com.google.android.greetings.AppServices;
+import com.google.android.greetings.BoxStoreProvider;
 
 public class AppController extends Application {
 	private static AppController instance;
@@ -19,7 +18,7 @@ public class AppController extends Application {
 		super.onCreate();
 		// getInstance() returns null until this line runs, so any earlier caller sees null.
 		instance = this;
-		oc0.q(this);
-		qa1.b(this);
+		AppServices.init(this);
+		BoxStoreProvider.init(this);
 	}
 }

@@ -5,22 +5,22 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.greetings.dn1;
-import com.google.android.greetings.ju1;
-import com.google.android.greetings.n8;
-import com.google.android.greetings.q2;
-import com.google.android.greetings.td;
+import com.google.android.greetings.R;
+import com.google.android.greetings.Router;
+import com.google.android.greetings.AppServices;
+import com.google.android.greetings.ActivityChildBinding;
+import com.google.android.greetings.BaseActivity;
 
-public class ChildActivity extends td {
+public class ChildActivity extends BaseActivity {
 
 	private final String tag = ChildActivity.class.getSimpleName();
-	q2 binding;
+	ActivityChildBinding binding;
 	
 	private boolean showBottomBanner;
 
 
 	@Override
-	public String M() {
+	public String getScreenTitle() {
 		return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
 	}
 
@@ -31,7 +31,7 @@ public class ChildActivity extends td {
 	public void loadExtras() {
 		Bundle b = getIntent().getExtras();
 		if (b == null) {
-			n8.f().g().a(tag, "Bundle is null");
+			AppServices.getInstance().getLogger().log(tag, "Bundle is null");
 		} else {
 			showBottomBanner = b.getBoolean("BUNDLE_KEY_SHOW_BOTTOM_BANNER", true);
 		}
@@ -49,25 +49,25 @@ public class ChildActivity extends td {
 			} else {
 				args = new Bundle();
 			}
-			Fragment fragment = ju1.u().t(this, fragmentId,
+			Fragment fragment = Router.getInstance().createFragment(this, fragmentId,
 					args);
-			n8.f().c().x(this, dn1.d2, fragment);
+			AppServices.getInstance().getAppFlowHelper().replaceFragment(this, R.id.fragmentContainer, fragment);
 		}
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = q2.c(getLayoutInflater());
-		setContentView(binding.b());
+		binding = ActivityChildBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
 
 		// This must run before the banner choice below, which reads showBottomBanner.
 		loadExtras();
 
 		if (showBottomBanner) {
-			f0(binding.f, binding.b, binding.c, null);
+			setupToolbar(binding.f, binding.b, binding.c, null);
 		} else {
-			f0(binding.f, null, null, null);
+			setupToolbar(binding.f, null, null, null);
 		}
 
 		setSupportActionBar(binding.f);

@@ -5,16 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.greetings.co1;
-import com.google.android.greetings.ju1;
-import com.google.android.greetings.n8;
-import com.google.android.greetings.r6;
-import com.google.android.greetings.v2;
+import com.google.android.greetings.R;
+import com.google.android.greetings.Router;
+import com.google.android.greetings.AppServices;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.greetings.ActivityErrorBinding;
 import com.evdenia.home.landing.DrawerMenuActivity;
 
-public class ErrorActivity extends r6 {
+public class ErrorActivity extends AppCompatActivity {
 
-	v2 binding;
+	ActivityErrorBinding binding;
 
 
 	static void dispatchAction(ErrorActivity errorActivity, int errorCode) {
@@ -26,15 +26,15 @@ public class ErrorActivity extends r6 {
 	 */
 	private void performAction(int errorCode) {
 		if (errorCode == 1) {
-			ju1.u().Q(this);
+			Router.getInstance().rateApp(this);
 		} else if (errorCode == 2) {
-			if (n8.f().i().l()) {
+			if (AppServices.getInstance().getNetworkHelper().isNetworkAvailable()) {
 				// This screen is finished first so that going back from DrawerMenuActivity does
 				// not return here.
 				finish();
 				startActivity(new Intent(this, DrawerMenuActivity.class));
 			} else {
-				Toast.makeText(this, co1.Q0, Toast.LENGTH_LONG).show();
+				Toast.makeText(this, R.string.site_not_reachable, Toast.LENGTH_LONG).show();
 			}
 		}
 	}
@@ -42,8 +42,8 @@ public class ErrorActivity extends r6 {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = v2.c(getLayoutInflater());
-		setContentView(binding.b());
+		binding = ActivityErrorBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
 
 		// The code is -1 when the extra is absent, and it then gets the same text as code 1.
 		int errorCode = getIntent().getIntExtra("ERROR_CODE", -1);

@@ -6,20 +6,20 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdSize;
-import com.google.android.greetings.dn1;
-import com.google.android.greetings.ju1;
-import com.google.android.greetings.n8;
-import com.google.android.greetings.q2;
-import com.google.android.greetings.td;
+import com.google.android.greetings.R;
+import com.google.android.greetings.Router;
+import com.google.android.greetings.AppServices;
+import com.google.android.greetings.ActivityChildBinding;
+import com.google.android.greetings.BaseActivity;
 
-public class SectionsBaseActivity extends td {
+public class SectionsBaseActivity extends BaseActivity {
 
 	private final String tag = SectionsBaseActivity.class.getSimpleName();
-	q2 binding;
+	ActivityChildBinding binding;
 	private boolean showBottomBanner;
 
 	@Override
-	public String M() {
+	public String getScreenTitle() {
 		return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
 	}
 
@@ -30,7 +30,7 @@ public class SectionsBaseActivity extends td {
 	public void loadExtras() {
 		Bundle b = getIntent().getExtras();
 		if (b == null) {
-			n8.f().g().a(tag, "Bundle is null");
+			AppServices.getInstance().getLogger().log(tag, "Bundle is null");
 		} else {
 			showBottomBanner = b.getBoolean("BUNDLE_KEY_SHOW_BOTTOM_BANNER", true);
 		}
@@ -47,17 +47,17 @@ public class SectionsBaseActivity extends td {
 			} else {
 				args = new Bundle();
 			}
-			Fragment fragment = ju1.u().t(this, fragmentId,
+			Fragment fragment = Router.getInstance().createFragment(this, fragmentId,
 					args);
-			n8.f().c().x(this, dn1.d2, fragment);
+			AppServices.getInstance().getAppFlowHelper().replaceFragment(this, R.id.fragmentContainer, fragment);
 		}
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = q2.c(getLayoutInflater());
-		setContentView(binding.b());
+		binding = ActivityChildBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
 
 		// This must come before the banner branch that reads showBottomBanner.
 		loadExtras();
@@ -65,9 +65,9 @@ public class SectionsBaseActivity extends td {
 		if (showBottomBanner) {
 			// Unlike ChildActivity, this asks for AdSize.LARGE_BANNER instead of passing null for
 			// the size.
-			f0(binding.f, binding.b, binding.c, AdSize.LARGE_BANNER);
+			setupToolbar(binding.f, binding.b, binding.c, AdSize.LARGE_BANNER);
 		} else {
-			f0(binding.f, null, null, null);
+			setupToolbar(binding.f, null, null, null);
 		}
 
 		setSupportActionBar(binding.f);

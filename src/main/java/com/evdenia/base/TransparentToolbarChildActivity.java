@@ -5,23 +5,22 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.greetings.dn1;
-import com.google.android.greetings.ds1;
-import com.google.android.greetings.ju1;
-import com.google.android.greetings.n8;
-import com.google.android.greetings.td;
-import com.google.android.greetings.u3;
-import com.google.android.greetings.zm1;
+import com.google.android.greetings.R;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.greetings.Router;
+import com.google.android.greetings.AppServices;
+import com.google.android.greetings.BaseActivity;
+import com.google.android.greetings.ActivityTransparentToolbarChildBinding;
 
-public class TransparentToolbarChildActivity extends td {
+public class TransparentToolbarChildActivity extends BaseActivity {
 
 	private final String tag = TransparentToolbarChildActivity.class.getSimpleName();
-	u3 binding;
+	ActivityTransparentToolbarChildBinding binding;
 	private String screenTitle = null;
 	private boolean showBottomBanner;
 
 	@Override
-	public String M() {
+	public String getScreenTitle() {
 		return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
 	}
 
@@ -31,7 +30,7 @@ public class TransparentToolbarChildActivity extends td {
 	public void loadExtras() {
 		Bundle b = getIntent().getExtras();
 		if (b == null) {
-			n8.f().g().a(tag, "Bundle is null");
+			AppServices.getInstance().getLogger().log(tag, "Bundle is null");
 		} else {
 			// This is an empty string when extras exist but lack the title key.
 			screenTitle = b.getString("BUNDLE_KEY_SCREEN_TITLE", "");
@@ -40,7 +39,7 @@ public class TransparentToolbarChildActivity extends td {
 	}
 
 	public void loadFragment() {
-		// There is no -1 check here, so a missing id still reaches ju1.u().t as -1.
+		// There is no -1 check here, so a missing id still reaches Router.getInstance().t as -1.
 		int fragmentId = getIntent().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1);
 		Bundle args;
 		if (getIntent() != null && getIntent().getExtras() != null) {
@@ -48,25 +47,25 @@ public class TransparentToolbarChildActivity extends td {
 		} else {
 			args = new Bundle();
 		}
-		Fragment fragment = ju1.u().t(this, fragmentId, args);
-		n8.f().c().x(this, dn1.d2, fragment);
+		Fragment fragment = Router.getInstance().createFragment(this, fragmentId, args);
+		AppServices.getInstance().getAppFlowHelper().replaceFragment(this, R.id.fragmentContainer, fragment);
 	}
 
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = u3.c(getLayoutInflater());
-		setContentView(binding.b());
+		binding = ActivityTransparentToolbarChildBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
 
 		loadExtras();
 
 		// The banner views are passed on every path, whatever showBottomBanner holds.
-		f0(binding.f, binding.b, binding.c, null);
+		setupToolbar(binding.f, binding.b, binding.c, null);
 
 		// The navigation icon is set on the toolbar before the toolbar becomes the support action
 		// bar.
-		binding.f.setNavigationIcon(ds1.e(getResources(), zm1.a, null));
+		binding.f.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.expand, null));
 		setSupportActionBar(binding.f);
 		loadFragment();
 	}

@@ -1,23 +1,20 @@
 package com.evdenia.base;
 
 import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
+import com.google.android.greetings.R;
+import androidx.core.content.res.ResourcesCompat;
+import com.google.android.greetings.Router;
+import com.google.android.greetings.AppServices;
+import com.google.android.greetings.ActivityWithNativeAdsChildBinding;
+import com.google.android.greetings.BaseActivity;
 
-import com.google.android.greetings.dn1;
-import com.google.android.greetings.ds1;
-import com.google.android.greetings.ju1;
-import com.google.android.greetings.n8;
-import com.google.android.greetings.t3;
-import com.google.android.greetings.td;
-import com.google.android.greetings.zm1;
+public class WithNativeAdsChildActivity extends BaseActivity {
 
-public class WithNativeAdsChildActivity extends td {
-
-	t3 binding;
+	ActivityWithNativeAdsChildBinding binding;
 
 	@Override
-	public String M() {
+	public String getScreenTitle() {
 		return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
 	}
 
@@ -27,12 +24,12 @@ public class WithNativeAdsChildActivity extends td {
 	public void loadExtras() {
 		Bundle b = getIntent().getExtras();
 		if (b == null) {
-			n8.f().g().a(WithNativeAdsChildActivity.class.getSimpleName(), "Bundle is null");
+			AppServices.getInstance().getLogger().log(WithNativeAdsChildActivity.class.getSimpleName(), "Bundle is null");
 		}
 	}
 
 	public void loadFragment() {
-		// With no id extra, -1 is passed to ju1.u().t unchanged.
+		// With no id extra, -1 is passed to Router.getInstance().t unchanged.
 		int fragmentId = getIntent().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1);
 		Bundle args;
 		if (getIntent() != null && getIntent().getExtras() != null) {
@@ -41,23 +38,23 @@ public class WithNativeAdsChildActivity extends td {
 			args = new Bundle();
 		}
 		// All intent extras, or an empty Bundle, become the fragment's arguments.
-		Fragment fragment = ju1.u().t(this, fragmentId, args);
-		n8.f().c().x(this, dn1.d2, fragment);
+		Fragment fragment = Router.getInstance().createFragment(this, fragmentId, args);
+		AppServices.getInstance().getAppFlowHelper().replaceFragment(this, R.id.fragmentContainer, fragment);
 	}
 
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		binding = t3.c(getLayoutInflater());
-		setContentView(binding.b());
+		binding = ActivityWithNativeAdsChildBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
 
 		loadExtras();
 
 		// The banner views are always passed; this class has no flag to hide them.
-		f0(binding.f, binding.b, binding.c, null);
+		setupToolbar(binding.f, binding.b, binding.c, null);
 
-		binding.f.setNavigationIcon(ds1.e(getResources(), zm1.a, null));
+		binding.f.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.expand, null));
 		setSupportActionBar(binding.f);
 		loadFragment();
 	}

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.greetings.n8;
+import com.google.android.greetings.AppServices;
 
 public class WrapContentGridLayoutManager extends GridLayoutManager {
 	public WrapContentGridLayoutManager(Context context, int spanCount) {
@@ -27,7 +27,7 @@ public class WrapContentGridLayoutManager extends GridLayoutManager {
 		try {
 			super.d1(recycler, state);
 		} catch (IndexOutOfBoundsException e) {
-			n8.f().g().a("TAG", "meet a IOOBE in RecyclerView");
+			AppServices.getInstance().getLogger().log("TAG", "meet a IOOBE in RecyclerView");
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.greetings.n8;
+import com.google.android.greetings.AppServices;
 
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
     public WrapContentLinearLayoutManager(Context context) {
@@ -32,7 +32,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         try {
             super.d1(recycler, state);
         } catch (IndexOutOfBoundsException e) {
-            n8.f().g().a("TAG", "meet a IOOBE in RecyclerView");
+            AppServices.getInstance().getLogger().log("TAG", "meet a IOOBE in RecyclerView");
         }
     }
 }

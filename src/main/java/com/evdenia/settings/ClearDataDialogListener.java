@@ -3,12 +3,12 @@ package com.evdenia.settings;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 
-import com.google.android.greetings.n8;
-import com.google.android.greetings.yp;
+import com.google.android.greetings.AppServices;
+import com.google.android.greetings.ConfirmDialogListener;
 
-class ClearDataDialogListener implements yp {
+class ClearDataDialogListener implements ConfirmDialogListener {
 
     final SettingsActivity settingsActivity;
 
@@ -17,14 +17,14 @@ class ClearDataDialogListener implements yp {
     }
 
     @Override
-    public void a(e dialog) {
-        dialog.g2();
+    public void onNegative(DialogFragment dialog) {
+        dialog.dismissAllowingStateLoss();
     }
 
     @Override
-    public void b(e dialog) {
+    public void onPositive(DialogFragment dialog) {
         // Wipes all app data once the user confirms
-        if (n8.f().j().h(settingsActivity)) {
+        if (AppServices.getInstance().getUtils().clearCache(settingsActivity)) {
             try {
                 ((ActivityManager) settingsActivity.getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
             } catch (Exception e) {
@@ -34,7 +34,7 @@ class ClearDataDialogListener implements yp {
     }
 
     @Override
-    public void c(e dialog) {
-        dialog.g2();
+    public void onNeutral(DialogFragment dialog) {
+        dialog.dismissAllowingStateLoss();
     }
 }

@@ -4,28 +4,26 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.google.android.greetings.co1;
-import com.google.android.greetings.dn1;
-import com.google.android.greetings.td;
-import com.google.android.greetings.vn1;
-import com.google.android.greetings.w2;
+import com.google.android.greetings.R;
+import com.google.android.greetings.BaseActivity;
+import com.google.android.greetings.ActivityFeedbackBinding;
 
-public class FeedbackActivity extends td {
+public class FeedbackActivity extends BaseActivity {
 
     private final String tag = "FeedbackActivity";
-    w2 binding;
+    ActivityFeedbackBinding binding;
 
     @Override
-    public String M() {
-        return getString(co1.b0);
+    public String getScreenTitle() {
+        return getString(R.string.feedback_title);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = w2.c(getLayoutInflater());
-        setContentView(binding.b());
-        f0(binding.g, null, null, null);
+        binding = ActivityFeedbackBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setupToolbar(binding.g, null, null, null);
         initViews();
     }
 
@@ -34,14 +32,14 @@ public class FeedbackActivity extends td {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(vn1.d, menu);
+        getMenuInflater().inflate(R.menu.feedback_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == dn1.o0) {
-            d0(getString(co1.a0));
+        if (item.getItemId() == R.id.action_send) {
+            showMessage(getString(R.string.feedback_sent_message));
             return true;
         }
         return super.onOptionsItemSelected(item);

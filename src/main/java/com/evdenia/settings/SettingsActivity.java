@@ -4,31 +4,30 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.greetings.co1;
-import com.google.android.greetings.ju1;
-import com.google.android.greetings.n8;
-import com.google.android.greetings.o3;
-import com.google.android.greetings.p8;
-import com.google.android.greetings.td;
-import com.google.android.greetings.wk2;
-import com.google.android.greetings.xp;
+import com.google.android.greetings.R;
+import com.google.android.greetings.Router;
+import com.google.android.greetings.AppServices;
+import com.google.android.greetings.ActivitySettingsBinding;
+import com.google.android.greetings.AppPromotionPageType;
+import com.google.android.greetings.BaseActivity;
+import com.google.android.greetings.ConfirmDialog;
 
-public class SettingsActivity extends td {
-    o3 binding;
+public class SettingsActivity extends BaseActivity {
+    ActivitySettingsBinding binding;
     private final String tag = "SettingsActivity";
 
     @Override
-    public String M() {
-        return getString(co1.b2);
+    public String getScreenTitle() {
+        return getString(R.string.settings_title);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = o3.c(getLayoutInflater());
-        setContentView(binding.b());
+        binding = ActivitySettingsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         validateIntentExtras();
-        f0(binding.p, null, null, null);
+        setupToolbar(binding.p, null, null, null);
         setupClickListeners();
     }
 
@@ -47,11 +46,11 @@ public class SettingsActivity extends td {
         binding.g.setOnClickListener(view -> onRestorePurchaseClick(view));
 
         binding.q.setText("App Version : 2.0.76");
-        if (!wk2.g(this))
+        if (!AppServices.getInstance().getUtils().isPhotoEditorEnabled(this))
             binding.e.setVisibility(View.GONE);
-        if (n8.f().d().P("17ae5ff8-946d-11eb-ab7d-005056910262") == null)
+        if (AppServices.getInstance().getDatabase().getMenuByUuid("17ae5ff8-946d-11eb-ab7d-005056910262") == null)
             binding.i.setVisibility(View.GONE);
-        String packageName = n8.f().j().y(this, "PREFKEY_primiumAppPackage");
+        String packageName = AppServices.getInstance().getPreferences().getString(this, "PREFKEY_primiumAppPackage");
         if (packageName == null || packageName.length() <= 5) {
             binding.g.setVisibility(View.GONE);
         }else {
@@ -61,70 +60,70 @@ public class SettingsActivity extends td {
     }
 
     private void onShareAppClick(View view) {
-        ju1.u().I0(this);
+        Router.getInstance().showQuotesEditorTutorial(this);
     }
 
     private void onMoreAppsClick(View view) {
-        ju1.u().Q(this);
+        Router.getInstance().rateApp(this);
     }
 
     private void onSimilarAppsClick(View view) {
-        ju1.u().S(SettingsActivity.this, p8.SIMILAR);
+        Router.getInstance().openAppLinks(SettingsActivity.this, AppPromotionPageType.SIMILAR);
     }
 
     private void onPromotedAppsClick(View view) {
-        ju1.u().S(SettingsActivity.this, p8.PROMOTED);
+        Router.getInstance().openAppLinks(SettingsActivity.this, AppPromotionPageType.PROMOTED);
     }
 
     private void onClearDataClick(View view) {
-        xp.w2(this,
-                getString(co1.E),
-                getString(co1.m),
-                getString(co1.D), null,
+        ConfirmDialog.show(this,
+                getString(R.string.clear_data_title),
+                getString(R.string.clear_data_message),
+                getString(R.string.clear_data_confirm), null,
                 new ClearDataDialogListener(this));
     }
 
     private void onAboutClick(View view) {
-        ju1.u().h0(SettingsActivity.this);
+        Router.getInstance().openFeedback(SettingsActivity.this);
     }
 
 
     private void onContactSupportClick(View view) {
         Intent i = new Intent(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@appmaker.example"});
-        i.putExtra(Intent.EXTRA_SUBJECT, getString(co1.h0) + "Happy Pongal: Greetings,Quotes,Wishes,GIF");
-        String appPackageName = n8.f().j().z(this);
+        i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.support_mail_subject) + "Happy Pongal: Greetings,Quotes,Wishes,GIF");
+        String appPackageName = AppServices.getInstance().getUtils().getAppPackageName(this);
         i.putExtra(Intent.EXTRA_TEXT, appPackageName + "\r\n\r\nHi Appmaker,\r\n");
 
         i.setType("text/html");
         i.setPackage("com.google.android.gm");
-        startActivity(Intent.createChooser(i, getString(co1.Z1)));
+        startActivity(Intent.createChooser(i, getString(R.string.mail_chooser_title)));
     }
 
     private void onSupportClick(View view) {
-        ju1.u().S0(this);
+        Router.getInstance().showPromoToast6(this);
     }
 
     private void onPremiumClick(View view) {
-        ju1.u().A0(this);
+        Router.getInstance().showPhotoEditorTutorial(this);
     }
 
     private void onRestorePurchaseClick(View view) {
-        ju1.u().C0(SettingsActivity.this);
+        Router.getInstance().openPremiumApp(SettingsActivity.this);
     }
 
     private void onDisclaimerClick(View view) {
-        ju1.u().D0(this);
+        Router.getInstance().showPromoToast5(this);
     }
 
     private void onLogoutClick(View view) {
-        n8.f().c().r(this, false);
+        AppServices.getInstance().getAppFlowHelper().shareApp(this, false);
     }
 
     public void validateIntentExtras() {
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
-            n8.f().g().a(tag, "Bundle is null");
+            AppServices.getInstance().getLogger().log(tag, "Bundle is null");
             return;
         }
     }

@@ -1,11 +1,11 @@
 package com.evdenia.utils;
 
+import com.google.android.greetings.AppServices;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.google.android.greetings.BaseViewPager;
-import com.google.android.greetings.AppManager;
 
 /**
  * Extends the base pager only to stop one touch-interception exception from reaching the caller.
@@ -25,7 +25,7 @@ public class HackyViewPager extends BaseViewPager {
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
-            AppManager.getInstance().getLogger().debug(tag,"Exception::"+e.getMessage() +", "+ e.getCause());
+            AppServices.getInstance().getLogger().log(tag,"Exception::"+e.getMessage() +", "+ e.getCause());
             return false;
         }
     }

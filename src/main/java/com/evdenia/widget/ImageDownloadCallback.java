@@ -1,7 +1,7 @@
 package com.evdenia.widget;
 
+import com.google.android.greetings.AppServices;
 import com.google.android.greetings.AdManager;
-import com.google.android.greetings.AppManager;
 import com.google.android.greetings.FileUtils;
 
 /**
@@ -19,7 +19,7 @@ class ImageDownloadCallback implements AdManager.AdGateCallback {
     public void onComplete(boolean adLoadError) {
         owner.interstitialShown = true;
         String savePath = FileUtils.getFileName(owner, owner.payload.getWebUrl());
-        AppManager.getInstance().getAppFlowHelper().downloadFile(
+        AppServices.getInstance().getAppFlowHelper().downloadFile(
                 owner,
                 owner.payload.getWebUrl(),
                 savePath,

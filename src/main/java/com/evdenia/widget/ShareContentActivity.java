@@ -1,5 +1,7 @@
 package com.evdenia.widget;
 
+import com.google.android.greetings.AppServices;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -13,16 +15,13 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.google.android.greetings.ActivityShareContentBinding;
 import com.google.android.greetings.AdManager;
-import com.google.android.greetings.AppManager;
-import com.google.android.greetings.AppNavigator;
-import com.google.android.greetings.AppSection;
+import com.google.android.greetings.Router;
+import com.google.android.greetings.SectionType;
 import com.google.android.greetings.BackPressHandler;
 import com.google.android.greetings.BaseActivity;
-import com.google.android.greetings.DrawableResources;
+import com.google.android.greetings.R;
 import com.google.android.greetings.FileUtils;
-import com.google.android.greetings.ImageLoadOptions;
 import com.google.android.greetings.PermissionHelper;
-import com.google.android.greetings.StringResources;
 import com.evdenia.dtos.models.ShareActivityPayloadDto;
 
 /**
@@ -69,9 +68,9 @@ public class ShareContentActivity extends BaseActivity {
             public void handleBackPress() {
 
                 if (payload != null && payload.getTargetActivty() != null
-                        && payload.getTargetActivty().equals(AppSection.SECTION_YOUR_CREATIONS_GALLERY.name()))
+                        && payload.getTargetActivty().equals(SectionType.SECTION_YOUR_CREATIONS_GALLERY.name()))
                 {
-                    AppNavigator.getInstance().openLocalGallery(ShareContentActivity.this);
+                    Router.getInstance().openLocalGallery(ShareContentActivity.this);
                 }
                 finish();
             }
@@ -131,10 +130,10 @@ public class ShareContentActivity extends BaseActivity {
         getSupportActionBar().v(payload.getDlgTitle());
 
 
-        AppManager.getInstance().getLogger().debug(tag,"payload:"+payload);
+        AppServices.getInstance().getLogger().log(tag,"payload:"+payload);
 
 
-        AppManager.getInstance().getAdManager().loadBanner(binding.adContainer,10000, AdManager.BannerSize.MEDIUM);
+        AppServices.getInstance().getAdManager().loadBanner(binding.adContainer,10000, AdManager.BannerSize.MEDIUM);
 
         // Without a web URL, download is hidden. The preview comes from the local URI, or from the
         // body text when there is no URI.
@@ -150,12 +149,12 @@ public class ShareContentActivity extends BaseActivity {
             }
         } else {
             if(binding.imageViewPreview!=null && payload.getWebUrl() != null && payload.getWebUrl().trim().length() > 0){
-                Context dialogCntxt = AppManager.getInstance().getAppFlowHelper().getActivityContext(this);
+                Context dialogCntxt = AppServices.getInstance().getAppFlowHelper().getActiveContext(this);
                 // With no activity context the Glide load is skipped and the preview stays empty.
                 if(dialogCntxt != null)
-                    Glide.with(dialogCntxt).load(payload.getWebUrl()).b0(DrawableResources.preview_placeholder).m().j(ImageLoadOptions.DEFAULT).into(binding.imageViewPreview);
+                    Glide.with(dialogCntxt).load(payload.getWebUrl()).b0(R.drawable.preview_placeholder).m().j(DiskCacheStrategy.ALL).into(binding.imageViewPreview);
             }else{
-                AppManager.getInstance().getLogger().debug(tag,"ImageView_preview or payload.getWebUrl() is null");
+                AppServices.getInstance().getLogger().log(tag,"ImageView_preview or payload.getWebUrl() is null");
             }
         }
 
@@ -174,27 +173,27 @@ public class ShareContentActivity extends BaseActivity {
     }
 
     private void onWhatsAppClicked(View view) {
-        AppManager.getInstance().getAdManager().showInterstitial(this, new WhatsAppShareCallback(this));
+        AppServices.getInstance().getAdManager().showInterstitial(this, new WhatsAppShareCallback(this));
     }
 
     private void onFacebookClicked(View view) {
-        AppManager.getInstance().getAdManager().showInterstitial(this, new FacebookShareCallback(this));
+        AppServices.getInstance().getAdManager().showInterstitial(this, new FacebookShareCallback(this));
     }
 
     private void onInstagramClicked(View view) {
-        AppManager.getInstance().getAdManager().showInterstitial(this, new InstagramShareCallback(this));
+        AppServices.getInstance().getAdManager().showInterstitial(this, new InstagramShareCallback(this));
     }
 
     private void onMoreClicked(View view) {
-        AppManager.getInstance().getAdManager().showInterstitial(this, new GenericShareCallback(this));
+        AppServices.getInstance().getAdManager().showInterstitial(this, new GenericShareCallback(this));
     }
 
     private void onDownloadClicked(View view) {
-        AppManager.getInstance().getAdManager().showInterstitial(this, new ImageDownloadCallback(this));
+        AppServices.getInstance().getAdManager().showInterstitial(this, new ImageDownloadCallback(this));
     }
 
     private void onSetAsClicked(View view) {
-        AppManager.getInstance().getAdManager().showInterstitial(this, new SetAsCallback(this));
+        AppServices.getInstance().getAdManager().showInterstitial(this, new SetAsCallback(this));
     }
 
     /**
@@ -207,13 +206,13 @@ public class ShareContentActivity extends BaseActivity {
         if (ContextCompat.checkSelfPermission(this, getStoragePermission()) == PackageManager.PERMISSION_GRANTED) {
             permissionAllowed = true;
         } else {
-            requestPermission(this, 102, getString(StringResources.permission_required_message), new PermissionHelper.PermissionCallback() {
+            requestPermission(this, 102, getString(R.string.permission_required_message), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean allGranted, int flag) {
                     if (allGranted) {
                         startIntentFromCallback(ShareContentActivity.this, intent);
                     } else {
-                        showMessage(16, getString(StringResources.permission_required_message));
+                        showMessage(16, getString(R.string.permission_required_message));
                     }
                 }
             });
@@ -259,7 +258,7 @@ public class ShareContentActivity extends BaseActivity {
 
         } catch (Exception e22) {
 
-            AppManager.getInstance().getLogger().error(tag,"[1]Share dialog exception", e22);
+            AppServices.getInstance().getLogger().logError(tag,"[1]Share dialog exception", e22);
         }
     }
 
@@ -270,7 +269,7 @@ public class ShareContentActivity extends BaseActivity {
                 ? new Intent(Intent.ACTION_SEND)
                 : new Intent(Intent.ACTION_ATTACH_DATA);
 
-        String tinyUrl = AppManager.getInstance().getAppConfig().getTinyUrl();
+        String tinyUrl = AppServices.getInstance().getAppConfig().getTinyUrl();
         if (tinyUrl != null && tinyUrl.length() > 0) {
             if (payload.getBody() != null) {
                 // The body is changed on the payload itself, so the indexOf check keeps repeated
@@ -296,7 +295,7 @@ public class ShareContentActivity extends BaseActivity {
         // The subject falls back to the config title, then to a fixed string when the config is
         // null.
         intent.putExtra(Intent.EXTRA_SUBJECT, payload.getSubject()!=null ? payload.getSubject():
-                AppManager.getInstance().getAppConfig()!=null ? AppManager.getInstance().getAppConfig().getTitle()
+                AppServices.getInstance().getAppConfig()!=null ? AppServices.getInstance().getAppConfig().getTitle()
                         :"Image Shared by Happy Pongal: Greetings,Quotes,Wishes,GIF");
 
         if (payload.getContentType() != null) {
@@ -385,25 +384,25 @@ public class ShareContentActivity extends BaseActivity {
     }
 
     @Override
-    public String getActionBarTitle() {
+    public String getScreenTitle() {
 
         // Without a payload title, the generic share title string is used.
         if(payload != null && payload.getDlgTitle() != null){
             return payload.getDlgTitle();
         }
-        return getString(StringResources.share_title);
+        return getString(R.string.share_title);
     }
 
     public void loadPayload() {
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
-            AppManager.getInstance().getLogger().debug(tag, "Bundle is null");
+            AppServices.getInstance().getLogger().log(tag, "Bundle is null");
             return;
         } else {
             // A bundle without PAYLOAD gets an empty DTO, so later code sees a non-null payload.
             payload = extras.getParcelable("PAYLOAD");
             if (payload == null) {
-                AppManager.getInstance().getLogger().debug(tag, "payload is null");
+                AppServices.getInstance().getLogger().log(tag, "payload is null");
                 payload = new ShareActivityPayloadDto();
                 return;
             }
@@ -416,9 +415,9 @@ public class ShareContentActivity extends BaseActivity {
        // Leaving without any ad-gated action shows one interstitial. Its callback only records
        // that it ran.
        if(!interstitialShown) {
-           AppManager.getInstance().getAdManager().showInterstitial(this, new AdManager.AdGateCallback() {
+           AppServices.getInstance().getAdManager().showInterstitial(this, new AdManager.AdGateCallback() {
                @Override
-               public void onComplete(boolean adLoadError) {
+               public void onGateOpen(boolean adLoadError) {
                    interstitialShown = true ;
                }
            });

@@ -1,5 +1,6 @@
 package com.evdenia.features.collage;
 
+import com.google.android.greetings.FileUriHelper;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,10 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.greetings.ValueObserver;
 import com.google.android.greetings.CollageLayoutFactory;
-import com.google.android.greetings.Strings;
-import com.google.android.greetings.Ids;
+import com.google.android.greetings.R;
 import com.google.android.greetings.CollageViewModel;
-import com.google.android.greetings.FileUriProvider;
 import com.google.android.greetings.ActivityResultData;
 import com.google.android.greetings.ActivityResultHandler;
 import com.google.android.greetings.ImageSelectorActivity;
@@ -33,7 +32,6 @@ import com.google.android.greetings.AppServices;
 import com.google.android.greetings.CollageView;
 import com.google.android.greetings.ColorPickerBinding;
 import com.google.android.greetings.ImageLoadCallback;
-import com.google.android.greetings.MenuResIds;
 import com.ortiz.touchview.TouchImageView;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 
@@ -76,7 +74,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 
 	@Override
 	public String getScreenTitle() {
-		return screenTitle == null ? getString(Strings.collage_editor_title) : screenTitle;
+		return screenTitle == null ? getString(R.string.collage_editor_title) : screenTitle;
 	}
 
 	/**
@@ -97,7 +95,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 						return;
 					}
 
-					Uri imageUri = FileUriProvider.getUri(this, imageFile);
+					Uri imageUri = FileUriHelper.getUri(this, imageFile);
 					if (imageUri != null) {
 						CutOutHelper.newRequest().setSource(imageUri).start(this, cutOutLauncher);
 					}
@@ -130,7 +128,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 			// The child index is the pane position that handleImportedImage later fills with the
 			// cut-out result.
 			selectedImageIndex = collageView.indexOfChild(v);
-			requestImportImage(3, getString(Strings.select_image));
+			requestImportImage(3, getString(R.string.select_image));
 		}
 	}
 
@@ -165,7 +163,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 					}
 
 				} catch (Exception ex) {
-					AppServices.getInstance().getLogger().logException(TAG, "CutOutActivity onResultActivity error", ex);
+					AppServices.getInstance().getLogger().logError(TAG, "CutOutActivity onResultActivity error", ex);
 				}
 			}
 		});
@@ -173,17 +171,17 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(MenuResIds.done_menu, menu);
-		getMenuInflater().inflate(MenuResIds.main_menu, menu);
+		getMenuInflater().inflate(R.menu.done_menu, menu);
+		getMenuInflater().inflate(R.menu.main_menu, menu);
 		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == Ids.action_done) { // Done
+		if (item.getItemId() == R.id.action_done) { // Done
 			// Saving is refused until a collage view exists and all of its panes are filled.
 			if (collageView == null || collageView.isIncomplete()) {
-				showMessage(17, getString(Strings.collage_incomplete));
+				showMessage(17, getString(R.string.collage_incomplete));
 				return false;
 			}
 			showProgress(16);
@@ -243,7 +241,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 				return;
 			}
 
-			Uri imageUri = FileUriProvider.getUri(this, file);
+			Uri imageUri = FileUriHelper.getUri(this, file);
 			if (imageUri == null) {
 				AppServices.getInstance()
 				           .getLogger()

@@ -56,7 +56,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
      */
     public void bindFont(FontViewHolder holder, int nPosition) {
         String fontName = fonts[nPosition];
-        AppServices.getInstance().getUtils().loadFont(host, fontName, new FontLoader.Callback() {
+        AppServices.getInstance().getAppFlowHelper().loadFont(host, fontName, new FontLoader.Callback() {
             @Override
             public void onFontLoaded(boolean isSuccess, Typeface typeface) {
                 // When loading fails (null typeface), the row's text and typeface are left as they

@@ -17,12 +17,11 @@ import android.widget.ListView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.greetings.ArrayResources;
+import com.google.android.greetings.R;
 import com.google.android.greetings.GradientDialogBinding;
 import com.google.android.greetings.GradientFactory;
 import com.google.android.greetings.GradientOwner;
 import com.google.android.greetings.GradientType;
-import com.google.android.greetings.Layouts;
 
 import java.util.ArrayList;
 
@@ -160,8 +159,8 @@ public class GradientDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The order of colorCodes defines the list positions; checked positions index straight
         // into this array.
-        colorCodes = getResources().getStringArray(ArrayResources.colorCodes);
-        gradientTypeNames = getResources().getStringArray(ArrayResources.gradientTypeNames);
+        colorCodes = getResources().getStringArray(R.array.colorCodes);
+        gradientTypeNames = getResources().getStringArray(R.array.gradientTypeNames);
 
         inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
@@ -181,7 +180,7 @@ public class GradientDialogFragment extends DialogFragment {
         });
         //
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(requireContext(),
-                Layouts.SPINNER_ITEM,
+                R.layout.spinner_item,
                 gradientTypeNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.typeSpinner.setAdapter(adapter);

@@ -1,5 +1,11 @@
 package com.evdenia.home.landing;
 
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentForm;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.appcompat.app.AppCompatDelegate;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuInflater;
@@ -17,27 +23,17 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.greetings.ActivityDrawerBinding;
-import com.google.android.greetings.AppLinkType;
+import com.google.android.greetings.AppPromotionPageType;
 import com.google.android.greetings.AppServices;
-import com.google.android.greetings.AppSplashScreen;
 import com.google.android.greetings.BaseActivity;
 import com.google.android.greetings.BoxStoreProvider;
-import com.google.android.greetings.ConsentError;
 import com.google.android.greetings.ConsentStatusListener;
 import com.google.android.greetings.ContentRepository;
-import com.google.android.greetings.DrawerStrings;
-import com.google.android.greetings.DrawerToggle;
+import com.google.android.greetings.R;
 import com.google.android.greetings.HomeLayoutTypes;
-import com.google.android.greetings.Ids;
-import com.google.android.greetings.Images;
-import com.google.android.greetings.MenuResIds;
-import com.google.android.greetings.NightMode;
-import com.google.android.greetings.OptionsPopup;
-import com.google.android.greetings.PrivacyForm;
 import com.google.android.greetings.Router;
 import com.google.android.greetings.SectionType;
 import com.google.android.greetings.TaskRunner;
-import com.google.android.greetings.ThemedActivity;
 import com.google.android.greetings.Themes;
 import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.entity.Menu;
@@ -49,7 +45,7 @@ import java.util.List;
  * Main drawer screen: it loads the app config, picks and shows the home fragment, and holds the
  * splash screen until that fragment is in place.
  */
-public class DrawerMenuActivity extends ThemedActivity implements NavigationView.OnNavigationItemSelectedListener {
+public class DrawerMenuActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     ActivityDrawerBinding binding;
     private final String tag = "DrawerMenuActivity";
@@ -58,7 +54,7 @@ public class DrawerMenuActivity extends ThemedActivity implements NavigationView
     boolean fragmentLoaded = false;
 
     @Override
-    public String getAppName() {
+    public String getScreenTitle() {
         return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
     }
 
@@ -71,7 +67,7 @@ public class DrawerMenuActivity extends ThemedActivity implements NavigationView
         }
         int theme = Themes.getThemeRes(Long.valueOf(themeId));
         setTheme(theme);
-        NightMode.setDefault(2); // MODE_NIGHT_YES
+        AppCompatDelegate.setDefaultNightMode(2); // MODE_NIGHT_YES
     }
 
     @Override
@@ -90,7 +86,7 @@ public class DrawerMenuActivity extends ThemedActivity implements NavigationView
         /*
          * install splash screen
          */
-        setupSplashScreen(AppSplashScreen.install(this));
+        setupSplashScreen(SplashScreen.installSplashScreen(this));
         /*
          * for using ViewBinding
          */
@@ -105,21 +101,21 @@ public class DrawerMenuActivity extends ThemedActivity implements NavigationView
             // Uses the last header view; without any header the app name, description and logo are
             // not set.
             View headerView = binding.navigationView.getHeaderView(headerCount - 1);
-            TextView tvAppName = headerView.findViewById(Ids.appName);
-            TextView tvAppDescription = headerView.findViewById(Ids.appDescription);
+            TextView tvAppName = headerView.findViewById(R.id.appName);
+            TextView tvAppDescription = headerView.findViewById(R.id.appDescription);
             tvAppName.setText("Happy Pongal: Greetings,Quotes,Wishes,GIF");
             tvAppDescription.setText("Happy Pongal, Greetings, Quotes, wishes and animated GIF cards");
-            ImageView imageViewLogo = headerView.findViewById(Ids.appLogo);
-            imageViewLogo.setImageResource(Images.LOGO);
+            ImageView imageViewLogo = headerView.findViewById(R.id.appLogo);
+            imageViewLogo.setImageResource(R.drawable.app_logo);
         }
         binding.navigationView.setNavigationItemSelectedListener(this);
         //
-        DrawerToggle toggle = new DrawerToggle(this, binding.drawerLayout, binding.toolbar,
-                DrawerStrings.OPEN_DRAWER, DrawerStrings.CLOSE_DRAWER);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
+                R.string.OPEN_DRAWER, R.string.CLOSE_DRAWER);
         binding.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
         //setup google-ads consent
-        AppServices.getInstance().getAdsManager().setupConsent(this, new ConsentStatusListener() {
+        AppServices.getInstance().getAdManager().setupConsent(this, new ConsentStatusListener() {
             @Override
             public void onConsentResult(boolean isSuccess) {
                 AppServices.getInstance().getLogger().log(tag, "setupGoogleMobileAdsConsent isSuccess=" + isSuccess);
@@ -137,7 +133,7 @@ public class DrawerMenuActivity extends ThemedActivity implements NavigationView
                 // -1 when the bundle has no fragment id.
                 int fragId = argumentsBundle.getInt("BUNDLE_KEY_FRAGMENT_ID", -1);
                 Fragment fragment = Router.getInstance().createFragment(DrawerMenuActivity.this, fragId, argumentsBundle);
-                AppServices.getInstance().getUtils().replaceFragment(DrawerMenuActivity.this, Ids.fragmentContainer, fragment);
+                AppServices.getInstance().getAppFlowHelper().replaceFragment(DrawerMenuActivity.this, R.id.fragmentContainer, fragment);
                 //
                 updateMenuVisibility();
                 //save isNotFirstLaunch=true
@@ -173,7 +169,7 @@ public class DrawerMenuActivity extends ThemedActivity implements NavigationView
         //
         currentApp = result;
         if (currentApp == null) {
-            currentApp = AppServices.getInstance().getApp();
+            currentApp = AppServices.getInstance().getAppConfig();
         }
 
         if (currentApp != null && currentApp.getItemCount() == 1) {
@@ -287,7 +283,7 @@ public class DrawerMenuActivity extends ThemedActivity implements NavigationView
     /**
      * Keeps the splash screen up by cancelling every draw until fragmentLoaded is true.
      */
-    private void setupSplashScreen(AppSplashScreen splashScreen) {
+    private void setupSplashScreen(SplashScreen splashScreen) {
         View content = findViewById(android.R.id.content);
         content.getViewTreeObserver().addOnPreDrawListener(
                 new ViewTreeObserver.OnPreDrawListener() {
@@ -313,17 +309,17 @@ public class DrawerMenuActivity extends ThemedActivity implements NavigationView
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            AppServices.getInstance().getUtils().exitApp(this);
+            AppServices.getInstance().getAppFlowHelper().showExitDialog(this);
         }
     }
 
     @Override
     public boolean onCreateOptionsMenu(android.view.Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(MenuResIds.MAIN_MENU, menu);
+        getMenuInflater().inflate(R.menu.main_menu, menu);
         // The privacy item shows only when the ads manager says privacy options are required; this
         // is re-run after invalidateOptionsMenu.
-        menu.findItem(Ids.actionPrivacy).setVisible(AppServices.getInstance().getAdsManager().isPrivacyOptionsRequired());
+        menu.findItem(R.id.actionPrivacy).setVisible(AppServices.getInstance().getAdManager().isPrivacyOptionsRequired());
         return true;
     }
 
@@ -340,19 +336,19 @@ public class DrawerMenuActivity extends ThemedActivity implements NavigationView
         //adding popup-context-menu
         View menuItemView = findViewById(item.getItemId());
         if (menuItemView != null) {
-            OptionsPopup popup = new OptionsPopup(this, menuItemView);
+            PopupMenu popup = new PopupMenu(this, menuItemView);
             MenuInflater inflater = popup.getMenuInflater();
-            inflater.inflate(MenuResIds.POPUP_MENU, popup.getMenu());
+            inflater.inflate(R.menu.popup_menu, popup.getMenu());
 
             popup.show();
 
-            popup.setOnMenuItemClickListener(new OptionsPopup.OnMenuItemClickListener() {
+            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
-                    if (item.getItemId() == Ids.privacySettings) {
-                        AppServices.getInstance().getAdsManager().showPrivacyOptionsForm(DrawerMenuActivity.this, new PrivacyForm.Callback() {
+                    if (item.getItemId() == R.id.privacySettings) {
+                        AppServices.getInstance().getAdManager().showPrivacyOptionsForm(DrawerMenuActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
                             @Override
-                            public void onResult(ConsentError fromConsentInfoError) {
+                            public void onConsentFormDismissed(FormError fromConsentInfoError) {
                                 if (fromConsentInfoError != null) {
                                     Toast.makeText(DrawerMenuActivity.this, fromConsentInfoError.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
@@ -379,20 +375,20 @@ public class DrawerMenuActivity extends ThemedActivity implements NavigationView
         }
 
         if (item.getItemId() == android.R.id.home) {
-            AppServices.getInstance().getUtils().exitApp(this);
-        } else if (item.getItemId() == Ids.navFavourites) {
+            AppServices.getInstance().getAppFlowHelper().showExitDialog(this);
+        } else if (item.getItemId() == R.id.navFavourites) {
             Router.getInstance().openFavorites(this);
-        } else if (item.getItemId() == Ids.navSettings) {
+        } else if (item.getItemId() == R.id.navSettings) {
             Router.getInstance().openSettings(this, null);
-        } else if (item.getItemId() == Ids.navRateApp) {
+        } else if (item.getItemId() == R.id.navRateApp) {
             Router.getInstance().rateApp(this);
-        } else if (item.getItemId() == Ids.navShareApp) {
-            AppServices.getInstance().getUtils().shareApp(this, false);
-        } else if (item.getItemId() == Ids.navPromotedApps) {
-            Router.getInstance().openAppLinks(this, AppLinkType.PROMOTED);
-        } else if (item.getItemId() == Ids.navSimilarApps) {
-            Router.getInstance().openAppLinks(this, AppLinkType.SIMILAR);
-        } else if (item.getItemId() == Ids.navPremiumApp) {
+        } else if (item.getItemId() == R.id.navShareApp) {
+            AppServices.getInstance().getAppFlowHelper().shareApp(this, false);
+        } else if (item.getItemId() == R.id.navPromotedApps) {
+            Router.getInstance().openAppLinks(this, AppPromotionPageType.PROMOTED);
+        } else if (item.getItemId() == R.id.navSimilarApps) {
+            Router.getInstance().openAppLinks(this, AppPromotionPageType.SIMILAR);
+        } else if (item.getItemId() == R.id.navPremiumApp) {
             Router.getInstance().openPremiumApp(this);
         }
 
@@ -405,15 +401,15 @@ public class DrawerMenuActivity extends ThemedActivity implements NavigationView
         android.view.Menu navMenu = binding.navigationView.getMenu();
         // Each block has its own try so a failure in the first still lets the KIDS rules run.
         try {
-            navMenu.findItem(Ids.navFavourites).setVisible(AppServices.getInstance().getUtils().isFavouritesEnabled());
+            navMenu.findItem(R.id.navFavourites).setVisible(AppServices.getInstance().getAppFlowHelper().isLikeEnabled());
 
             String primiumAppPackage = AppServices.getInstance().getPreferences().getString(this, "PREFKEY_primiumAppPackage");
             // Values of 5 characters or fewer count as unset; for example, "a.b.c" (5 characters)
             // hides the item.
             if (primiumAppPackage == null || primiumAppPackage.length() <= 5) {
-                navMenu.findItem(Ids.navPremiumApp).setVisible(false);
+                navMenu.findItem(R.id.navPremiumApp).setVisible(false);
             } else {
-                navMenu.findItem(Ids.navPremiumApp).setVisible(true);
+                navMenu.findItem(R.id.navPremiumApp).setVisible(true);
             }
         } catch (Exception ex) {
             AppServices.getInstance().getLogger().log(tag, "Handle visibility of favourit binding.drawer menu: " + ex.getMessage());
@@ -422,12 +418,12 @@ public class DrawerMenuActivity extends ThemedActivity implements NavigationView
         try {
             // Runs after the first block, so for KIDS apps these items stay hidden whatever was
             // set above.
-            if (AppServices.getInstance().getUtils().isAppCategory("KIDS")) {
-                navMenu.findItem(Ids.navPromotedApps).setVisible(false);
-                navMenu.findItem(Ids.navSimilarApps).setVisible(false);
-                navMenu.findItem(Ids.navPremiumApp).setVisible(false);
-                navMenu.findItem(Ids.navSettings).setVisible(false);
-                navMenu.findItem(Ids.navFavourites).setVisible(false);
+            if (AppServices.getInstance().getAppFlowHelper().isDefaultTag("KIDS")) {
+                navMenu.findItem(R.id.navPromotedApps).setVisible(false);
+                navMenu.findItem(R.id.navSimilarApps).setVisible(false);
+                navMenu.findItem(R.id.navPremiumApp).setVisible(false);
+                navMenu.findItem(R.id.navSettings).setVisible(false);
+                navMenu.findItem(R.id.navFavourites).setVisible(false);
             }
 
         } catch (Exception ex) {

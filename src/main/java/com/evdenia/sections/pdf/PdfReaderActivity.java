@@ -1,5 +1,6 @@
 package com.evdenia.sections.pdf;
 
+import com.google.android.greetings.BaseActivity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -17,10 +18,8 @@ import android.widget.Toast;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.DrawableLoader;
-import com.google.android.greetings.Drawables;
+import com.google.android.greetings.R;
 import com.google.android.greetings.PdfReaderBinding;
-import com.google.android.greetings.Strings;
-import com.google.android.greetings.ToolbarActivity;
 import com.evdenia.dtos.models.SoundPlayerPayloadDto;
 
 import java.io.File;
@@ -30,7 +29,7 @@ import java.io.IOException;
  * Shows one PDF page at a time from the file in the intent payload. The renderer is open only
  * between onStart and onStop, and the page index is stored per title in preferences.
  */
-public class PdfReaderActivity extends ToolbarActivity {
+public class PdfReaderActivity extends BaseActivity {
 
     PdfReaderBinding binding;
     SoundPlayerPayloadDto payload;
@@ -62,7 +61,7 @@ public class PdfReaderActivity extends ToolbarActivity {
 
 
     @Override
-    public String getActivityTitle() {
+    public String getScreenTitle() {
         return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
     }
 
@@ -112,7 +111,7 @@ public class PdfReaderActivity extends ToolbarActivity {
         binding = PdfReaderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
         this.setupToolbar(binding.toolbar, binding.appBarLayout, binding.contentFrame, null);
-        binding.toolbar.setNavigationIcon(DrawableLoader.load(getResources(), Drawables.expand, null));
+        binding.toolbar.setNavigationIcon(DrawableLoader.load(getResources(), R.drawable.expand, null));
         setSupportActionBar(binding.toolbar);
 
         // payload must be set before setupListeners and setPageLabel, since both read its title.
@@ -162,10 +161,10 @@ public class PdfReaderActivity extends ToolbarActivity {
             // A picker whose min and max are both 1 offers no choice, so one-page files get a
             // toast instead.
             if (pageCount > 1) {
-                showNumberPickerDialog((currentPage.getIndex() + 1), getString(Strings.select_page), 1, pageCount
+                showNumberPickerDialog((currentPage.getIndex() + 1), getString(R.string.select_page), 1, pageCount
                         , new PageChooser(PdfReaderActivity.this));
             } else {
-                Toast.makeText(this, getString(Strings.single_page_only), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.single_page_only), Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -185,7 +184,7 @@ public class PdfReaderActivity extends ToolbarActivity {
             pdfRenderer = new PdfRenderer(fileDescriptor);
             return;
         }
-        showMessage(17, getString(Strings.file_not_found));
+        showMessage(17, getString(R.string.file_not_found));
 
     }
 

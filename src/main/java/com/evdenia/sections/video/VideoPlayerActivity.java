@@ -11,36 +11,35 @@ import android.view.View;
 import android.widget.MediaController;
 import android.widget.Toast;
 
-import com.google.android.greetings.co1;
-import com.google.android.greetings.td;
-import com.google.android.greetings.v3;
-import com.google.android.greetings.vn1;
+import com.google.android.greetings.R;
+import com.google.android.greetings.BaseActivity;
+import com.google.android.greetings.ActivityVideoPlayerBinding;
 import com.evdenia.dtos.models.SoundPlayerPayloadDto;
 
-public class VideoPlayerActivity extends td implements View.OnClickListener {
+public class VideoPlayerActivity extends BaseActivity implements View.OnClickListener {
 
     private final String tag = "VideoPlayerActivity";
     SoundPlayerPayloadDto payload;
     MediaController mediaController;
 
-    v3 binding;
+    ActivityVideoPlayerBinding binding;
 
 
     @Override
-    public String M() {
+    public String getScreenTitle() {
         if (payload != null && payload.getTitle() != null)
             return payload.getTitle();
-        return getString(co1.A0);
+        return getString(R.string.video_default_title);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = v3.c(getLayoutInflater());
-        setContentView(binding.b());
-        f0(binding.f, binding.b, binding.c, null);
+        binding = ActivityVideoPlayerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setupToolbar(binding.f, binding.b, binding.c, null);
         payload = getIntent().getParcelableExtra("PAYLOAD");
-        binding.f.setTitle(M());
+        binding.f.setTitle(getScreenTitle());
         setupPlayer();
 
     }
@@ -78,7 +77,7 @@ public class VideoPlayerActivity extends td implements View.OnClickListener {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(vn1.c, menu);
+        getMenuInflater().inflate(R.menu.video_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

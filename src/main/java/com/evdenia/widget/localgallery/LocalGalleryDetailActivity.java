@@ -1,5 +1,6 @@
 package com.evdenia.widget.localgallery;
 
+import com.google.android.greetings.BaseActivity;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -9,9 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.LocalGalleryDetailBinding;
 import com.google.android.greetings.LocalGalleryPagerAdapter;
-import com.google.android.greetings.MenuResIds;
-import com.google.android.greetings.StringRes;
-import com.google.android.greetings.ThemedActivity;
+import com.google.android.greetings.R;
 
 import java.util.ArrayList;
 
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  * Shows the files passed from the grid in a pager, opening at the page given by the "POSITION"
  * extra.
  */
-public class LocalGalleryDetailActivity extends ThemedActivity {
+public class LocalGalleryDetailActivity extends BaseActivity {
 
     LocalGalleryDetailBinding binding;
     LocalGalleryPagerAdapter pagerAdapter;
@@ -52,7 +51,7 @@ public class LocalGalleryDetailActivity extends ThemedActivity {
                     // Reset so the next ad needs another 21 page selections, the same as the
                     // first.
                     pageChangeCount = 0;
-                    AppServices.getInstance().getAdsManager().showInterstitialAd(
+                    AppServices.getInstance().getAdManager().showInterstitial(
                             LocalGalleryDetailActivity.this,
                             null);
                 }
@@ -80,7 +79,7 @@ public class LocalGalleryDetailActivity extends ThemedActivity {
     public String getScreenTitle() {
         // The default title is used only when the extras bundle was missing; a missing title key
         // leaves an empty string, not null.
-        return this.screenTitle == null ? this.getString(StringRes.DEFAULT_TITLE) : this.screenTitle;
+        return this.screenTitle == null ? this.getString(R.string.DEFAULT_TITLE) : this.screenTitle;
     }
 
     public void readIntentExtras() {
@@ -118,12 +117,12 @@ public class LocalGalleryDetailActivity extends ThemedActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(
-                MenuResIds.MENU_DETAIL,
+                R.menu.menu_detail,
                 menu);
 
         // Both menu resources go into the same menu, so the detail and grid items show together.
         getMenuInflater().inflate(
-                MenuResIds.MENU_GRID,
+                R.menu.menu_grid,
                 menu);
 
 

@@ -1,5 +1,6 @@
 package com.evdenia.widget.localgallery;
 
+import com.google.android.greetings.BaseActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,10 +16,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.LocalGalleryGridBinding;
 import com.google.android.greetings.LocalGalleryRepository;
-import com.google.android.greetings.MenuResIds;
+import com.google.android.greetings.R;
 import com.google.android.greetings.Router;
-import com.google.android.greetings.StringRes;
-import com.google.android.greetings.ThemedActivity;
 import com.evdenia.base.WrapContentGridLayoutManager;
 
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Two-column grid of gallery images that opens the detail pager when an image is tapped.
  */
-public class LocalGalleryGridActivity extends ThemedActivity {
+public class LocalGalleryGridActivity extends BaseActivity {
 
     LocalGalleryGridBinding binding;
     LocalGalleryGridAdapter adapter;
@@ -42,14 +41,14 @@ public class LocalGalleryGridActivity extends ThemedActivity {
         showEmptyMessage(
                 (items == null || items.size() == 0) ?
                         binding.recyclerView : binding.recyclerView,
-                (items == null || items.size() == 0) ? getString(StringRes.EMPTY_MESSAGE)
+                (items == null || items.size() == 0) ? getString(R.string.EMPTY_MESSAGE)
                         : null
         );
     }
 
     @Override
     public String getScreenTitle() {
-        return this.screenTitle == null ? this.getString(StringRes.DEFAULT_TITLE) : this.screenTitle;
+        return this.screenTitle == null ? this.getString(R.string.DEFAULT_TITLE) : this.screenTitle;
     }
 
     public void readIntentExtras() {
@@ -120,7 +119,7 @@ public class LocalGalleryGridActivity extends ThemedActivity {
                             // list.
                             if (result.getData().getBooleanExtra("RELOAD_REQUESTED", false)) {
                                 loadItems();
-                                showMessage(16, getString(StringRes.RELOAD_MESSAGE));
+                                showMessage(16, getString(R.string.RELOAD_MESSAGE));
                             }
                         }
                     }
@@ -130,7 +129,7 @@ public class LocalGalleryGridActivity extends ThemedActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(
-                MenuResIds.MENU_GRID,
+                R.menu.menu_grid,
                 menu);
         return true;
     }

@@ -1,5 +1,6 @@
 package com.evdenia.widget.localgallery;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.BaseActivity;
 import com.google.android.greetings.ItemGalleryBinding;
-import com.google.android.greetings.TransitionFactory;
 
 import java.util.ArrayList;
 
@@ -73,14 +73,14 @@ public class LocalGalleryGridAdapter extends RecyclerView.Adapter {
         // Items must be Uri values, or this cast throws.
         Uri uri = (Uri) this.items.get(position);
 
-        Context ctx = AppServices.getInstance().getUiUtils().getValidContext(host);
+        Context ctx = AppServices.getInstance().getAppFlowHelper().getActiveContext(host);
 
         // With no valid context the image load is skipped, and a recycled holder keeps the image
         // it last showed.
         if (ctx != null) {
             ((RequestBuilder) Glide.with(ctx)
                     .load(uri)
-                    .j(TransitionFactory.crossFade))
+                    .j(DiskCacheStrategy.ALL))
                     .E0(itemViewHolder.binding.imageView);
         }
 

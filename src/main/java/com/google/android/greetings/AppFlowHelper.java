@@ -68,13 +68,13 @@ public class AppFlowHelper {
         if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == PackageManager.PERMISSION_GRANTED) {
             granted = true;
         } else {
-            activity.requestPermission(activity, 102, activity.getResources().getString(StringResources.download_permission_rationale), new PermissionHelper.PermissionCallback() {
+            activity.requestPermission(activity, 102, activity.getResources().getString(R.string.download_permission_rationale), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean isGranted, int requestCode) {
                     if (isGranted) {
                         downloadFile(activity, url, fileName, title, description);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(StringResources.download_permission_rationale), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.download_permission_rationale), Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -90,13 +90,13 @@ public class AppFlowHelper {
             request.setNotificationVisibility(1);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
             ((DownloadManager) activity.getSystemService("download")).enqueue(request);
-            Toast.makeText(activity, activity.getResources().getString(StringResources.download_started), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.download_started), Toast.LENGTH_SHORT).show();
             // The filter has no download id, so any completed download shows this toast. Each call
             // registers one more receiver.
             BroadcastRegistry.getInstance(activity).register(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    Toast.makeText(activity, activity.getResources().getString(StringResources.download_complete, fileName), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.download_complete, fileName), Toast.LENGTH_SHORT).show();
                 }
             }, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
         }
@@ -118,7 +118,7 @@ public class AppFlowHelper {
      * call g2 on the dialog.
      */
     public void showExitDialog(final BaseActivity activity) {
-        ConfirmDialog.show(activity, activity.getResources().getString(StringResources.exit_dialog_title), activity.getResources().getString(StringResources.exit_dialog_message), activity.getResources().getString(StringResources.exit_dialog_confirm), null, new ConfirmDialogListener() {
+        ConfirmDialog.show(activity, activity.getResources().getString(R.string.exit_dialog_title), activity.getResources().getString(R.string.exit_dialog_message), activity.getResources().getString(R.string.exit_dialog_confirm), null, new ConfirmDialogListener() {
             @Override
             public void onNegative(androidx.fragment.app.e dialog) {
                 dialog.g2();
@@ -141,16 +141,16 @@ public class AppFlowHelper {
      * store listing URL from this package name.
      */
     public String getShareUrl(BaseActivity activity) {
-        String tinyUrl = AppController.getInstance().getAppConfig().getTinyUrl();
+        String tinyUrl = AppServices.getInstance().getAppConfig().getTinyUrl();
         if (tinyUrl == null || tinyUrl.trim().length() <= 0) {
-            AppController.getInstance().getLogger().log("AppFlowModule", "tinyUrl is null");
+            AppServices.getInstance().getLogger().log("AppFlowModule", "tinyUrl is null");
             return "https://play.google.com/store/apps/details?id=" + ((Context) activity).getPackageName();
         }
         return tinyUrl;
     }
 
     public List getDefaultTags() {
-        List<String> tags = AppController.getInstance().getAppConfig().getTags();
+        List<String> tags = AppServices.getInstance().getAppConfig().getTags();
         // Null config tags fall back to the single tag "HINDU_FESTIVALS"; Arrays.asList gives a
         // fixed-size list.
         return tags != null ? tags : Arrays.asList("HINDU_FESTIVALS".split(","));
@@ -176,7 +176,7 @@ public class AppFlowHelper {
      * not an empty array.
      */
     public String[] getQuoteUuidList() {
-        String quoteUuids = AppController.getInstance().getAppConfig().getQuoteUuids();
+        String quoteUuids = AppServices.getInstance().getAppConfig().getQuoteUuids();
         if (quoteUuids == null || quoteUuids.trim().length() <= 0) {
             return null;
         }
@@ -191,12 +191,12 @@ public class AppFlowHelper {
      * True for any non-blank config text; the listed section types themselves are not parsed.
      */
     public boolean isLikeEnabled() {
-        String likeEnabledSectionTypes = AppController.getInstance().getAppConfig().getLikeEnabledSectionTypes();
+        String likeEnabledSectionTypes = AppServices.getInstance().getAppConfig().getLikeEnabledSectionTypes();
         if (likeEnabledSectionTypes != null && likeEnabledSectionTypes.trim().length() > 0) {
             return true;
 
         }
-        AppController.getInstance().getLogger().log("AppFlowModule", "likeEnabledSectionTypes is null");
+        AppServices.getInstance().getLogger().log("AppFlowModule", "likeEnabledSectionTypes is null");
         return false;
     }
 
@@ -207,7 +207,7 @@ public class AppFlowHelper {
         if (section == null) {
             return false;
         }
-        return AppController.getInstance().getAppFlowHelper().sectionHasTag(section, "LIKES");
+        return AppServices.getInstance().getAppFlowHelper().sectionHasTag(section, "LIKES");
     }
 
     /**
@@ -218,13 +218,13 @@ public class AppFlowHelper {
         boolean fromStore = false;
         try {
             String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-            AppController.getInstance().getLogger().log("AppFlowModule", "installer:" + installerPackageName);
+            AppServices.getInstance().getLogger().log("AppFlowModule", "installer:" + installerPackageName);
             if (!TextUtils.isEmpty(installerPackageName) && installerPackageName.indexOf("com.android.vending") != -1) {
                 fromStore = true;
             }
         } catch (Throwable ignored) {
         }
-        AppController.getInstance().getLogger().log("AppFlowModule", "isStoreVersion:" + fromStore);
+        AppServices.getInstance().getLogger().log("AppFlowModule", "isStoreVersion:" + fromStore);
         return fromStore;
     }
 
@@ -262,18 +262,18 @@ public class AppFlowHelper {
      * the call re-enters on grant. skipShare only suppresses the share on the async logo path.
      */
     public void shareApp(final BaseActivity activity, final boolean skipShare) {
-        AppController.getInstance().getAnalytics().logEvent(activity, "Home->share app", "Id=1142939a-6fca-11eb-ae6e-005056910262");
+        AppServices.getInstance().getAnalytics().logEvent(activity, "Home->share app", "Id=1142939a-6fca-11eb-ae6e-005056910262");
         boolean shareText = false;
         final String permission = activity.getStoragePermission();
         boolean granted = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(activity, permission);
         if (!granted) {
-            activity.requestPermission(activity, 102, activity.getString(StringResources.share_app_permission_rationale, "Happy Pongal: Greetings,Quotes,Wishes,GIF"), new PermissionHelper.PermissionCallback() {
+            activity.requestPermission(activity, 102, activity.getString(R.string.share_app_permission_rationale, "Happy Pongal: Greetings,Quotes,Wishes,GIF"), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean isGranted, int requestCode) {
                     if (isGranted) {
                         shareApp(activity, skipShare);
                     } else {
-                        activity.showMessage(16, activity.getString(StringResources.share_app_permission_rationale, "Happy Pongal: Greetings,Quotes,Wishes,GIF"));
+                        activity.showMessage(16, activity.getString(R.string.share_app_permission_rationale, "Happy Pongal: Greetings,Quotes,Wishes,GIF"));
                     }
                 }
             });
@@ -281,18 +281,18 @@ public class AppFlowHelper {
         // Only the already-granted path reaches here; the permission callback calls shareApp
         // again.
         if (granted) {
-            final String string = activity.getString(StringResources.share_app_message, "Happy Pongal: Greetings,Quotes,Wishes,GIF", getShareUrl(activity));
+            final String string = activity.getString(R.string.share_app_message, "Happy Pongal: Greetings,Quotes,Wishes,GIF", getShareUrl(activity));
             if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 shareText = true;
             }
             if (shareText) {
                 try {
-                    String logo = AppController.getInstance().getAppConfig().getLogo();
+                    String logo = AppServices.getInstance().getAppConfig().getLogo();
                     if (logo != null) {
                         activity.showProgress(16);
-                        String resolvedUrl = AppController.getInstance().getMediaUtils().resolveUrl(activity, logo);
+                        String resolvedUrl = AppServices.getInstance().getUtils().getFullUrl(activity, logo);
                         if (resolvedUrl != null) {
-                            AppController.getInstance().getMediaUtils().loadBitmap(activity, resolvedUrl, new ImageLoadCallback() {
+                            AppServices.getInstance().getUtils().loadBitmap(activity, resolvedUrl, new ImageLoadCallback() {
                                 @Override
                                 public void onError(String message, Throwable error) {
                                     activity.hideProgress();
@@ -300,7 +300,7 @@ public class AppFlowHelper {
 
                                 public void onBitmap(Bitmap bitmap) {
                                     activity.hideProgress();
-                                    AppController.getInstance().getMediaUtils().saveBitmap(activity, bitmap, Bitmap.CompressFormat.PNG,
+                                    AppServices.getInstance().getUtils().saveBitmap(activity, bitmap, Bitmap.CompressFormat.PNG,
                                             (file) -> shareImage(activity, skipShare, "Happy Pongal: Greetings,Quotes,Wishes,GIF", string, (File) file));
                                 }
 
@@ -310,13 +310,13 @@ public class AppFlowHelper {
                                 }
 
                                 private static void shareImage(BaseActivity activity, boolean skipShare, String subject, String message, File imageFile) {
-                                    Uri uri = FileUris.getUri(activity, imageFile);
+                                    Uri uri = FileUriHelper.getUri(activity, imageFile);
                                     // With skipShare the bitmap is still saved, but no share sheet
                                     // opens.
                                     if (uri != null && !skipShare) {
-                                        ShareActivityPayloadDto payload = new ShareActivityPayloadDto(activity.getString(StringResources.share_app_title), subject, message,
+                                        ShareActivityPayloadDto payload = new ShareActivityPayloadDto(activity.getString(R.string.share_app_title), subject, message,
                                                 uri.toString(), "image/*", null, null);
-                                        AppController.getInstance().getMediaUtils().share(activity, payload);
+                                        AppServices.getInstance().getUtils().share(activity, payload);
                                     }
                                 }
                             });
@@ -325,28 +325,28 @@ public class AppFlowHelper {
                         // must not fire.
                         shareText = false;
                     } else {
-                        Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), DrawableResources.app_logo);
-                        Uri imageUri = AppController.getInstance().getMediaUtils().saveToUri(activity, decodeResource);
+                        Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_logo);
+                        Uri imageUri = AppServices.getInstance().getUtils().saveToUri(activity, decodeResource);
                         // A null URI only logs; shareText stays true, so the text-only share below
                         // still runs.
                         if (imageUri == null) {
-                            AppController.getInstance().getLogger().log("AppFlowModule", "imageUri is null");
+                            AppServices.getInstance().getLogger().log("AppFlowModule", "imageUri is null");
                         } else {
-                            ShareActivityPayloadDto payload = new ShareActivityPayloadDto(activity.getString(StringResources.share_app_title), "Happy Pongal: Greetings,Quotes,Wishes,GIF",
+                            ShareActivityPayloadDto payload = new ShareActivityPayloadDto(activity.getString(R.string.share_app_title), "Happy Pongal: Greetings,Quotes,Wishes,GIF",
                                     string, imageUri.toString(), "image/*", null, null);
-                            AppController.getInstance().getMediaUtils().share(activity, payload);
+                            AppServices.getInstance().getUtils().share(activity, payload);
                             shareText = false;
                         }
                     }
                     if (shareText) {
-                        ShareActivityPayloadDto payload = new ShareActivityPayloadDto(activity.getString(StringResources.share_app_title), "Happy Pongal: Greetings,Quotes,Wishes,GIF",
+                        ShareActivityPayloadDto payload = new ShareActivityPayloadDto(activity.getString(R.string.share_app_title), "Happy Pongal: Greetings,Quotes,Wishes,GIF",
                                 string, null, "text/plain", null, null);
-                        AppController.getInstance().getMediaUtils().share(activity, payload);
+                        AppServices.getInstance().getUtils().share(activity, payload);
                     }
                 } catch (NullPointerException e) {
                     // Only NullPointerException is caught; any other exception propagates to the
                     // caller.
-                    AppController.getInstance().getLogger().log("AppFlowModule", "Exception::" + e.getMessage() + ", " + e.getCause());
+                    AppServices.getInstance().getLogger().log("AppFlowModule", "Exception::" + e.getMessage() + ", " + e.getCause());
                 }
             }
         }
@@ -359,7 +359,7 @@ public class AppFlowHelper {
      */
     public void loadFont(BaseActivity activity, String fontName, FontQuery.Listener callback) {
         FontQuery fontQuery = new FontQuery(fontName);
-        FontLoader.requestFont(activity, new FontSpec("com.google.android.gms.fonts", "com.google.android.gms", fontQuery.build(), ArrayResources.font_certs), new FontLoader.Callback() {
+        FontLoader.requestFont(activity, new FontSpec("com.google.android.gms.fonts", "com.google.android.gms", fontQuery.build(), R.array.font_certs), new FontLoader.Callback() {
             @Override
             public void onFailed(int reason) {
                 if (callback != null) {
@@ -381,16 +381,16 @@ public class AppFlowHelper {
      * context leaves the background untouched.
      */
     public void setBackgroundImage(final View view, final BaseActivity activity) {
-        String bgImageUrl = AppController.getInstance().getAppConfig().getBgImageUrl();
+        String bgImageUrl = AppServices.getInstance().getAppConfig().getBgImageUrl();
         if (bgImageUrl == null || bgImageUrl.trim().length() <= 0) {
-            view.setBackgroundColor(activity.getResources().getColor(ColorResources.default_background));
+            view.setBackgroundColor(activity.getResources().getColor(R.color.default_background));
             return;
         }
-        String resolvedUrl = AppController.getInstance().getMediaUtils().resolveUrl(activity, bgImageUrl);
+        String resolvedUrl = AppServices.getInstance().getUtils().getFullUrl(activity, bgImageUrl);
         if (resolvedUrl != null) {
             // Glide refuses loads for a destroyed Activity; this swaps in the application context,
             // so the load outlives the activity.
-            Context glideContext = AppController.getInstance().getAppFlowHelper().getActiveContext(activity);
+            Context glideContext = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
             if (glideContext != null) {
                 com.bumptech.glide.a.u(glideContext).u(resolvedUrl).B0(new ImageTarget() {
                     public void applyDrawable(Drawable drawable, TransitionInfo transition) {
@@ -416,12 +416,12 @@ public class AppFlowHelper {
      */
     public void setBackgroundImageFromUrl(final View view, final BaseActivity activity, String imageUrl) {
         if (imageUrl == null || imageUrl.trim().length() <= 0) {
-            view.setBackgroundColor(activity.getResources().getColor(ColorResources.image_background));
+            view.setBackgroundColor(activity.getResources().getColor(R.color.image_background));
             return;
         }
-        String resolvedUrl = AppController.getInstance().getMediaUtils().resolveUrl(activity, imageUrl);
+        String resolvedUrl = AppServices.getInstance().getUtils().getFullUrl(activity, imageUrl);
         if (resolvedUrl != null) {
-            Context glideContext = AppController.getInstance().getAppFlowHelper().getActiveContext(activity);
+            Context glideContext = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
             if (glideContext != null) {
                 com.bumptech.glide.a.u(glideContext).u(resolvedUrl).B0(new ImageTarget() {
                     public void applyDrawable(Drawable drawable, TransitionInfo transition) {
@@ -446,12 +446,12 @@ public class AppFlowHelper {
      */
     public void setMenuBackground(final View view, final BaseActivity activity, Menu menu) {
         if (menu == null || menu.getBgImageUrl() == null || menu.getBgImageUrl().trim().length() <= 0) {
-            view.setBackgroundColor(activity.getResources().getColor(ColorResources.menu_background));
+            view.setBackgroundColor(activity.getResources().getColor(R.color.menu_background));
             return;
         }
-        String resolvedUrl = AppController.getInstance().getMediaUtils().resolveUrl(activity, menu.getBgImageUrl());
+        String resolvedUrl = AppServices.getInstance().getUtils().getFullUrl(activity, menu.getBgImageUrl());
         if (resolvedUrl != null) {
-            Context glideContext = AppController.getInstance().getAppFlowHelper().getActiveContext(activity);
+            Context glideContext = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
             if (glideContext != null) {
                 com.bumptech.glide.a.u(glideContext).u(resolvedUrl).B0(new ImageTarget() {
                     public void applyDrawable(Drawable drawable, TransitionInfo transition) {
@@ -477,38 +477,38 @@ public class AppFlowHelper {
      * here carry an extra trailing 1.
      */
     public void shareSoundFile(final BaseActivity activity, final String soundName, final String imageUrl) {
-        AppController.getInstance().getAnalytics().logEvent(activity, "Home->share app", "Id=1142939a-6fca-11eb-ae6e-005056910262Share sound file" + soundName);
+        AppServices.getInstance().getAnalytics().logEvent(activity, "Home->share app", "Id=1142939a-6fca-11eb-ae6e-005056910262Share sound file" + soundName);
         boolean shareText = true;
         final String permission = activity.getStoragePermission();
         boolean granted = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(activity, permission);
         if (!granted) {
-            activity.requestPermission(activity, 102, activity.getString(StringResources.share_sound_permission_rationale, soundName), new PermissionHelper.PermissionCallback() {
+            activity.requestPermission(activity, 102, activity.getString(R.string.share_sound_permission_rationale, soundName), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean isGranted, int requestCode) {
                     if (isGranted) {
                         shareSoundFile(activity, soundName, imageUrl);
                     } else {
-                        activity.showMessage(16, activity.getString(StringResources.share_sound_permission_rationale, soundName));
+                        activity.showMessage(16, activity.getString(R.string.share_sound_permission_rationale, soundName));
                     }
                 }
             });
         }
         if (granted) {
-            final String string = activity.getString(StringResources.share_sound_message, soundName, "Happy Pongal: Greetings,Quotes,Wishes,GIF", getShareUrl(activity));
-            final String string2 = activity.getString(StringResources.share_sound_subject, soundName, "Happy Pongal: Greetings,Quotes,Wishes,GIF");
-            final String string3 = activity.getString(StringResources.share_sound_title, soundName, "Happy Pongal: Greetings,Quotes,Wishes,GIF");
+            final String string = activity.getString(R.string.share_sound_message, soundName, "Happy Pongal: Greetings,Quotes,Wishes,GIF", getShareUrl(activity));
+            final String string2 = activity.getString(R.string.share_sound_subject, soundName, "Happy Pongal: Greetings,Quotes,Wishes,GIF");
+            final String string3 = activity.getString(R.string.share_sound_title, soundName, "Happy Pongal: Greetings,Quotes,Wishes,GIF");
             if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 try {
                     if (imageUrl == null || imageUrl.trim().length() <= 0) {
-                        String logo = AppController.getInstance().getAppConfig().getLogo();
+                        String logo = AppServices.getInstance().getAppConfig().getLogo();
                         if (logo != null) {
                             // Cleared before the async load starts so the text fallback below does
                             // not also fire.
                             shareText = false;
                             activity.showProgress(16);
-                            String resolvedUrl = AppController.getInstance().getMediaUtils().resolveUrl(activity, logo);
+                            String resolvedUrl = AppServices.getInstance().getUtils().getFullUrl(activity, logo);
                             if (resolvedUrl != null) {
-                                AppController.getInstance().getMediaUtils().loadBitmap(activity, resolvedUrl, new ImageLoadCallback() {
+                                AppServices.getInstance().getUtils().loadBitmap(activity, resolvedUrl, new ImageLoadCallback() {
                                     @Override
                                     public void onError(String message, Throwable error) {
                                         activity.hideProgress();
@@ -516,7 +516,7 @@ public class AppFlowHelper {
 
                                     public void onBitmap(Bitmap bitmap) {
                                         activity.hideProgress();
-                                        AppController.getInstance().getMediaUtils().saveBitmap(activity, bitmap, Bitmap.CompressFormat.PNG,
+                                        AppServices.getInstance().getUtils().saveBitmap(activity, bitmap, Bitmap.CompressFormat.PNG,
                                                 (file) -> shareImage(activity, string3, string2, string, (File) file));
                                     }
 
@@ -526,24 +526,24 @@ public class AppFlowHelper {
                                     }
 
                                     private static void shareImage(BaseActivity activity, String title, String subject, String body, File imageFile) {
-                                        Uri uri = FileUris.getUri(activity, imageFile);
+                                        Uri uri = FileUriHelper.getUri(activity, imageFile);
                                         if (uri != null) {
                                             ShareActivityPayloadDto payload = new ShareActivityPayloadDto(title, subject, body,
                                                     uri.toString(), "image/*", null, null, 1);
-                                            AppController.getInstance().getMediaUtils().share(activity, payload);
+                                            AppServices.getInstance().getUtils().share(activity, payload);
                                         }
                                     }
                                 });
                             }
                         } else {
-                            Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), DrawableResources.app_logo);
-                            Uri imageUri = AppController.getInstance().getMediaUtils().saveToUri(activity, decodeResource);
+                            Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_logo);
+                            Uri imageUri = AppServices.getInstance().getUtils().saveToUri(activity, decodeResource);
                             if (imageUri == null) {
-                                AppController.getInstance().getLogger().log("AppFlowModule", "imageUri is null");
+                                AppServices.getInstance().getLogger().log("AppFlowModule", "imageUri is null");
                             } else {
                                 ShareActivityPayloadDto payload = new ShareActivityPayloadDto(string3, string2, string, imageUri.toString(),
                                         "image/*", null, null, 1);
-                                AppController.getInstance().getMediaUtils().share(activity, payload);
+                                AppServices.getInstance().getUtils().share(activity, payload);
                                 // Set only after the bundled-logo share is handed off; a null URI
                                 // keeps the text fallback.
                                 shareText = false;
@@ -553,16 +553,16 @@ public class AppFlowHelper {
                         // A caller-supplied image always takes the async path, so the text
                         // fallback is disabled up front.
                         shareText = false;
-                        String resolvedImageUrl = AppController.getInstance().getMediaUtils().resolveUrl(activity, imageUrl);
+                        String resolvedImageUrl = AppServices.getInstance().getUtils().getFullUrl(activity, imageUrl);
                         if (resolvedImageUrl != null) {
-                            AppController.getInstance().getMediaUtils().loadBitmap(activity, resolvedImageUrl, new ImageLoadCallback() {
+                            AppServices.getInstance().getUtils().loadBitmap(activity, resolvedImageUrl, new ImageLoadCallback() {
                                 @Override
                                 public void onError(String message, Throwable error) {
                                     activity.hideProgress();
                                 }
 
                                 public void onBitmap(Bitmap bitmap) {
-                                    AppController.getInstance().getMediaUtils().saveBitmap(activity, bitmap, Bitmap.CompressFormat.PNG,
+                                    AppServices.getInstance().getUtils().saveBitmap(activity, bitmap, Bitmap.CompressFormat.PNG,
                                             (file) -> shareImage(activity, string3, string2, string, (File) file));
                                 }
 
@@ -572,11 +572,11 @@ public class AppFlowHelper {
                                 }
 
                                 private static void shareImage(BaseActivity activity, String title, String subject, String body, File imageFile) {
-                                    Uri uri = FileUris.getUri(activity, imageFile);
+                                    Uri uri = FileUriHelper.getUri(activity, imageFile);
                                     if (uri != null) {
                                         ShareActivityPayloadDto payload = new ShareActivityPayloadDto(title, subject, body,
                                                 uri.toString(), "image/*", null, null, 1);
-                                        AppController.getInstance().getMediaUtils().share(activity, payload);
+                                        AppServices.getInstance().getUtils().share(activity, payload);
                                     }
                                     activity.hideProgress();
                                 }
@@ -586,13 +586,13 @@ public class AppFlowHelper {
                 } catch (NullPointerException e) {
                     // Only NullPointerException is caught; any other exception propagates to the
                     // caller.
-                    AppController.getInstance().getLogger().log("AppFlowModule", "Exception::" + e.getMessage() + ", " + e.getCause());
+                    AppServices.getInstance().getLogger().log("AppFlowModule", "Exception::" + e.getMessage() + ", " + e.getCause());
                 }
             }
             // Falls back to a text-only share when no image share was started.
             if (shareText) {
                 ShareActivityPayloadDto payload = new ShareActivityPayloadDto(string3, string2, string, null, "text/plain", null, null, 1);
-                AppController.getInstance().getMediaUtils().share(activity, payload);
+                AppServices.getInstance().getUtils().share(activity, payload);
             }
         }
     }
@@ -601,9 +601,9 @@ public class AppFlowHelper {
      * Returns early when there is no fragment or the host is finishing or destroyed, so no
      * transaction starts on a torn-down host. The fragment's class name is passed as its tag.
      */
-    public void replaceFragment(HostActivity activity, int containerViewId, Fragment fragment) {
+    public void replaceFragment(BaseActivity activity, int containerViewId, Fragment fragment) {
         if (fragment == null || activity.isFinishing() || activity.isDestroyed()) {
-            AppController.getInstance().getLogger().log("AppFlowModule", "Fragment manager destroyed");
+            AppServices.getInstance().getLogger().log("AppFlowModule", "Fragment manager destroyed");
             return;
         }
         androidx.fragment.app.u transaction = activity.getSupportFragmentManager().o();

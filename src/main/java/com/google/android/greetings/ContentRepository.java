@@ -64,11 +64,11 @@ public class ContentRepository {
         App app = getLocalSource().getApp(uuid);
 
         // When the "app" flag is expired, the app is fetched again even if a cached copy exists.
-        if (AppServices.get().preferences().isExpired("app") || app == null) {
+        if (AppServices.getInstance().getPreferences().isExpired("app") || app == null) {
             // With no connection, a cached copy is returned even if it is expired. The offline
             // error is shown only when nothing is cached.
-            if (!AppServices.get().network().isConnected() && app == null) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && app == null) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -77,7 +77,7 @@ public class ContentRepository {
             // The flag is cleared only after a non-null remote result, so a failed fetch leaves it
             // expired and the next call tries again.
             if (app != null) {
-                AppServices.get().preferences().setExpired("app", false);
+                AppServices.getInstance().getPreferences().setExpired("app", false);
             }
         }
 
@@ -89,7 +89,7 @@ public class ContentRepository {
     }
 
     public void fetchApp(BaseActivity activity, String uuid, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadApp(uuid, activity),
                 (data) -> deliverApp(callback, (App) data));
     }
@@ -103,9 +103,9 @@ public class ContentRepository {
         // them shares one expiry flag.
         String key = "section_" + appUuid;
         // An empty list counts as missing, so it always triggers a remote fetch when online.
-        if (AppServices.get().preferences().isExpired(key) || data == null || data.size() == 0) {
-            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+        if (AppServices.getInstance().getPreferences().isExpired(key) || data == null || data.size() == 0) {
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -114,7 +114,7 @@ public class ContentRepository {
             // The flag is cleared only for requests without a license. Licensed requests are
             // fetched again on every online call.
             if (data != null && license == null) {
-                AppServices.get().preferences().setExpired(key, false);
+                AppServices.getInstance().getPreferences().setExpired(key, false);
             }
         }
 
@@ -126,7 +126,7 @@ public class ContentRepository {
     }
 
     public void fetchSections(BaseActivity activity, String appUuid, String license, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadSections(appUuid, license, activity),
                 (data) -> deliverSections(callback, (List) data));
     }
@@ -138,16 +138,16 @@ public class ContentRepository {
 
         // Uses the same "section_" key space as loadSections, keyed by the section uuid.
         String key = "section_" + sectionUuid;
-        if (AppServices.get().preferences().isExpired(key) || data == null || data.size() == 0) {
-            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+        if (AppServices.getInstance().getPreferences().isExpired(key) || data == null || data.size() == 0) {
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
             data = getRemoteSource().getSectionItems(sectionUuid, license);
 
             if (data != null && license == null) {
-                AppServices.get().preferences().setExpired(key, false);
+                AppServices.getInstance().getPreferences().setExpired(key, false);
             }
         }
 
@@ -159,7 +159,7 @@ public class ContentRepository {
     }
 
     public void fetchSectionItems(BaseActivity activity, String sectionUuid, String license, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadSectionItems(sectionUuid, license, activity),
                 (data) -> deliverSectionItems(callback, (List) data));
     }
@@ -180,9 +180,9 @@ public class ContentRepository {
         List data = getLocalSource().getMenus(appUuid, gogo);
 
         // "menu" is one flag for all apps and all gogo values.
-        if (AppServices.get().preferences().isExpired("menu") || data == null || data.size() == 0) {
-            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+        if (AppServices.getInstance().getPreferences().isExpired("menu") || data == null || data.size() == 0) {
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -190,7 +190,7 @@ public class ContentRepository {
 
             // Cleared only when gogo is null.
             if (data != null && gogo == null) {
-                AppServices.get().preferences().setExpired("menu", false);
+                AppServices.getInstance().getPreferences().setExpired("menu", false);
             }
         }
 
@@ -216,7 +216,7 @@ public class ContentRepository {
     }
 
     public void fetchMenus(BaseActivity activity, String appUuid, String gogo, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadMenus(appUuid, gogo, activity),
                 (data) -> deliverMenus(callback, (List) data));
     }
@@ -229,8 +229,8 @@ public class ContentRepository {
         // There is no expiry check here. A non-empty cached list is always returned and is never
         // refreshed by this loader.
         if (data == null || data.size() == 0) {
-            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -245,7 +245,7 @@ public class ContentRepository {
     }
 
     public void fetchItemsById(BaseActivity activity, String appUuid, Long id, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadItemsById(appUuid, id, activity),
                 (data) -> deliverItemsById(callback, (List) data));
     }
@@ -257,8 +257,8 @@ public class ContentRepository {
         List data = getLocalSource().getItemsByKey(key, keyId);
 
         if (data == null || data.size() == 0) {
-            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -273,7 +273,7 @@ public class ContentRepository {
     }
 
     public void fetchItemsByKey(BaseActivity activity, String key, Long keyId, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadItemsByKey(key, keyId, activity),
                 (data) -> deliverItemsByKey(callback, (List) data));
     }
@@ -285,8 +285,8 @@ public class ContentRepository {
         List data = getLocalSource().getAllItems();
 
         if (data == null || data.size() == 0) {
-            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -301,7 +301,7 @@ public class ContentRepository {
     }
 
     public void fetchAllItems(BaseActivity activity, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadAllItems(activity),
                 (data) -> deliverAllItems(callback, (List) data));
     }
@@ -314,9 +314,9 @@ public class ContentRepository {
         // The key is "section_" plus the filter key, so it shares flags with the section-based
         // loaders.
         String sKey = "section_" + key;
-        if (AppServices.get().preferences().isExpired(sKey) || data == null || data.size() == 0) {
-            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+        if (AppServices.getInstance().getPreferences().isExpired(sKey) || data == null || data.size() == 0) {
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -324,7 +324,7 @@ public class ContentRepository {
 
             // Cleared only when values is null.
             if (data != null && values == null) {
-                AppServices.get().preferences().setExpired(sKey, false);
+                AppServices.getInstance().getPreferences().setExpired(sKey, false);
             }
         }
 
@@ -336,7 +336,7 @@ public class ContentRepository {
     }
 
     public void fetchFilteredItems(BaseActivity activity, String key, String values, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadFilteredItems(key, values, activity),
                 (data) -> deliverFilteredItems(callback, (List) data));
     }
@@ -354,12 +354,12 @@ public class ContentRepository {
 
         // Reload from the network on a count mismatch, an expired cache or an empty local result
         if (countMismatch || (
-                AppServices.get().preferences().isExpired("section") ||
+                AppServices.getInstance().getPreferences().isExpired("section") ||
                         data == null || data.size() == 0)) {
             // Offline with a count mismatch, the partial cached list is still returned. The error
             // appears only when nothing is cached.
-            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -368,7 +368,7 @@ public class ContentRepository {
             // The unprefixed "section" flag is separate from the "section_<id>" flags. It is
             // cleared only when keys is null.
             if (data != null && keys == null) {
-                AppServices.get().preferences().setExpired("section", false);
+                AppServices.getInstance().getPreferences().setExpired("section", false);
             }
         }
         return data;
@@ -379,7 +379,7 @@ public class ContentRepository {
     }
 
     public void fetchSectionsByKeys(BaseActivity activity, String appUuid, String keys, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadSectionsByKeys(appUuid, keys, activity),
                 (data) -> deliverSectionsByKeys(callback, (List) data));
     }
@@ -391,8 +391,8 @@ public class ContentRepository {
 
         // There is no expiry check. The cache wins whenever it holds any data.
         if (data == null || data.size() == 0) {
-            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -407,7 +407,7 @@ public class ContentRepository {
     }
 
     public void fetchDefaults(BaseActivity activity, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadDefaults(activity),
                 (data) -> deliverDefaults(callback, (List) data));
     }
@@ -419,8 +419,8 @@ public class ContentRepository {
 
         // There is no expiry check. The cache wins whenever it holds any data.
         if (data == null || data.size() == 0) {
-            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -435,7 +435,7 @@ public class ContentRepository {
     }
 
     public void fetchSummaries(BaseActivity activity, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadSummaries(activity),
                 (data) -> deliverSummaries(callback, (List) data));
     }
@@ -479,7 +479,7 @@ public class ContentRepository {
 
         // The last entry is either More or My Favorites. Only the More uuid is in
         // reservedMenuUuids, not the favorites uuid.
-        boolean hasFavorites = AppServices.get().settings().hasFavorites();
+        boolean hasFavorites = AppServices.getInstance().getAppFlowHelper().isLikeEnabled();
         String title = "More";
         String imageName = "application1674936738.png";
         String more_uuid = "3b905a58-9f48-11ed-a8fc-0242ac120002";
@@ -507,9 +507,9 @@ public class ContentRepository {
 
         String key = "section_" + uuid;
         // The key is "section_" plus uuid, the same as loadByKind for the same uuid.
-        if (AppServices.get().preferences().isExpired(key) || data == null || data.size() == 0) {
-            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+        if (AppServices.getInstance().getPreferences().isExpired(key) || data == null || data.size() == 0) {
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -517,7 +517,7 @@ public class ContentRepository {
 
             // Cleared only when query is null.
             if (data != null && query == null) {
-                AppServices.get().preferences().setExpired(key, false);
+                AppServices.getInstance().getPreferences().setExpired(key, false);
             }
         }
 
@@ -529,7 +529,7 @@ public class ContentRepository {
     }
 
     public void fetchPagedItems(BaseActivity activity, String uuid, String query, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadPagedItems(uuid, query, activity),
                 (data) -> deliverPagedItems(callback, (List) data));
     }
@@ -542,8 +542,8 @@ public class ContentRepository {
         // Only null counts as missing. A cached empty string is returned as is, and there is no
         // expiry check.
         if (data == null) {
-            if (!AppServices.get().network().isConnected() && data == null) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && data == null) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -558,7 +558,7 @@ public class ContentRepository {
     }
 
     public void fetchText(BaseActivity activity, String uuid, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadText(uuid, activity),
                 (data) -> deliverText(callback, (String) data));
     }
@@ -571,9 +571,9 @@ public class ContentRepository {
         String key = "section_" + uuid;
         // This shares the "section_" plus uuid flag with loadPagedItems, so clearing it in one
         // marks the other as fresh.
-        if (AppServices.get().preferences().isExpired(key) || data == null || data.size() == 0) {
-            if (!AppServices.get().network().isConnected() && (data == null || data.size() == 0)) {
-                activity.showError(activity.getResources().getString(Messages.NO_CONNECTION));
+        if (AppServices.getInstance().getPreferences().isExpired(key) || data == null || data.size() == 0) {
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
+                activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
@@ -581,7 +581,7 @@ public class ContentRepository {
 
             // Cleared only when kind is null.
             if (data != null && kind == null) {
-                AppServices.get().preferences().setExpired(key, false);
+                AppServices.getInstance().getPreferences().setExpired(key, false);
             }
         }
 
@@ -593,7 +593,7 @@ public class ContentRepository {
     }
 
     public void fetchByKind(BaseActivity activity, String uuid, String kind, Callback callback) {
-        TaskRunner.getInstance().executeAsync(
+        TaskRunner.getInstance().execute(
                 () -> loadByKind(uuid, kind, activity),
                 (data) -> deliverByKind(callback, (List) data));
     }

@@ -35,7 +35,7 @@ public final class ContentTableBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand only when attachToParent is true, so parent must then be
     // non-null.
-    View root = inflater.inflate(Layouts.CONTENT_TABLE, parent, false);
+    View root = inflater.inflate(R.layout.content_table, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -46,19 +46,19 @@ public final class ContentTableBinding {
     // Each required view is looked up in turn; the first missing one ends in an exception naming its ID.
     int id;
     missingId: {
-      id = Ids.TABLE_LAYOUT;
+      id = R.id.TABLE_LAYOUT;
       TableLayout tableLayout = (TableLayout) ViewFinder.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
-      id = Ids.TOP_LAYOUT;
+      id = R.id.TOP_LAYOUT;
       LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = Ids.BOTTOM_LAYOUT;
+      id = R.id.BOTTOM_LAYOUT;
       LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;

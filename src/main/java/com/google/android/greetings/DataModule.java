@@ -1,7 +1,6 @@
 package com.google.android.greetings;
 
 import android.content.Context;
-
 import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.entity.HtmlTemplatePage;
 import com.evdenia.dtos.entity.HtmlTemplatePage_;
@@ -82,7 +81,7 @@ public class DataModule {
      * The result is true only for a positive id. onAppSaved discards it either way.
      */
     private static Boolean putApp(App app) {
-        long id = BoxStoreProvider.getStore().g(App.class).i(app);
+        long id = BoxStoreProvider.getBoxStore().g(App.class).i(app);
         return id > 0;
     }
 
@@ -95,7 +94,7 @@ public class DataModule {
      * onHtmlTemplatePagesSaved, which ignores it.
      */
     private static Boolean putHtmlTemplatePagesPreservingLikes(List<HtmlTemplatePage> items) {
-        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getStore().g(HtmlTemplatePage.class);
+        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getBoxStore().g(HtmlTemplatePage.class);
         Query<HtmlTemplatePage> likedQuery = box.l(HtmlTemplatePage_.liked.f(true)).b();
         List<HtmlTemplatePage> likedList = likedQuery.R();
         likedQuery.close();
@@ -122,7 +121,7 @@ public class DataModule {
     }
 
     private static Boolean putMediaFilesPreservingLikes(List<MediaFile> items) {
-        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getStore().g(MediaFile.class);
+        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getBoxStore().g(MediaFile.class);
         Query<MediaFile> likedQuery = box.l(MediaFile_.liked.f(true)).b();
         List<MediaFile> likedList = likedQuery.R();
         likedQuery.close();
@@ -149,7 +148,7 @@ public class DataModule {
     }
 
     private static Boolean putMenus(List<Menu> items) {
-        BoxStoreProvider.getStore().g(Menu.class).j(items);
+        BoxStoreProvider.getBoxStore().g(Menu.class).j(items);
         return false;
     }
 
@@ -158,7 +157,7 @@ public class DataModule {
     }
 
     private static Boolean putPerFiles(List<PERFilesEntity> items) {
-        BoxStoreProvider.getStore().g(PERFilesEntity.class).j(items);
+        BoxStoreProvider.getBoxStore().g(PERFilesEntity.class).j(items);
         return false;
     }
 
@@ -171,8 +170,8 @@ public class DataModule {
      * Every PERSetEntity in items must be non-null.
      */
     private static Boolean putPerSets(List<PERSetEntity> items) {
-        BoxStoreProvider.getStore().g(PERSetEntity.class).j(items);
-        io.objectbox.Box<PERSet> perSetBox = BoxStoreProvider.getStore().g(PERSet.class);
+        BoxStoreProvider.getBoxStore().g(PERSetEntity.class).j(items);
+        io.objectbox.Box<PERSet> perSetBox = BoxStoreProvider.getBoxStore().g(PERSet.class);
         for (PERSetEntity setEntity : items) {
             perSetBox.j(setEntity.getResourceSets());
         }
@@ -184,7 +183,7 @@ public class DataModule {
     }
 
     private static Boolean putPromotedAppLinks(List<PromotedAppLinkEntity> items) {
-        BoxStoreProvider.getStore().g(PromotedAppLinkEntity.class).j(items);
+        BoxStoreProvider.getBoxStore().g(PromotedAppLinkEntity.class).j(items);
         return false;
     }
 
@@ -193,7 +192,7 @@ public class DataModule {
     }
 
     private static Boolean putQuotesPreservingLikes(List<Quote> items) {
-        io.objectbox.Box<Quote> box = BoxStoreProvider.getStore().g(Quote.class);
+        io.objectbox.Box<Quote> box = BoxStoreProvider.getBoxStore().g(Quote.class);
         Query<Quote> likedQuery = box.l(Quote_.liked.f(true)).b();
         List<Quote> likedList = likedQuery.R();
         likedQuery.close();
@@ -220,7 +219,7 @@ public class DataModule {
     }
 
     private static Boolean putSections(List<Section> items) {
-        BoxStoreProvider.getStore().g(Section.class).j(items);
+        BoxStoreProvider.getBoxStore().g(Section.class).j(items);
         return false;
     }
 
@@ -229,7 +228,7 @@ public class DataModule {
     }
 
     private static Boolean putSimilarAppLinks(List<SimilarAppLinkEntity> items) {
-        BoxStoreProvider.getStore().g(SimilarAppLinkEntity.class).j(items);
+        BoxStoreProvider.getBoxStore().g(SimilarAppLinkEntity.class).j(items);
         return false;
     }
 
@@ -238,7 +237,7 @@ public class DataModule {
     }
 
     private static Boolean putSocialMediaLinks(List<SocialMediaLink> items) {
-        BoxStoreProvider.getStore().g(SocialMediaLink.class).j(items);
+        BoxStoreProvider.getBoxStore().g(SocialMediaLink.class).j(items);
         return false;
     }
 
@@ -247,7 +246,7 @@ public class DataModule {
     }
 
     private static Boolean putStoriesPreservingLikes(List<Story> items) {
-        io.objectbox.Box<Story> box = BoxStoreProvider.getStore().g(Story.class);
+        io.objectbox.Box<Story> box = BoxStoreProvider.getBoxStore().g(Story.class);
         Query<Story> likedQuery = box.l(Story_.liked.f(true)).b();
         List<Story> likedList = likedQuery.R();
         likedQuery.close();
@@ -274,7 +273,7 @@ public class DataModule {
     }
 
     private static Boolean putWebUrlsPreservingLikes(List<WebUrl> items) {
-        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getStore().g(WebUrl.class);
+        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getBoxStore().g(WebUrl.class);
         Query<WebUrl> likedQuery = box.l(WebUrl_.liked.f(true)).b();
         List<WebUrl> likedList = likedQuery.R();
         likedQuery.close();
@@ -309,7 +308,7 @@ public class DataModule {
         if (key == null) {
             return -1;
         }
-        io.objectbox.Box<UpdateLogEntity> box = BoxStoreProvider.getStore().g(UpdateLogEntity.class);
+        io.objectbox.Box<UpdateLogEntity> box = BoxStoreProvider.getBoxStore().g(UpdateLogEntity.class);
         Query<UpdateLogEntity> findQuery = box.l(UpdateLogEntity_.updateKey.e(key)).b();
         UpdateLogEntity logEntity = findQuery.Z();
         findQuery.close();
@@ -331,7 +330,7 @@ public class DataModule {
     }
 
     private static Integer deleteAllUpdateLogs() {
-        BoxStoreProvider.getStore().g(UpdateLogEntity.class).q();
+        BoxStoreProvider.getBoxStore().g(UpdateLogEntity.class).q();
         return -1;
     }
 
@@ -374,7 +373,7 @@ public class DataModule {
      * positive objectId reaches box.p.
      */
     public boolean removeStaticData(String uuid) {
-        io.objectbox.Box<StaticData> box = BoxStoreProvider.getStore().g(StaticData.class);
+        io.objectbox.Box<StaticData> box = BoxStoreProvider.getBoxStore().g(StaticData.class);
         // The uuid argument is matched against the id property, the same way getStaticData looks
         // entries up.
         Query<StaticData> query = box.l(StaticData_.id.e(uuid)).b();
@@ -391,7 +390,7 @@ public class DataModule {
      * caller.
      */
     public List<HtmlTemplatePage> getHtmlTemplatePagesBySection(String sectionUuid) {
-        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getStore().g(HtmlTemplatePage.class);
+        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getBoxStore().g(HtmlTemplatePage.class);
         Query<HtmlTemplatePage> query = box.l(HtmlTemplatePage_.sectionUuid.e(sectionUuid))
                 .A(HtmlTemplatePage_.displayOrder)
                 .b();
@@ -401,7 +400,7 @@ public class DataModule {
     }
 
     public List<HtmlTemplatePage> searchHtmlTemplatePages(String sectionUuid, String filterText) {
-        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getStore().g(HtmlTemplatePage.class);
+        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getBoxStore().g(HtmlTemplatePage.class);
         Query<HtmlTemplatePage> query = null;
         // Both arguments set gives section plus case-insensitive title filter. A null filterText
         // gives the whole section. A null sectionUuid gives an empty list whatever filterText is,
@@ -432,7 +431,7 @@ public class DataModule {
     public List<HtmlTemplatePage> getLikedHtmlTemplatePages() {
         io.objectbox.Box<HtmlTemplatePage> box;
         try {
-            box = BoxStoreProvider.getStore().g(HtmlTemplatePage.class);
+            box = BoxStoreProvider.getBoxStore().g(HtmlTemplatePage.class);
             Query<HtmlTemplatePage> query = box.l(HtmlTemplatePage_.liked.f(true))
                     .A(HtmlTemplatePage_.displayOrder)
                     .b();
@@ -447,7 +446,7 @@ public class DataModule {
     }
 
     public List<MediaFile> getMediaFilesBySection(String uuid) {
-        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getStore().g(MediaFile.class);
+        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getBoxStore().g(MediaFile.class);
         Query<MediaFile> query = box.l(MediaFile_.sectionUuid.e(uuid))
                 .A(MediaFile_.displayOrder)
                 .b();
@@ -458,7 +457,7 @@ public class DataModule {
 
     public List<MediaFile> searchMediaFiles(String uuid, String filterText) {
         List<MediaFile> list;
-        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getStore().g(MediaFile.class);
+        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getBoxStore().g(MediaFile.class);
         Query<MediaFile> query = null;
         // With both arguments set, the title and url conditions both take filterText
         // case-insensitively inside the section. A null uuid returns an empty list without
@@ -488,7 +487,7 @@ public class DataModule {
     public List<MediaFile> getLikedMediaFiles() {
         io.objectbox.Box<MediaFile> box;
         try {
-            box = BoxStoreProvider.getStore().g(MediaFile.class);
+            box = BoxStoreProvider.getBoxStore().g(MediaFile.class);
             Query<MediaFile> query = box.l(MediaFile_.liked.f(true))
                     .A(MediaFile_.displayOrder)
                     .b();
@@ -503,7 +502,7 @@ public class DataModule {
     }
 
     public Menu getMenuByUuid(String uuid) {
-        io.objectbox.Box<Menu> box = BoxStoreProvider.getStore().g(Menu.class);
+        io.objectbox.Box<Menu> box = BoxStoreProvider.getBoxStore().g(Menu.class);
         Query<Menu> query = box.l(Menu_.uuid.e(uuid)).b();
         Menu found = (Menu) query.Z();
         query.close();
@@ -511,7 +510,7 @@ public class DataModule {
     }
 
     public List<Menu> getMenusByTitle(String filterText) {
-        io.objectbox.Box<Menu> box = BoxStoreProvider.getStore().g(Menu.class);
+        io.objectbox.Box<Menu> box = BoxStoreProvider.getBoxStore().g(Menu.class);
         Query<Menu> query = box.l(Menu_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
                 .B(Menu_.displayOrder, 1)
                 .b();
@@ -521,7 +520,7 @@ public class DataModule {
     }
 
     public List<Quote> getQuotesBySection(String sectionUuid) {
-        io.objectbox.Box<Quote> box = BoxStoreProvider.getStore().g(Quote.class);
+        io.objectbox.Box<Quote> box = BoxStoreProvider.getBoxStore().g(Quote.class);
         Query<Quote> query = box.l(Quote_.sectionUuid.e(sectionUuid))
                 .A(Quote_.displayOrder)
                 .b();
@@ -531,7 +530,7 @@ public class DataModule {
     }
 
     public List<Quote> searchQuotes(String sectionUuid, String filterText) {
-        io.objectbox.Box<Quote> box = BoxStoreProvider.getStore().g(Quote.class);
+        io.objectbox.Box<Quote> box = BoxStoreProvider.getBoxStore().g(Quote.class);
         Query<Quote> query = null;
         // With both arguments set, filtering is on content, not title, case-insensitively. A null
         // sectionUuid returns an empty new list.
@@ -558,7 +557,7 @@ public class DataModule {
     public List<Quote> getLikedQuotes() {
         io.objectbox.Box<Quote> box;
         try {
-            box = BoxStoreProvider.getStore().g(Quote.class);
+            box = BoxStoreProvider.getBoxStore().g(Quote.class);
             Query<Quote> query = box.l(Quote_.liked.f(true))
                     .A(Quote_.displayOrder)
                     .b();
@@ -578,7 +577,7 @@ public class DataModule {
      */
     public List<Section> getSectionsWithLikes() {
         try {
-            io.objectbox.Box<Section> box = BoxStoreProvider.getStore().g(Section.class);
+            io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().g(Section.class);
             return box.l(Section_.tags.c("LIKES"))
                     .B(Section_.displayOrder, 1)
                     .b()
@@ -590,7 +589,7 @@ public class DataModule {
     }
 
     public List<Section> searchSections(String menuUuid, String filterText) {
-        io.objectbox.Box<Section> box = BoxStoreProvider.getStore().g(Section.class);
+        io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().g(Section.class);
         Query<Section> query = null;
         // This is scoped by menuUuid rather than a section. A null menuUuid returns an empty list
         // even when filterText is given.
@@ -617,7 +616,7 @@ public class DataModule {
      */
     public List<Section> getSectionsByTypeWithLikes(Long sectionType) {
         try {
-            io.objectbox.Box<Section> box = BoxStoreProvider.getStore().g(Section.class);
+            io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().g(Section.class);
             return box.l(Section_.sectionType.d(sectionType).a(Section_.tags.c("LIKES")))
                     .B(Section_.displayOrder, 1)
                     .b()
@@ -629,7 +628,7 @@ public class DataModule {
     }
 
     public Section getSectionByUuid(String uuid) {
-        io.objectbox.Box<Section> box = BoxStoreProvider.getStore().g(Section.class);
+        io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().g(Section.class);
         Query<Section> query = box.l(Section_.uuid.e(uuid)).b();
         Section result = (Section) query.Z();
         query.close();
@@ -663,7 +662,7 @@ public class DataModule {
         List<PERFilesEntity> bgImages = new ArrayList<>();
         try {
             List<String> entityBgSectionUuids = new ArrayList<>();
-            String[] sections = AppServices.getInstance().getConfig().getBgImageSections();
+            String[] sections = AppServices.getInstance().getAppConfig().getBgImageSections();
             if (sections == null || sections.length == 0) {
                 callback.onResult(bgImages);
                 return;
@@ -691,7 +690,7 @@ public class DataModule {
     }
 
     public StaticData getStaticData(String uuid) {
-        io.objectbox.Box<StaticData> box = BoxStoreProvider.getStore().g(StaticData.class);
+        io.objectbox.Box<StaticData> box = BoxStoreProvider.getBoxStore().g(StaticData.class);
         Query<StaticData> query = box.l(StaticData_.id.e(uuid)).b();
         StaticData found = (StaticData) query.Z();
         query.close();
@@ -701,7 +700,7 @@ public class DataModule {
     public List<StaticData> getLikedStaticData() {
         io.objectbox.Box<StaticData> box;
         try {
-            box = BoxStoreProvider.getStore().g(StaticData.class);
+            box = BoxStoreProvider.getBoxStore().g(StaticData.class);
             Query<StaticData> query = box.l(StaticData_.id.i())
                     .b();
             List<StaticData> list = query.R();
@@ -715,7 +714,7 @@ public class DataModule {
     }
 
     public List<Story> getStoriesBySection(String sectionUuid) {
-        io.objectbox.Box<Story> box = BoxStoreProvider.getStore().g(Story.class);
+        io.objectbox.Box<Story> box = BoxStoreProvider.getBoxStore().g(Story.class);
         Query<Story> query = box.l(Story_.sectionUuid.e(sectionUuid))
                 .A(Story_.displayOrder)
                 .b();
@@ -726,7 +725,7 @@ public class DataModule {
 
     public List<Story> searchStories(String uuid, String filterText) {
         List<Story> list;
-        io.objectbox.Box<Story> box = BoxStoreProvider.getStore().g(Story.class);
+        io.objectbox.Box<Story> box = BoxStoreProvider.getBoxStore().g(Story.class);
         Query<Story> query = null;
         // With both arguments set, the title and content conditions take filterText
         // case-insensitively. A null uuid yields an empty list.
@@ -753,7 +752,7 @@ public class DataModule {
      * The result is true when the returned id is positive, false otherwise.
      */
     public boolean saveStaticData(StaticData staticData) {
-        long id = BoxStoreProvider.getStore().g(StaticData.class).i(staticData);
+        long id = BoxStoreProvider.getBoxStore().g(StaticData.class).i(staticData);
         return id > 0;
     }
 
@@ -763,7 +762,7 @@ public class DataModule {
     public List<Story> getLikedStories() {
         io.objectbox.Box<Story> box;
         try {
-            box = BoxStoreProvider.getStore().g(Story.class);
+            box = BoxStoreProvider.getBoxStore().g(Story.class);
             Query<Story> query = box.l(Story_.liked.f(true))
                     .A(Story_.displayOrder)
                     .b();
@@ -792,7 +791,7 @@ public class DataModule {
     }
 
     public List<WebUrl> getWebUrlsBySection(String uuid) {
-        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getStore().g(WebUrl.class);
+        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getBoxStore().g(WebUrl.class);
         Query<WebUrl> query = box.l(WebUrl_.sectionUuid.e(uuid))
                 .A(WebUrl_.displayOrder)
                 .b();
@@ -806,12 +805,12 @@ public class DataModule {
      * key, using the context given to the constructor.
      */
     public void saveCurrentMenu(Menu currentMenu) {
-        AppServices.getInstance().getPreferenceHelper().saveString(context, "CurrentMenu", currentMenu.getUuid());
+        AppServices.getInstance().getPreferences().putString(context, "CurrentMenu", currentMenu.getUuid());
     }
 
     public List<WebUrl> searchWebUrls(String uuid, String filterText) {
         List<WebUrl> list;
-        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getStore().g(WebUrl.class);
+        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getBoxStore().g(WebUrl.class);
         Query<WebUrl> query = null;
         // With both arguments set, the title and url conditions take filterText
         // case-insensitively. A null uuid yields an empty list.
@@ -835,7 +834,7 @@ public class DataModule {
     }
 
     public boolean saveHtmlTemplatePage(HtmlTemplatePage htmlTemplatePage) {
-        long id = BoxStoreProvider.getStore().g(HtmlTemplatePage.class).i(htmlTemplatePage);
+        long id = BoxStoreProvider.getBoxStore().g(HtmlTemplatePage.class).i(htmlTemplatePage);
         return id > 0;
     }
 
@@ -845,7 +844,7 @@ public class DataModule {
     public List<WebUrl> getLikedWebUrls() {
         io.objectbox.Box<WebUrl> box;
         try {
-            box = BoxStoreProvider.getStore().g(WebUrl.class);
+            box = BoxStoreProvider.getBoxStore().g(WebUrl.class);
             Query<WebUrl> query = box.l(WebUrl_.liked.f(true))
                     .A(WebUrl_.displayOrder)
                     .b();
@@ -860,7 +859,7 @@ public class DataModule {
     }
 
     public boolean saveMediaFile(MediaFile mediaFile) {
-        long id = BoxStoreProvider.getStore().g(MediaFile.class).i(mediaFile);
+        long id = BoxStoreProvider.getBoxStore().g(MediaFile.class).i(mediaFile);
         return id > 0;
     }
 
@@ -878,7 +877,7 @@ public class DataModule {
     }
 
     public boolean saveQuote(Quote quote) {
-        io.objectbox.Box<Quote> box = BoxStoreProvider.getStore().g(Quote.class);
+        io.objectbox.Box<Quote> box = BoxStoreProvider.getBoxStore().g(Quote.class);
         long id = box.i(quote);
         return id > 0;
     }
@@ -897,7 +896,7 @@ public class DataModule {
     }
 
     public boolean saveStory(Story story) {
-        long id = BoxStoreProvider.getStore().g(Story.class).i(story);
+        long id = BoxStoreProvider.getBoxStore().g(Story.class).i(story);
         return id > 0;
     }
 
@@ -911,7 +910,7 @@ public class DataModule {
     }
 
     public boolean saveWebUrl(WebUrl webUrl) {
-        long id = BoxStoreProvider.getStore().g(WebUrl.class).i(webUrl);
+        long id = BoxStoreProvider.getBoxStore().g(WebUrl.class).i(webUrl);
         return id > 0;
     }
 
@@ -1011,7 +1010,7 @@ public class DataModule {
      * "k".
      */
     public boolean isUpdateAvailable(String key) {
-        io.objectbox.Box<UpdateLogEntity> box = BoxStoreProvider.getStore().g(UpdateLogEntity.class);
+        io.objectbox.Box<UpdateLogEntity> box = BoxStoreProvider.getBoxStore().g(UpdateLogEntity.class);
         Query<UpdateLogEntity> findQuery = box.l(UpdateLogEntity_.updateKey.e(key)).b();
         UpdateLogEntity logEntity = findQuery.Z();
         findQuery.close();

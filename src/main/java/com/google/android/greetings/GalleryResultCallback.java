@@ -42,7 +42,7 @@ class GalleryResultCallback implements ResultCallback<LaunchResult> {
                 try {
                     Bitmap photo = MediaStore.Images.Media.getBitmap(selector.getContentResolver(), selectedImageUri);
                     if (photo != null) {
-                        AppServices.getInstance().getFileHelper().saveBitmap(selector, photo, Bitmap.CompressFormat.PNG, file -> {
+                        AppServices.getInstance().getUtils().saveBitmap(selector, photo, Bitmap.CompressFormat.PNG, file -> {
                             handleFileSaved(result, (File) file);
                         });
                     } else {

@@ -1,5 +1,6 @@
 package com.google.android.greetings;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -89,17 +90,17 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
 
             for(Menu menu:(Collection<Menu>)menusByUuid.values()){
                 MenuGridItemBinding binding = MenuGridItemBinding.inflate(inflater);
-                String url = AppServices.getInstance().getImageHelper().resolveImagePath(this.binding.getRoot().getContext(),menu.getLogo());
+                String url = AppServices.getInstance().getUtils().getFullUrl(this.binding.getRoot().getContext(),menu.getLogo());
                 if(url != null){
                     // If no context is returned, the load is skipped and the tile keeps its
                     // inflated icon.
-                    Context ctx = AppServices.getInstance().getUtils().getSafeContext(this.activity);
+                    Context ctx = AppServices.getInstance().getAppFlowHelper().getActiveContext(this.activity);
                     if(ctx != null){
                         Glide
                                 .with(ctx)
                                 .load(url)
-                                .b0(CacheStrategies.placeholderImage)
-                                .j(e30.a)
+                                .b0(R.drawable.placeholder_image)
+                                .j(DiskCacheStrategy.ALL)
                                 .into(binding.icon);
                     }
 
@@ -107,25 +108,25 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                     // Only built-in uuids get a resource icon here. Any other menu without a
                     // resolved url keeps the inflated icon.
                     if(menu.getUuid().equals("moreAppMenu")){
-                        binding.icon.setImageResource(CacheStrategies.moreAppsIcon);
+                        binding.icon.setImageResource(R.drawable.more_apps_icon);
                     }else if(menu.getUuid().equals("shareAppMenu")){
-                        binding.icon.setImageResource(CacheStrategies.shareIcon);
+                        binding.icon.setImageResource(R.drawable.share_icon);
                     }else if(menu.getUuid().equals("myFavMenu")){
-                        binding.icon.setImageResource(CacheStrategies.favoriteIcon);
+                        binding.icon.setImageResource(R.drawable.favorite_icon);
                     }else if(menu.getUuid().equals("buyMeACoffeeMenu")){
-                        binding.icon.setImageResource(CacheStrategies.coffeeIcon);
+                        binding.icon.setImageResource(R.drawable.coffee_icon);
                     }else if(menu.getUuid().equals("rateUsMenu")){
                         binding.icon.setImageResource(android.R.drawable.star_big_on);
                     }else if(menu.getUuid().equals("settingMenu")){
-                        binding.icon.setImageResource(CacheStrategies.settingMenuIconRes);
+                        binding.icon.setImageResource(R.drawable.setting_menu_icon_res);
                     }else if(menu.getUuid().equals("promotedAppsMenu")){
-                        binding.icon.setImageResource(CacheStrategies.promotedAppsIcon);
+                        binding.icon.setImageResource(R.drawable.promoted_apps_icon);
                     }
                 }
                 binding.title.setText(menu.getTitle());
                 // Tiles are 120dp squares. setMargins takes pixels, so the 10 px gap does not
                 // scale with density.
-                int width = AppServices.getInstance().getUtils().dpToPx(120,this.binding.getRoot().getContext());
+                int width = AppServices.getInstance().getAppFlowHelper().dpToPx(120,this.binding.getRoot().getContext());
                 TableRow.LayoutParams params = new TableRow.LayoutParams(width,width);
                 params.setMargins(10,10,10,10);
                 binding
@@ -147,7 +148,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                     @Override
                     public void onClick(View view) {
                         if(menu.getUuid().equals("shareAppMenu")){
-                            AppServices.getInstance().getUtils().shareApp(activity,false);
+                            AppServices.getInstance().getAppFlowHelper().shareApp(activity,false);
                         }else if(menu.getUuid().equals("myFavMenu")){
                             Router.getInstance().openFavorites(activity);
                         }
@@ -158,7 +159,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                         }else if(menu.getUuid().equals("settingMenu")){
                             Router.getInstance().openSettings(activity, null);
                         }else if(menu.getUuid().equals("promotedAppsMenu")){
-                            Router.getInstance().openAppList(activity, AppListType.PROMOTED);
+                            Router.getInstance().openAppList(activity, AppPromotionPageType.PROMOTED);
                         }else{
                             presenter.onMenuClick(view,menu);
                         }
@@ -177,16 +178,16 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                 // The logo is loaded only when it is non-empty. Otherwise the card keeps its
                 // inflated icon.
                 if(menu.getLogo() != null && menu.getLogo().length() > 0){
-                    String url = AppServices.getInstance().getImageHelper().resolveImagePath(this.binding.getRoot().getContext(),menu.getLogo());
+                    String url = AppServices.getInstance().getUtils().getFullUrl(this.binding.getRoot().getContext(),menu.getLogo());
                     if(url != null){
-                        Context ctx = AppServices.getInstance().getUtils().getSafeContext(activity);
+                        Context ctx = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                         if(ctx != null){
                             Glide
                                     .with(ctx)
                                     .load(url)
-                                    .b0(CacheStrategies.placeholderImage)
+                                    .b0(R.drawable.placeholder_image)
                                     .e()
-                                    .j(e30.a)
+                                    .j(DiskCacheStrategy.ALL)
                                     .into(binding.icon);
                         }
                     }
@@ -223,12 +224,12 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
     @Override
     public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater inflater) {
         inflater.inflate(
-                MenuResIds.searchMenu,
+                R.menu.search_menu,
                 menu
         );
-        MenuItem search = menu.findItem(Ids.searchItem);
+        MenuItem search = menu.findItem(R.id.menu_search);
         // When the feature is off, the search item stays hidden and no listeners are set.
-        if(AppServices.getInstance().getUtils().isFeatureEnabled("SEARCH_BAR")){
+        if(AppServices.getInstance().getAppFlowHelper().isFeatureEnabled("SEARCH_BAR")){
             search.setVisible(true);
             this.searchView = (SearchView)search.getActionView();
             this.searchView.setIconifiedByDefault(true);
@@ -323,7 +324,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
     public void W0(android.view.Menu menu) {
         menu
                 .findItem(
-                        Ids.searchItem
+                        R.id.menu_search
                 ).setVisible(
                         false
                 );
@@ -339,7 +340,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
     public void showMenus(List menus, boolean fromDatabase) {
         // Loading is hidden even for a null or empty list. In that case no tiles, built-in ones
         // included, are added.
-        this.activity.hideLoading();
+        this.activity.hideProgress();
         if(menus != null && menus.size() > 0){
             // Sorts the caller's list in place by Menu's natural order. This throws
             // ClassCastException if the elements are not Comparable.
@@ -357,13 +358,13 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
             // the favorites setting.
             String favMenuUuid = null;
             Menu item2 = new Menu();
-            if(AppServices.getInstance().getUtils().isFavoritesEnabled()){
-                item2.setTitle(c0().getString(Strings.myFavorites));
+            if(AppServices.getInstance().getAppFlowHelper().isLikeEnabled()){
+                item2.setTitle(c0().getString(R.string.myFavorites));
                 item2.setUuid(("myFavMenu"));
                 favMenuUuid = "myFavMenu";
             }else{
                 //showing promotion apps menu
-                item2.setTitle(c0().getString(Strings.promotedApps));
+                item2.setTitle(c0().getString(R.string.promotedApps));
                 item2.setUuid(("promotedAppsMenu"));
                 favMenuUuid = "promotedAppsMenu";
             }
@@ -373,22 +374,22 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
             this.menusByUuid.put(favMenuUuid,item2);
 
             Menu item3 = new Menu();
-            item3.setTitle(c0().getString(Strings.shareApp));
+            item3.setTitle(c0().getString(R.string.shareApp));
             item3.setUuid(("shareAppMenu"));
             this.menusByUuid.put("shareAppMenu",item3);
 
             Menu item4 = new Menu();
-            item4.setTitle(c0().getString(Strings.settings));
+            item4.setTitle(c0().getString(R.string.settings));
             item4.setUuid(("settingMenu"));
             this.menusByUuid.put("settingMenu",item4);
 
             Menu item5 = new Menu();
-            item5.setTitle(c0().getString(Strings.rateUs));
+            item5.setTitle(c0().getString(R.string.rateUs));
             item5.setUuid(("rateUsMenu"));
             this.menusByUuid.put("rateUsMenu",item5);
 
             Menu item6 = new Menu();
-            item6.setTitle(c0().getString(Strings.buyMeACoffee));
+            item6.setTitle(c0().getString(R.string.buyMeACoffee));
             item6.setUuid(("buyMeACoffeeMenu"));
             this.menusByUuid.put("buyMeACoffeeMenu",item6);
 

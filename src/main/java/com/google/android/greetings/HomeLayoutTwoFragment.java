@@ -64,20 +64,20 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
             for (Menu pinnedMenu : pinnedMenus) {
                 MenuGridItemBinding gridItemBinding = MenuGridItemBinding.inflate(inflater);
 
-                String iconUrl = AppServices.getInstance().getUrlHelper().getMediaUrl(binding.getRoot().getContext(), pinnedMenu.getLogo());
+                String iconUrl = AppServices.getInstance().getUtils().getFullUrl(binding.getRoot().getContext(), pinnedMenu.getLogo());
                 if (iconUrl != null) {
-                    Context ctx = AppServices.getInstance().getUtils().getValidContext(activity);
+                    Context ctx = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                     if (ctx != null) {
                         com.bumptech.glide.a.u(ctx)
                                 .u(iconUrl)
-                                .b0(DrawableIds.placeholderImage)
+                                .b0(R.drawable.placeholder_image)
                                 .j(CacheStrategy.defaultStrategy)
                                 .E0(gridItemBinding.icon);
                     }
                 }
                 gridItemBinding.title.setText(pinnedMenu.getTitle());
 
-                int gridDimension = AppServices.getInstance().getUtils().dpToPx(100, binding.getRoot().getContext());
+                int gridDimension = AppServices.getInstance().getAppFlowHelper().dpToPx(100, binding.getRoot().getContext());
                 TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(gridDimension, gridDimension);
                 layoutParams.setMargins(10, 10, 10, 10);
                 gridItemBinding.getRoot().setLayoutParams(layoutParams);
@@ -106,13 +106,13 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
                 ItemCardBinding sectionItemBinding = ItemCardBinding.inflate(inflater);
 
                 if (menu.getLogo() != null && menu.getLogo().length() > 0) {
-                    String iconUrl = AppServices.getInstance().getUrlHelper().getMediaUrl(binding.getRoot().getContext(), menu.getLogo());
+                    String iconUrl = AppServices.getInstance().getUtils().getFullUrl(binding.getRoot().getContext(), menu.getLogo());
                     if (iconUrl != null) {
-                        Context mContext = AppServices.getInstance().getUtils().getValidContext(activity);
+                        Context mContext = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                         if (mContext != null) {
                             com.bumptech.glide.a.u(mContext)
                                     .u(iconUrl)
-                                    .b0(DrawableIds.placeholderImage)
+                                    .b0(R.drawable.placeholder_image)
                                     .e()
                                     .j(CacheStrategy.defaultStrategy)
                                     .E0(sectionItemBinding.icon);
@@ -145,10 +145,10 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
 
     @Override
     public void onCreateOptionsMenu(android.view.Menu menu2, MenuInflater menuInflater) {
-        menuInflater.inflate(MenuResIds.homeMenu, menu2);
-        MenuItem searchIcon = menu2.findItem(Ids.searchItem);
+        menuInflater.inflate(R.menu.search_menu, menu2);
+        MenuItem searchIcon = menu2.findItem(R.id.menu_search);
 
-        if (AppServices.getInstance().getUtils().isEnabled("SEARCH_BAR")) {
+        if (AppServices.getInstance().getAppFlowHelper().isFeatureEnabled("SEARCH_BAR")) {
             searchIcon.setVisible(true);
             searchView = (SearchView) searchIcon.getActionView();
             searchView.setIconifiedByDefault(true);
@@ -195,7 +195,7 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
 
         presenter.loadMenus(AppServices.getInstance().getAppConfig().getUuid());
 
-        AppServices.getInstance().getUtils().setupView(
+        AppServices.getInstance().getAppFlowHelper().setBackgroundImage(
                 binding.getRoot(),
                 this.activity
         );
@@ -216,7 +216,7 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
 
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu2) {
-        menu2.findItem(Ids.searchItem).setVisible(false);
+        menu2.findItem(R.id.menu_search).setVisible(false);
         super.onPrepareOptionsMenu(menu2);
     }
 

@@ -17,7 +17,7 @@ import java.io.File;
  * Base for screens that pick an image from the camera, the gallery or a collage. Both storage and
  * camera permission are required before any source opens.
  */
-public abstract class ImageSelectorActivity extends BasePermissionActivity {
+public abstract class ImageSelectorActivity extends BaseActivity {
 
     ResultLauncher collageLauncher = null;
     ResultLauncher cameraLauncher = null;
@@ -44,10 +44,10 @@ public abstract class ImageSelectorActivity extends BasePermissionActivity {
 
     private void openCamera() {
         try {
-            String fileName = AppServices.getInstance().getFileHelper().createImageFileName();
-            tempFile = AppServices.getInstance().getFileHelper().createImageFile(this, fileName);
+            String fileName = AppServices.getInstance().getUtils().createImageFileName();
+            tempFile = AppServices.getInstance().getUtils().createImageFile(this, fileName);
             // A null URI skips the launch without any message.
-            Uri photoURI = FileUriHelper.getUriForFile(this, tempFile);
+            Uri photoURI = FileUriHelper.getUri(this, tempFile);
 
             if (photoURI != null) {
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -64,7 +64,7 @@ public abstract class ImageSelectorActivity extends BasePermissionActivity {
             }
         } catch (Exception ex) {
             // Failures while creating the file or URI are only logged.
-            AppServices.getInstance().getLogger().logException(TAG, "Exception in openCameraForImage()::" + ex.getMessage(), ex);
+            AppServices.getInstance().getLogger().logError(TAG, "Exception in openCameraForImage()::" + ex.getMessage(), ex);
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class ImageSelectorActivity extends BasePermissionActivity {
                 showMessage(getString(R.string.error_no_gallery_found));
             }
         } catch (Exception ex) {
-            AppServices.getInstance().getLogger().logException(TAG, "Exception in pickImageFromGallery()::" + ex.getMessage(), ex);
+            AppServices.getInstance().getLogger().logError(TAG, "Exception in pickImageFromGallery()::" + ex.getMessage(), ex);
         }
     }
 

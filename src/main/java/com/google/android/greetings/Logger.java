@@ -1,7 +1,6 @@
 package com.google.android.greetings;
 
 import android.util.Log;
-
 /**
  * The app's log, over android.util.Log.
  */
@@ -13,9 +12,5 @@ public class Logger {
 
     public void logError(String tag, String message, Throwable e) {
         Log.e(tag, String.valueOf(message), e);
-    }
-
-    public void logException(String tag, Throwable e) {
-        Log.e(tag, String.valueOf(e), e);
     }
 }

@@ -76,12 +76,12 @@ public class MediaListFragment extends BaseFragment implements MediaListView {
     public void onCreateOptionsMenu(@NonNull final android.view.Menu menu, @NonNull final MenuInflater inflater) {
         // Both menus inflate into the same menu, so the search item is looked up only after both
         // are added.
-        inflater.inflate(MenuResIds.mediaList, menu);
-        inflater.inflate(MenuResIds.common, menu);
+        inflater.inflate(R.menu.media_list, menu);
+        inflater.inflate(R.menu.menu_common, menu);
         final MenuItem searchItem = menu.findItem(R.id.menu_search);
         // Search appears only when the section has the SEARCH_BAR feature; otherwise the item is
         // hidden and no listeners are set.
-        if (AppServices.getInstance().getUiUtils().isFeatureEnabled(section, "SEARCH_BAR")) {
+        if (AppServices.getInstance().getAppFlowHelper().isFeatureEnabled(section, "SEARCH_BAR")) {
             searchItem.setVisible(true);
             searchView = (SearchView) searchItem.getActionView();
             searchView.setIconifiedByDefault(true);
@@ -131,7 +131,7 @@ public class MediaListFragment extends BaseFragment implements MediaListView {
         presenter = new MediaListPresenter(activity, this, isFavSection);
         setupRecyclerView();
         loadMedia(false);
-        AppServices.getInstance().getUiUtils().loadBackground(binding.getRoot(), activity, section.getBgImageUrl());
+        AppServices.getInstance().getAppFlowHelper().setBackgroundImageFromUrl(binding.getRoot(), activity, section.getBgImageUrl());
 
         return binding.getRoot();
     }
@@ -167,7 +167,7 @@ public class MediaListFragment extends BaseFragment implements MediaListView {
 
     @Override
     public void showItems(List<MediaFile> items, boolean isSearchResult) {
-        activity.hideLoading();
+        activity.hideProgress();
 
         // Old items are cleared even when items is null, so a null result shows an empty list and
         // the empty message.

@@ -58,7 +58,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
     private void readArguments(){
         final Bundle bundle=getArguments();
         if(bundle==null){
-            final ILogger log=AppServices.getInstance().getLogger();
+            final Logger log=AppServices.getInstance().getLogger();
             log.log(logTag,"Bundle is null");
             return;
         }
@@ -84,13 +84,13 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 MenuGridItemBinding gridBinding=MenuGridItemBinding.inflate(inflater);
                 // Top tiles pass the logo to the resolver even when it is null or empty. Bottom
                 // rows check for that first.
-                String thumbnailUrl= AppServices.getInstance().getImageResolver().resolveUrl(binding.getRootView().getContext(),topMenu.getLogo());
+                String thumbnailUrl= AppServices.getInstance().getUtils().getFullUrl(binding.getRootView().getContext(),topMenu.getLogo());
                 // The image load is skipped when no URL resolves or no context is available. The
                 // tile still gets its title.
                 if(thumbnailUrl!=null){
-                    Context ctx= AppServices.getInstance().getUiHelper().getContext(activity);
+                    Context ctx= AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                     if(ctx!=null) {
-                        com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).b0(CacheStrategies.DEFAULT)
+                        com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).b0(R.drawable.placeholder_image)
                                 .j(LoadTransitions.CROSS_FADE).into(gridBinding.logoView);
 
                     }
@@ -99,7 +99,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 gridBinding.titleView.setText(topMenu.getTitle());
 
                 // Tiles are square: the height reuses the width derived from 100.
-                int width= AppServices.getInstance().getUiHelper().dpToPx(100, binding.getRootView().getContext());
+                int width= AppServices.getInstance().getAppFlowHelper().dpToPx(100, binding.getRootView().getContext());
                 int height= width;
                 TableRow.LayoutParams layoutParam = new TableRow.LayoutParams(width,height);
                 // Margins are raw pixels, not converted like the size.
@@ -133,11 +133,11 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 MenuRowBinding rowBinding=MenuRowBinding.inflate(inflater);
 
                 if(bottomMenu.getLogo()!=null && bottomMenu.getLogo().length()>0){
-                    String thumbnailUrl= AppServices.getInstance().getImageResolver().resolveUrl(binding.getRootView().getContext(),bottomMenu.getLogo());
+                    String thumbnailUrl= AppServices.getInstance().getUtils().getFullUrl(binding.getRootView().getContext(),bottomMenu.getLogo());
                     if(thumbnailUrl!=null){
-                        Context ctx= AppServices.getInstance().getUiHelper().getContext(activity);
+                        Context ctx= AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                         if(ctx!=null) {
-                            com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).b0(CacheStrategies.DEFAULT)
+                            com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).b0(R.drawable.placeholder_image)
                                     .e()
                                     .j(LoadTransitions.CROSS_FADE).into(rowBinding.logoView);
                         }
@@ -179,8 +179,8 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
 
     @Override
     public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater inflater) {
-        inflater.inflate(MenuResIds.MENU,menu);
-        MenuItem item=menu.findItem(Ids.SEARCH);
+        inflater.inflate(R.menu.search_menu,menu);
+        MenuItem item=menu.findItem(R.id.menu_search);
         IAppUiHelper helper=AppServices.getInstance().getUiHelper();
         // The search item is shown and wired only when the UI helper enables "SEARCH_BAR".
         // Otherwise it is hidden.
@@ -196,7 +196,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 public boolean onClose() {
                     MenuListPresenter presenter=getPresenter(MenuListFragment.this);
                     // Closing the search reloads the full menu list for the current session.
-                    presenter.loadMenus(AppServices.getInstance().getSession().getUuid());
+                    presenter.loadMenus(AppServices.getInstance().getAppConfig().getUuid());
                     // Returning false keeps SearchView's default close handling.
                     return false;
                 }
@@ -250,7 +250,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
         setupPlaceholder();
         // The load starts before the view is returned. Results arrive through onMenusLoaded, and
         // onAttach has already set isAttached.
-        presenter.loadMenus(AppServices.getInstance().getSession().getUuid());
+        presenter.loadMenus(AppServices.getInstance().getAppConfig().getUuid());
         IAppUiHelper helper=AppServices.getInstance().getUiHelper();
         helper.applyLayout(binding.getRootView(),activity);
         return binding.getRootView();
@@ -270,7 +270,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
 
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu) {
-        MenuItem item=menu.findItem(Ids.SEARCH);
+        MenuItem item=menu.findItem(R.id.menu_search);
         item.setVisible(false);
         super.onPrepareOptionsMenu(menu);
     }
@@ -283,7 +283,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
 
     @Override
     public void onMenusLoaded(List menus, boolean isTopMenu) {
-        activity.hideLoading();
+        activity.hideProgress();
         bottomMenus = (List<com.evdenia.dtos.entity.Menu>) menus;
         ContentRepository repo=ContentRepository.getInstance();
         topMenus=repo.getTopMenus();

@@ -77,7 +77,7 @@ public final class PlaybackControlsBinding {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached, so parent only supplies layout params. It is added to parent
     // only when attachToParent is true, and parent must then be non-null.
-    View root = inflater.inflate(Layouts.PLAYBACK_CONTROLS, parent, false);
+    View root = inflater.inflate(R.layout.playback_controls, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,85 +90,85 @@ public final class PlaybackControlsBinding {
     // A break leaves id holding the lookup that failed. A view found with the wrong type fails its
     // cast with ClassCastException instead of reaching the message below.
     missingId: {
-      id = Ids.PRIMARY_BUTTON;
+      id = R.id.PRIMARY_BUTTON;
       Button primaryButton = (Button) ViewFinder.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = Ids.SECONDARY_BUTTON;
+      id = R.id.SECONDARY_BUTTON;
       Button secondaryButton = (Button) ViewFinder.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = Ids.TITLE_TEXT;
+      id = R.id.TITLE_TEXT;
       TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Ids.HEADER_LAYOUT;
+      id = R.id.HEADER_LAYOUT;
       LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = Ids.SUBTITLE_TEXT;
+      id = R.id.SUBTITLE_TEXT;
       TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Ids.DURATION_TEXT;
+      id = R.id.DURATION_TEXT;
       TextView durationText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = Ids.LEFT_LAYOUT;
+      id = R.id.LEFT_LAYOUT;
       LinearLayout leftLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = Ids.RIGHT_LAYOUT;
+      id = R.id.RIGHT_LAYOUT;
       LinearLayout rightLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
-      id = Ids.RECYCLER_VIEW;
+      id = R.id.RECYCLER_VIEW;
       RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = Ids.VOLUME_SEEKBAR;
+      id = R.id.opacity_seek_bar;
       SeekBar volumeSeekBar = (SeekBar) ViewFinder.findChildViewById(rootView, id);
       if (volumeSeekBar == null) {
         break missingId;
       }
 
-      id = Ids.PROGRESS_SEEKBAR;
+      id = R.id.size_seek_bar;
       SeekBar progressSeekBar = (SeekBar) ViewFinder.findChildViewById(rootView, id);
       if (progressSeekBar == null) {
         break missingId;
       }
 
-      id = Ids.CLOSE_BUTTON;
+      id = R.id.CLOSE_BUTTON;
       ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = Ids.ELAPSED_TEXT;
+      id = R.id.ELAPSED_TEXT;
       TextView elapsedText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (elapsedText == null) {
         break missingId;
       }
 
-      id = Ids.REMAINING_TEXT;
+      id = R.id.REMAINING_TEXT;
       TextView remainingText = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (remainingText == null) {
         break missingId;

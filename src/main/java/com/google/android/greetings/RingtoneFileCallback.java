@@ -20,8 +20,8 @@ class RingtoneFileCallback implements FileLoadCallback {
 
     @Override
     public void onError(String errorMessage, Throwable throwable) {
-        AppServices.getInstance().getLogger().logException("Router", "[90]Error::openAudioActivity", throwable);
-        this.outer.activity.showToast(17, this.outer.activity.getString(Strings.download_failed));
+        AppServices.getInstance().getLogger().logError("Router", "[90]Error::openAudioActivity", throwable);
+        this.outer.activity.showMessage(17, this.outer.activity.getString(R.string.download_failed));
     }
 
     public void handleFile(File file) {
@@ -43,7 +43,7 @@ class RingtoneFileCallback implements FileLoadCallback {
                 AppServices.getInstance().getLogger().logError("Router", "Error::openSetRingtonePage::file uri is null");
             }
         } else {
-            this.outer.activity.showToast(17, this.outer.activity.getString(Strings.file_not_readable));
+            this.outer.activity.showMessage(17, this.outer.activity.getString(R.string.file_not_readable));
         }
 
     }

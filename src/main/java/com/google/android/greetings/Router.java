@@ -168,7 +168,7 @@ public class Router {
             return;
         }
         if (quotes.size() != 1) {
-            AppServices.getInstance().getLogger().logException("Router", "[88]Section [" + section.getUuid() + "] item count is 1 but items array size=" + quotes.size(), null);
+            AppServices.getInstance().getLogger().logError("Router", "[88]Section [" + section.getUuid() + "] item count is 1 but items array size=" + quotes.size(), null);
         }
         if (quotes.size() > 0) {
             this.openQuoteDetail(activity, (Quote) quotes.get(0), section, isFav);
@@ -347,7 +347,7 @@ public class Router {
             return;
         }
         if (pages.size() != 1) {
-            AppServices.getInstance().getLogger().logException("Router", "[87]Section [" + section.getUuid() + "] item count is 1 but items array size=" + pages.size(), null);
+            AppServices.getInstance().getLogger().logError("Router", "[87]Section [" + section.getUuid() + "] item count is 1 but items array size=" + pages.size(), null);
         }
         if (pages.size() > 0) {
             this.openHtmlPage(activity, (HtmlTemplatePage) pages.get(0), section, isFav);
@@ -360,7 +360,7 @@ public class Router {
      */
     public void showPhotoEditorTutorial(BaseActivity activity) {
         String url = AppServices.getInstance().getUtils().getFullUrl(activity, "Toolsfairy_Mobile_Apps_Photo_Editor_Tutorial.mp4");
-        this.openWebPageWithBundle(activity, null, activity.getString(Strings.photo_editor_tutorial), url);
+        this.openWebPageWithBundle(activity, null, activity.getString(R.string.photo_editor_tutorial), url);
     }
 
     /**
@@ -382,7 +382,7 @@ public class Router {
      * PREFKEY_primiumAppPackage. A null or blank value does nothing.
      */
     public void openPremiumApp(Context context) {
-        String pkg = AppServices.getInstance().getUtils().getPreference(context, "PREFKEY_primiumAppPackage");
+        String pkg = AppServices.getInstance().getPreferences().getString(context, "PREFKEY_primiumAppPackage");
         if (pkg != null && pkg.trim().length() > 0) {
             getInstance().openPlayStore(context, pkg);
         }
@@ -408,7 +408,7 @@ public class Router {
 
             public void handleResult(boolean result, String text, String url, ResponseInfo tappedView) {
                 if (result) {
-                    Router.this.openWebPageWithBundle(activity, null, activity.getString(Strings.promo_page_5_title), text);
+                    Router.this.openWebPageWithBundle(activity, null, activity.getString(R.string.promo_page_5_title), text);
                 }
 
             }
@@ -491,7 +491,7 @@ public class Router {
                 String finalTitle = title;
                 // A null title falls back to the default editor title string.
                 if (title == null) {
-                    finalTitle = activity.getResources().getString(Strings.text_editor_default_title);
+                    finalTitle = activity.getResources().getString(R.string.text_editor_default_title);
                 }
 
                 Intent intent = new Intent(activity, QuotesEditorActivity.class);
@@ -509,7 +509,7 @@ public class Router {
                         Bundle bundle = new Bundle();
                         String quoteTitle = finalTitle;
                         if (quoteTitle == null) {
-                            quoteTitle = activity.getResources().getString(Strings.text_editor_default_title);
+                            quoteTitle = activity.getResources().getString(R.string.text_editor_default_title);
                         }
 
                         bundle.putString("BUNDLE_KEY_SCREEN_TITLE", quoteTitle);
@@ -523,7 +523,7 @@ public class Router {
         } else {
             // Without permission, the user is asked for it. On grant this method runs again with
             // the same arguments and re-checks the permission; a denial opens nothing.
-            activity.requestPermission(activity, 102, activity.getResources().getString(Strings.editor_permission_message), new PermissionHelper.PermissionCallback() {
+            activity.requestPermission(activity, 102, activity.getResources().getString(R.string.editor_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean readPermitted, int permittedType) {
                     if (readPermitted) {
@@ -541,7 +541,7 @@ public class Router {
      */
     public void showQuotesEditorTutorial(BaseActivity activity) {
         String url = AppServices.getInstance().getUtils().getFullUrl(activity, "Toolsfairy_Mobile_Apps_Quotes_Editor_Tutorial.mp4");
-        this.openWebPageWithBundle(activity, null, activity.getString(Strings.quotes_editor_tutorial), url);
+        this.openWebPageWithBundle(activity, null, activity.getString(R.string.quotes_editor_tutorial), url);
     }
 
     /**
@@ -601,8 +601,8 @@ public class Router {
                 AppServices.getInstance().getUtils().downloadFile(activity, fileSize, AppServices.getInstance().getUtils().getFullUrl(activity, fileWebUrl), new FileLoadCallback() {
                     @Override
                     public void onError(String errorMessage, Throwable throwable) {
-                        AppServices.getInstance().getLogger().logException("Router", "[89]Error::openAudioActivity", throwable);
-                        activity.showToast(17, activity.getString(Strings.download_failed));
+                        AppServices.getInstance().getLogger().logError("Router", "[89]Error::openAudioActivity", throwable);
+                        activity.showMessage(17, activity.getString(R.string.download_failed));
                     }
 
                     public void handleFile(File file) {
@@ -627,7 +627,7 @@ public class Router {
                             intent.putExtras(bundle);
                             activity.startActivity(intent);
                         } else {
-                            activity.showToast(17, activity.getString(Strings.file_not_readable));
+                            activity.showMessage(17, activity.getString(R.string.file_not_readable));
                         }
 
                     }
@@ -906,7 +906,7 @@ public class Router {
 
             public void handleResult(boolean result, String text, String url, ResponseInfo tappedView) {
                 if (result) {
-                    Router.this.openWebPageWithBundle(activity, null, activity.getString(Strings.promo_page_6_title), text);
+                    Router.this.openWebPageWithBundle(activity, null, activity.getString(R.string.promo_page_6_title), text);
                 }
 
             }
@@ -936,7 +936,7 @@ public class Router {
             if (payload != null && payload.getMode() != 101) {
                 String finalTitle = title;
                 if (title == null) {
-                    finalTitle = activity.getResources().getString(Strings.text_editor_default_title);
+                    finalTitle = activity.getResources().getString(R.string.text_editor_default_title);
                 }
 
                 Intent intent = new Intent(activity, TextEditorActivity.class);
@@ -954,7 +954,7 @@ public class Router {
                         Bundle bundle = new Bundle();
                         String textTitle = finalTitle;
                         if (textTitle == null) {
-                            textTitle = activity.getResources().getString(Strings.text_editor_default_title);
+                            textTitle = activity.getResources().getString(R.string.text_editor_default_title);
                         }
 
                         bundle.putString("BUNDLE_KEY_SCREEN_TITLE", textTitle);
@@ -966,7 +966,7 @@ public class Router {
                 });
             }
         } else {
-            activity.requestPermission(activity, 102, activity.getResources().getString(Strings.editor_permission_message), new PermissionHelper.PermissionCallback() {
+            activity.requestPermission(activity, 102, activity.getResources().getString(R.string.editor_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean readPermitted, int permittedType) {
                     if (readPermitted) {
@@ -1026,8 +1026,8 @@ public class Router {
                 AppServices.getInstance().getUtils().downloadFile(activity, fileSize, AppServices.getInstance().getUtils().getFullUrl(activity, fileWebUrl), new FileLoadCallback() {
                     @Override
                     public void onError(String errorMessage, Throwable throwable) {
-                        AppServices.getInstance().getLogger().logException("Router", "[92]Error::openAudioActivity", throwable);
-                        activity.showToast(17, activity.getString(Strings.download_failed));
+                        AppServices.getInstance().getLogger().logError("Router", "[92]Error::openAudioActivity", throwable);
+                        activity.showMessage(17, activity.getString(R.string.download_failed));
                     }
 
                     public void handleFile(File file) {
@@ -1051,7 +1051,7 @@ public class Router {
                                 AppServices.getInstance().getLogger().logError("Router", "Error::openVidioActivity::file uri is null");
                             }
                         } else {
-                            activity.showToast(17, activity.getString(Strings.file_not_readable));
+                            activity.showMessage(17, activity.getString(R.string.file_not_readable));
                         }
 
                     }
@@ -1129,13 +1129,13 @@ public class Router {
             intent.putExtra("ROOT_PATH", AppServices.getInstance().getUtils().getGalleryDir(activity).getAbsolutePath());
             activity.startActivity(intent);
         } else {
-            activity.requestPermission(activity, 102, activity.getResources().getString(Strings.gallery_permission_message), new PermissionHelper.PermissionCallback() {
+            activity.requestPermission(activity, 102, activity.getResources().getString(R.string.gallery_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean readPermitted, int permittedType) {
                     if (readPermitted) {
                         Router.this.openLocalGallery(activity);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(Strings.gallery_permission_message), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.gallery_permission_message), Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -1258,7 +1258,7 @@ public class Router {
      */
     public void openDefaultPage(BaseActivity activity) {
         Bundle bundle = new Bundle();
-        bundle.putString("BUNDLE_KEY_SCREEN_TITLE", activity.getResources().getString(Strings.favorites_title));
+        bundle.putString("BUNDLE_KEY_SCREEN_TITLE", activity.getResources().getString(R.string.favorites_title));
         bundle.putInt("BUNDLE_KEY_FRAGMENT_ID", 123);
         Intent intent = new Intent(activity, ChildActivity.class);
         intent.putExtras(bundle);
@@ -1404,13 +1404,13 @@ public class Router {
                 }
             });
         } else {
-            activity.requestPermission(activity, 102, activity.getResources().getString(Strings.gallery_permission_message), new PermissionHelper.PermissionCallback() {
+            activity.requestPermission(activity, 102, activity.getResources().getString(R.string.gallery_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean readPermitted, int permittedType) {
                     if (readPermitted) {
                         Router.this.openLocalGallery(activity);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(Strings.gallery_permission_message), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.gallery_permission_message), Toast.LENGTH_LONG).show();
                     }
 
                 }

@@ -51,12 +51,12 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
 
     @Override
     public void H0(Menu menu, MenuInflater menuInflater) {
-        menuInflater.inflate(MenuResIds.menu_web_url, menu);
+        menuInflater.inflate(R.menu.menu_web_url, menu);
 
-        menuInflater.inflate(MenuResIds.menu_common, menu);
-        favoriteItem = menu.findItem(Ids.action_favorite);
+        menuInflater.inflate(R.menu.menu_common, menu);
+        favoriteItem = menu.findItem(R.id.action_favorite);
         // The item is hidden rather than removed, so favoriteItem stays non-null for setLikedIcon.
-        if (!AppServices.getInstance().getAppHelper().isFavoriteEnabled(activity, section)) {
+        if (!AppServices.getInstance().getAppFlowHelper().isSectionLiked(activity, section)) {
             favoriteItem.setVisible(false);
         }
 
@@ -92,15 +92,15 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
     public boolean S0(MenuItem menuItem) {
         int id = menuItem.getItemId();
 
-        if (Ids.action_share == id) {
-            AppServices.getInstance().getAppHelper().shareApp(activity, false);
-        } else if (Ids.action_favorite == id) {
+        if (R.id.action_share == id) {
+            AppServices.getInstance().getAppFlowHelper().shareApp(activity, false);
+        } else if (R.id.action_favorite == id) {
             presenter.toggleFavorite(webUrl);
             // A caller that started this screen for a result gets RESULT_OK with the refresh flag.
             Intent data = new Intent();
             data.putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true);
             activity.setResult(Activity.RESULT_OK, data);
-        } else if (Ids.action_refresh == id) {
+        } else if (R.id.action_refresh == id) {
             loadContent();
         }
         return super.S0(menuItem);
@@ -172,7 +172,7 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
             if (webUrl.getFilepath().startsWith("http")) {
                 binding.webView.loadUrl(webUrl.getFilepath());
             } else {
-                String filePath = AppServices.getInstance().getFileHelper().getLocalFileUrl(activity, webUrl.getFilepath());
+                String filePath = AppServices.getInstance().getUtils().getFullUrl(activity, webUrl.getFilepath());
                 if (filePath != null) {
                     binding.webView.loadUrl(filePath);
                 }
@@ -185,7 +185,7 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
 
     @Override
     public void setLikedIcon(boolean liked) {
-        favoriteItem.setIcon(liked ? CacheStrategies.ic_liked : CacheStrategies.ic_not_liked);
+        favoriteItem.setIcon(liked ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite_unselected);
     }
 
     @Override

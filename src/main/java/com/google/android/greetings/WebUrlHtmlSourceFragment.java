@@ -62,7 +62,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
             }
 
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-                Toast.makeText(activity, i0(StringRes.page_load_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, i0(R.string.page_load_error), Toast.LENGTH_SHORT).show();
                 Dialog dialog = progressDialog;
                 if (dialog != null && dialog.isShowing())
                     progressDialog.dismiss();
@@ -100,10 +100,10 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        menuInflater.inflate(MenuResIds.web_url_actions, menu);
-        menuInflater.inflate(MenuResIds.refresh_actions, menu);
-        this.favoriteMenuItem = menu.findItem(Ids.action_favorite);
-        if (!AppServices.getInstance().getSectionManager().isFavoriteSupported(this.activity, this.section))
+        menuInflater.inflate(R.menu.menu_web_url, menu);
+        menuInflater.inflate(R.menu.menu_common, menu);
+        this.favoriteMenuItem = menu.findItem(R.id.action_favorite);
+        if (!AppServices.getInstance().getAppFlowHelper().isSectionLiked(this.activity, this.section))
             this.favoriteMenuItem.setVisible(false);
 
         WebUrl webUrl = this.webUrl;
@@ -129,14 +129,14 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
     @Override
     public boolean S0(MenuItem item) {
         int itemId = item.getItemId();
-        if (Ids.action_share == itemId) {
+        if (R.id.action_share == itemId) {
             this.presenter.share(this.webUrl);
-        } else if (Ids.action_favorite == itemId) {
+        } else if (R.id.action_favorite == itemId) {
             this.presenter.toggleFavorite(this.webUrl);
             Intent intent = new Intent();
             intent.putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true);
             this.activity.setResult(-1, intent);
-        } else if (Ids.action_refresh == itemId) {
+        } else if (R.id.action_refresh == itemId) {
             refreshSection(false);
         }
         return super.S0(item);
@@ -145,9 +145,9 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
     @Override
     public void setFavoriteIcon(boolean isFavorite) {
         if (isFavorite) {
-            this.favoriteMenuItem.setIcon(CacheStrategies.ic_favorite_selected);
+            this.favoriteMenuItem.setIcon(R.drawable.ic_favorite_selected);
         } else {
-            this.favoriteMenuItem.setIcon(CacheStrategies.ic_favorite_unselected);
+            this.favoriteMenuItem.setIcon(R.drawable.ic_favorite_unselected);
         }
     }
 
@@ -181,7 +181,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
 
     @Override
     public void onUrlUpdated(WebUrl webUrl) {
-        this.activity.onContentLoaded();
+        this.activity.hideProgress();
         this.webUrl = webUrl;
         this.loadHtmlContent();
     }

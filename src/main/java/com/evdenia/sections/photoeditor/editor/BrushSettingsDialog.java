@@ -16,11 +16,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.greetings.BaseActivity;
 import com.google.android.greetings.BrushType;
 import com.google.android.greetings.ColorPickerBuilder;
-import com.google.android.greetings.Ids;
+import com.google.android.greetings.R;
 import com.google.android.greetings.PickerStyles;
 import com.google.android.greetings.PlaybackControlsBinding;
 import com.google.android.greetings.ShapeSettings;
-import com.google.android.greetings.Strings;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 
 /**
@@ -73,12 +72,12 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
 
     private void showColorPicker(View view) {
         Dialog colorPickerDialog = ColorPickerBuilder.create(activity)
-                .setTitle(activity.getResources().getString(Strings.choose_color))
+                .setTitle(activity.getResources().getString(R.string.choose_color))
                 .showAlphaSlider()
                 .setInitialColor(settings.getColor())
                 .setShape(PickerStyles.PickerShape.CIRCLE)
-                .setPositiveButton(activity.getResources().getString(Strings.ok),new ColorPickedListener(this))
-                .setNegativeButton(activity.getResources().getString(Strings.cancel), new ColorCancelListener(this))
+                .setPositiveButton(activity.getResources().getString(R.string.ok),new ColorPickedListener(this))
+                .setNegativeButton(activity.getResources().getString(R.string.cancel), new ColorCancelListener(this))
                 .build();
 
         // A dialog cannot be shown for an activity that is finishing or destroyed.
@@ -107,7 +106,7 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
         settings = settings.withSize(size);
         if(binding!=null&&binding.progressSeekBar!=null&&binding.elapsedText!=null) {
             binding.progressSeekBar.setProgress(size);
-            binding.elapsedText.setText(activity.getResources().getString(Strings.brush_size) + " (" + size + ")");
+            binding.elapsedText.setText(activity.getResources().getString(R.string.brush_size) + " (" + size + ")");
         }
     }
 
@@ -129,7 +128,7 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
         settings = settings.withOpacity(opacity);
         if(binding!=null&&binding.volumeSeekBar!=null&&binding.remainingText!=null) {
             binding.volumeSeekBar.setProgress(opacity);
-            binding.remainingText.setText(activity.getResources().getString(Strings.opacity) + " (" + opacity + ")");
+            binding.remainingText.setText(activity.getResources().getString(R.string.opacity) + " (" + opacity + ")");
         }
     }
 
@@ -157,8 +156,8 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
         binding.progressSeekBar.setOnSeekBarChangeListener(this);
         binding.volumeSeekBar.setProgress(settings.getOpacity().intValue());
         binding.progressSeekBar.setProgress((int) settings.getSize());
-        binding.elapsedText.setText(activity.getResources().getString(Strings.brush_size)+" ("+settings.getSize()+")");
-        binding.remainingText.setText(activity.getResources().getString(Strings.opacity)+" ("+settings.getOpacity()+")");
+        binding.elapsedText.setText(activity.getResources().getString(R.string.brush_size)+" ("+settings.getSize()+")");
+        binding.remainingText.setText(activity.getResources().getString(R.string.opacity)+" ("+settings.getOpacity()+")");
         binding.primaryButton.setOnClickListener(this::onCancelClick);
         binding.closeButton.setOnClickListener(this::showColorPicker);
         binding.secondaryButton.setOnClickListener(this::onDoneClick);
@@ -195,11 +194,11 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
         int viewId = seekBar.getId();
         // Changes apply only after show has set a listener, including the callbacks fired by the
         // initial setProgress calls.
-        if (viewId == Ids.opacity_seek_bar) {
+        if (viewId == R.id.opacity_seek_bar) {
             if(listener!=null) {
                 setOpacity(progress);
             }
-        } else if (viewId == Ids.size_seek_bar) {
+        } else if (viewId == R.id.size_seek_bar) {
 
             if(listener!=null) {
                 // durationText serves as the size preview: progress 30 makes it 30 x 30 pixels.

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.greetings.ColorItemBinding;
-import com.google.android.greetings.ColorRes;
+import com.google.android.greetings.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,18 +126,18 @@ public class ColorAdapter extends RecyclerView.Adapter {
      */
     public static List defaultColors(Context context){
         ArrayList items = new ArrayList<Integer>();
-        items.add(ContextCompat.getColor(context, ColorRes.palette_color_1));
-        items.add(ContextCompat.getColor(context, ColorRes.palette_color_2));
-        items.add(ContextCompat.getColor(context, ColorRes.palette_color_3));
-        items.add(ContextCompat.getColor(context, ColorRes.palette_color_4));
-        items.add(ContextCompat.getColor(context, ColorRes.palette_color_5));
-        items.add(ContextCompat.getColor(context, ColorRes.palette_color_6));
-        items.add(ContextCompat.getColor(context, ColorRes.palette_color_7));
-        items.add(ContextCompat.getColor(context, ColorRes.palette_color_8));
-        items.add(ContextCompat.getColor(context, ColorRes.palette_color_9));
-        items.add(ContextCompat.getColor(context, ColorRes.palette_color_10));
-        items.add(ContextCompat.getColor(context, ColorRes.palette_color_11));
-        items.add(ContextCompat.getColor(context, ColorRes.palette_color_12));
+        items.add(ContextCompat.getColor(context, R.color.palette_color_1));
+        items.add(ContextCompat.getColor(context, R.color.palette_color_2));
+        items.add(ContextCompat.getColor(context, R.color.palette_color_3));
+        items.add(ContextCompat.getColor(context, R.color.palette_color_4));
+        items.add(ContextCompat.getColor(context, R.color.palette_color_5));
+        items.add(ContextCompat.getColor(context, R.color.palette_color_6));
+        items.add(ContextCompat.getColor(context, R.color.palette_color_7));
+        items.add(ContextCompat.getColor(context, R.color.palette_color_8));
+        items.add(ContextCompat.getColor(context, R.color.palette_color_9));
+        items.add(ContextCompat.getColor(context, R.color.palette_color_10));
+        items.add(ContextCompat.getColor(context, R.color.palette_color_11));
+        items.add(ContextCompat.getColor(context, R.color.palette_color_12));
         return items;
     }
 }

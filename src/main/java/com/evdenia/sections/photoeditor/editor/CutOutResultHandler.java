@@ -12,7 +12,7 @@ import com.google.android.greetings.AppServices;
 import com.google.android.greetings.BaseActivity;
 import com.google.android.greetings.CutOutHelper;
 import com.google.android.greetings.ImageProcessTask;
-import com.google.android.greetings.StringResIds;
+import com.google.android.greetings.R;
 import com.google.android.greetings.TaskRunner;
 
 /**
@@ -33,8 +33,8 @@ class CutOutResultHandler implements ActivityResultCallback<ActivityResult> {
                 Uri imageUri = CutOutHelper.getResultUri(activityResult.getData());
 
                 if (imageUri == null) {
-                    activity.showMessage(Gravity.CENTER, activity.getString(StringResIds.image_pick_failed));
-                    AppServices.get().logger().log(BaseActivity.TAG, "CutOut::imageUri is null");
+                    activity.showMessage(Gravity.CENTER, activity.getString(R.string.image_pick_failed));
+                    AppServices.getInstance().getLogger().log(BaseActivity.TAG, "CutOut::imageUri is null");
                 } else if (activity.imagePath != null && activity.imagePath.trim().endsWith("CAPTURE_IMAGE")) {
                     activity.binding.photoEditorView.getSource().setImageURI(imageUri);
                     activity.imagePath = "";
@@ -44,15 +44,15 @@ class CutOutResultHandler implements ActivityResultCallback<ActivityResult> {
                     Bitmap imageBitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), imageUri);
 
                     if (imageBitmap == null) {
-                        activity.showMessage(Gravity.CENTER, activity.getString(StringResIds.image_pick_failed));
-                        AppServices.get().logger().log(BaseActivity.TAG, "CutOut::bitmap is null");
+                        activity.showMessage(Gravity.CENTER, activity.getString(R.string.image_pick_failed));
+                        AppServices.getInstance().getLogger().log(BaseActivity.TAG, "CutOut::bitmap is null");
                     } else {
                         TaskRunner.getInstance().execute(new ImageProcessTask(activity, imageBitmap), result -> addBitmap((Bitmap) result));
                     }
                 }
             } catch (Exception e) {
-                AppServices.get().logger().error(BaseActivity.TAG, "CutOut::error", e);
-                activity.showMessage(Gravity.CENTER, activity.getString(StringResIds.image_pick_failed));
+                AppServices.getInstance().getLogger().logError(BaseActivity.TAG, "CutOut::error", e);
+                activity.showMessage(Gravity.CENTER, activity.getString(R.string.image_pick_failed));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.Gravity;
 
 import com.google.android.greetings.MediaSaver;
-import com.google.android.greetings.StringResIds;
+import com.google.android.greetings.R;
 
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
@@ -43,7 +43,7 @@ class EditorSaveListener implements PhotoEditor.OnSaveListener {
     @Override
     public void onFailure(Exception e) {
         activity.hideProgress();
-        activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(StringResIds.toast_image_save_error));
+        activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(R.string.toast_image_save_error));
     }
 
     /**
@@ -53,7 +53,7 @@ class EditorSaveListener implements PhotoEditor.OnSaveListener {
         if (uri != null) {
             MediaSaver.getInstance().notifyGallery(activity, uri);
             activity.savedUri = uri;
-            activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(StringResIds.toast_image_saved));
+            activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(R.string.toast_image_saved));
         }
 
         activity.hideProgress();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.greetings.ArrayRes;
+import com.google.android.greetings.R;
 import com.google.android.greetings.EmojiItemBinding;
 import com.google.android.greetings.EmojiPickerBinding;
 import com.evdenia.base.WrapContentGridLayoutManager;
@@ -58,7 +58,7 @@ public class EmojiPickerDialog extends BottomSheetDialogFragment {
 
     public static ArrayList loadEmojis(Context context) {
         ArrayList emojis = new ArrayList();
-        String[] values = context.getResources().getStringArray(ArrayRes.emoji_codes);
+        String[] values = context.getResources().getStringArray(R.array.emoji_codes);
         for(String emoji:values){
             emojis.add(parseEmoji(emoji));
         }

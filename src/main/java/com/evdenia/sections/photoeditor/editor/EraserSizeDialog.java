@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.greetings.BaseActivity;
 import com.google.android.greetings.EraserSizeBinding;
-import com.google.android.greetings.Ids;
-import com.google.android.greetings.Strings;
+import com.google.android.greetings.R;
 
 /**
  * Bottom sheet with a seek bar for the eraser size. Done passes the chosen size to the listener.
@@ -73,7 +72,7 @@ public class EraserSizeDialog extends BottomSheetDialogFragment implements SeekB
         eraserSize = size;
         if(binding!=null&&binding.sizeBar!=null&&binding.sizeText!=null) {
             binding.sizeBar.setProgress(size);
-            binding.sizeText.setText(activity.getResources().getString(Strings.eraser_size) + " (" + size + ")");
+            binding.sizeText.setText(activity.getResources().getString(R.string.eraser_size) + " (" + size + ")");
         }
     }
 
@@ -118,7 +117,7 @@ public class EraserSizeDialog extends BottomSheetDialogFragment implements SeekB
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int viewId = seekBar.getId();
-        if (viewId == Ids.size_seek_bar) {
+        if (viewId == R.id.size_seek_bar) {
 
             // The initial setProgress in onViewCreated also lands here, so the preview is sized
             // before any drag.

@@ -1,5 +1,8 @@
 package com.evdenia.sections.photoeditor.editor;
 
+import com.google.android.greetings.FileUriHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.appcompat.widget.PopupMenu;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,20 +41,16 @@ import com.google.android.greetings.ColorPaletteAdapter;
 import com.google.android.greetings.CutOutHelper;
 import com.google.android.greetings.DialogListener;
 import com.google.android.greetings.DialogUtils;
-import com.google.android.greetings.DiskCacheStrategy;
 import com.google.android.greetings.EditorCallbacks;
-import com.google.android.greetings.FileUris;
 import com.google.android.greetings.FilterAdapter;
 import com.google.android.greetings.FontAdapter;
 import com.google.android.greetings.FontLoader;
-import com.google.android.greetings.Ids;
+import com.google.android.greetings.R;
 import com.google.android.greetings.ImageProcessTask;
 import com.google.android.greetings.ImageTransition;
 import com.google.android.greetings.MediaPicker;
-import com.google.android.greetings.MenuResIds;
 import com.google.android.greetings.OnBackPressedCallback;
-import com.google.android.greetings.OnListItemSelectedListener;
-import com.google.android.greetings.OverflowMenu;
+import com.google.android.greetings.ItemSelectionListener;
 import com.google.android.greetings.PanelTransition;
 import com.google.android.greetings.ResultCallback;
 import com.google.android.greetings.Router;
@@ -60,7 +59,6 @@ import com.google.android.greetings.ShapeBuilder;
 import com.google.android.greetings.ShapeType;
 import com.google.android.greetings.StartActivityContract;
 import com.google.android.greetings.StickerAdapter;
-import com.google.android.greetings.StringResIds;
 import com.google.android.greetings.TaskRunner;
 import com.google.android.greetings.TextPayload;
 import com.google.android.greetings.TransitionBase;
@@ -193,7 +191,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
             if (imagePath != null && new File(imagePath).exists()) {
                 bitmapName = new File(imagePath).getName();
             } else {
-                bitmapName = AppServices.get().utils().newFileName();
+                bitmapName = AppServices.getInstance().getUtils().createImageFileName();
             }
         }
 
@@ -294,11 +292,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
     public void readExtras() {
         Bundle b = getIntent().getExtras();
         if (b == null) {
-            AppServices.get().logger().log(TAG, "Bundle is null");
+            AppServices.getInstance().getLogger().log(TAG, "Bundle is null");
             return;
         }
 
-        screenTitle = b.getString("BUNDLE_KEY_SCREEN_TITLE", getString(StringResIds.banner_section_photo_editor));
+        screenTitle = b.getString("BUNDLE_KEY_SCREEN_TITLE", getString(R.string.banner_section_photo_editor));
         isEnableBrandingBtn = false;
         isShowBranding = b.getBoolean("BUNDLE_KEY_SHOW_BRANDING_BTN");
         imagePath = b.getString("BUNDLE_KEY_URL");
@@ -315,7 +313,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
     @Override
     public void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
-        AppServices.get().logger().log(TAG, "onAddViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + "]");
+        AppServices.getInstance().getLogger().log(TAG, "onAddViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + "]");
     }
 
 
@@ -328,7 +326,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         if (show &&
                 (!binding.photoEditorView.getTzPhotoEditor().isCacheEmpty() || isChanged)
         ) {
-            showConfirmDialog(getString(StringResIds.change_disacrd_color), new ResultCallback() {
+            showConfirmDialog(getString(R.string.change_disacrd_color), new ResultCallback() {
                 @Override
                 public void onResult(boolean isChanged, Bitmap bitmap) {
                     toggleColorPanel(show);
@@ -377,7 +375,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         if (show &&
                 (!binding.photoEditorView.getTzPhotoEditor().isCacheEmpty() || isChanged)
         ) {
-            showConfirmDialog(getString(StringResIds.change_disacrd_shape), new ResultCallback() {
+            showConfirmDialog(getString(R.string.change_disacrd_shape), new ResultCallback() {
                 @Override
                 public void onResult(boolean isChanged, Bitmap bitmap) {
                     toggleShapePanel(show);
@@ -418,7 +416,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         if (show &&
                 (!binding.photoEditorView.getTzPhotoEditor().isCacheEmpty() || isChanged)
         ) {
-            showConfirmDialog(getString(StringResIds.change_disacrd_font), new ResultCallback() {
+            showConfirmDialog(getString(R.string.change_disacrd_font), new ResultCallback() {
                 @Override
                 public void onResult(boolean isChanged, Bitmap bitmap) {
                     toggleFontPanel(show);
@@ -457,7 +455,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         if (show &&
                 (!binding.photoEditorView.getTzPhotoEditor().isCacheEmpty() || isChanged)
         ) {
-            showConfirmDialog(getString(StringResIds.change_disacrd_filter), new ResultCallback() {
+            showConfirmDialog(getString(R.string.change_disacrd_filter), new ResultCallback() {
                 @Override
                 public void onResult(boolean isChanged, Bitmap bitmap) {
                     toggleFilterPanel(show);
@@ -497,7 +495,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         if (show &&
                 (binding.photoEditorView.getTzPhotoEditor().isCacheEmpty() == false || isChanged)
         ) {
-            showConfirmDialog(getString(StringResIds.change_disacrd_sticker), new ResultCallback() {
+            showConfirmDialog(getString(R.string.change_disacrd_sticker), new ResultCallback() {
                 @Override
                 public void onResult(boolean isChanged, Bitmap bitmap) {
                     toggleStickerPanel(show);
@@ -537,17 +535,17 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
     @Override
     public void onRemoveViewListener(ViewType viewType, int i) {
-        AppServices.get().logger().log(TAG, "onRemoveViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + i + "]");
+        AppServices.getInstance().getLogger().log(TAG, "onRemoveViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + i + "]");
     }
 
     @Override
     public void onStartViewChangeListener(ViewType viewType) {
-        AppServices.get().logger().log(TAG, "onStartViewChangeListener() called with: viewType = [" + viewType + "]");
+        AppServices.getInstance().getLogger().log(TAG, "onStartViewChangeListener() called with: viewType = [" + viewType + "]");
     }
 
     @Override
     public void onStopViewChangeListener(ViewType viewType) {
-        AppServices.get().logger().log(TAG, "onStopViewChangeListener() called with: viewType = [" + viewType + "]");
+        AppServices.getInstance().getLogger().log(TAG, "onStopViewChangeListener() called with: viewType = [" + viewType + "]");
     }
 
     @Override
@@ -584,19 +582,18 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
             return;
         }
 
-        final OverflowMenu overflow = new OverflowMenu(PhotoEditorActivity.this, v);
+        final PopupMenu overflow = new PopupMenu(PhotoEditorActivity.this, v);
         Menu menu = overflow.getMenu();
-        overflow.getMenuInflater().inflate(MenuResIds.menu_tools, menu);
-        overflow.setOnMenuItemClickListener(new OverflowMenu.OnMenuItemClickListener() {
+        overflow.getMenuInflater().inflate(R.menu.menu_tools, menu);
+        overflow.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
-                if (menuItem.getItemId() == Ids.action_brush) {
+                if (menuItem.getItemId() == R.id.action_brush) {
                     overflow.dismiss();
                     tryApplyShape(ShapeType.Brush.INSTANCE);
-                } else if (menuItem.getItemId() == Ids.action_shape_brush) {
+                } else if (menuItem.getItemId() == R.id.action_shape_brush) {
                     overflow.dismiss();
-                    AppServices.get().dialogs().showOptions
-                            (PhotoEditorActivity.this, getString(StringResIds.select_shape_type), new String[]{getString(StringResIds.brush), getString(StringResIds.brush_rec), getString(StringResIds.brush_oval)}, new OnListItemSelectedListener() {
+                    AppServices.getInstance().getDialogHelper().showListDialog(PhotoEditorActivity.this, getString(R.string.select_shape_type), new String[]{getString(R.string.brush), getString(R.string.brush_rec), getString(R.string.brush_oval)}, new ItemSelectionListener() {
                                 @Override
                                 public void onItemSelected(int pos, String value) {
                                     // Positions follow the order of the labels array above: 0
@@ -611,7 +608,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                                     }
                                 }
                             });
-                } else if (menuItem.getItemId() == Ids.action_text) {
+                } else if (menuItem.getItemId() == R.id.action_text) {
                     binding.photoEditorView.getTzPhotoEditor().setBrushDrawingMode(false);
 
                     {
@@ -623,7 +620,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
                         Router.getInstance().openTextEditor(PhotoEditorActivity.this, "Enter Text", payload, textPicker);
                     }
-                } else if (menuItem.getItemId() == Ids.action_eraser) {
+                } else if (menuItem.getItemId() == R.id.action_eraser) {
                     if (ensureBitmapLoaded()) {
                         // With no eraser dialog, or when any of the three state checks on it
                         // holds, the click is reported unhandled and nothing opens.
@@ -639,12 +636,12 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                         eraserController.show(PhotoEditorActivity.this, (int) binding.photoEditorView.getTzPhotoEditor().getEraserSize());
                         Router.getInstance().addFragment(PhotoEditorActivity.this, eraserController);
                     }
-                } else if (menuItem.getItemId() == Ids.action_emoji) {
+                } else if (menuItem.getItemId() == R.id.action_emoji) {
                     // Drawing mode is switched off only if the emoji dialog was actually added.
                     if (Router.getInstance().addFragment(PhotoEditorActivity.this, toolbarController)) {
                         binding.photoEditorView.getTzPhotoEditor().setBrushDrawingMode(false);
                     }
-                } else if (menuItem.getItemId() == Ids.action_sticker) {
+                } else if (menuItem.getItemId() == R.id.action_sticker) {
                     binding.photoEditorView.getTzPhotoEditor().setBrushDrawingMode(false);
                     Router.getInstance().pickSticker(PhotoEditorActivity.this, stickerPicker);
                 }
@@ -669,10 +666,10 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
             return;
         }
 
-        final OverflowMenu overflow = new OverflowMenu(PhotoEditorActivity.this, v);
+        final PopupMenu overflow = new PopupMenu(PhotoEditorActivity.this, v);
         Menu menu = overflow.getMenu();
-        overflow.getMenuInflater().inflate(MenuResIds.menu_effects, menu);
-        overflow.setOnMenuItemClickListener(new OverflowMenu.OnMenuItemClickListener() {
+        overflow.getMenuInflater().inflate(R.menu.menu_effects, menu);
+        overflow.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // Every effects item switches drawing mode off first, including taps that end up
@@ -681,26 +678,26 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
                 // Shapes, stickers and colours open without the bitmap check. Fonts, filters and
                 // date require a loaded bitmap.
-                if (menuItem.getItemId() == Ids.action_shapes) {
+                if (menuItem.getItemId() == R.id.action_shapes) {
                     closePanelIfOpen();
                     toggleShapePanel(true);
-                } else if (menuItem.getItemId() == Ids.action_stickers) {
+                } else if (menuItem.getItemId() == R.id.action_stickers) {
                     closePanelIfOpen();
                     toggleStickerPanel(true);
-                } else if (menuItem.getItemId() == Ids.action_colors) {
+                } else if (menuItem.getItemId() == R.id.action_colors) {
                     closePanelIfOpen();
                     toggleColorPanel(true);
-                } else if (menuItem.getItemId() == Ids.action_fonts) {
+                } else if (menuItem.getItemId() == R.id.action_fonts) {
                     if (ensureBitmapLoaded()) {
                         closePanelIfOpen();
                         toggleFontPanel(true);
                     }
-                } else if (menuItem.getItemId() == Ids.action_filters) {
+                } else if (menuItem.getItemId() == R.id.action_filters) {
                     if (ensureBitmapLoaded()) {
                         closePanelIfOpen();
                         toggleFilterPanel(true);
                     }
-                } else if (menuItem.getItemId() == Ids.action_date) {
+                } else if (menuItem.getItemId() == R.id.action_date) {
                     if (ensureBitmapLoaded()) {
                         closePanelIfOpen();
                         TextPayload payload = new TextPayload();
@@ -736,10 +733,10 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
      */
     private void askForSaveConfirmationAndExit() {
         DialogUtils.showDialog(PhotoEditorActivity.this,
-                getString(StringResIds.text_save_discard),
-                getString(StringResIds.pe_btn_editor_discard),
-                getString(StringResIds.text_save_discard_discard),
-                getString(StringResIds.text_save_discard_save),
+                getString(R.string.text_save_discard),
+                getString(R.string.pe_btn_editor_discard),
+                getString(R.string.text_save_discard_discard),
+                getString(R.string.text_save_discard_save),
                 new DialogListener() {
                     @Override
                     public void onFirstAction(e dialog) {
@@ -748,9 +745,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
                     @Override
                     public void onSecondAction(e dialog) {
-                        AppServices.get().ads().showInterstitial(PhotoEditorActivity.this, new AdManager.AdGateCallback() {
+                        AppServices.getInstance().getAdManager().showInterstitial(PhotoEditorActivity.this, new AdManager.AdGateCallback() {
                             @Override
-                            public void onFinished(boolean completed) {
+                            public void onGateOpen(boolean completed) {
                                 finish();
                             }
                         });
@@ -766,9 +763,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                             saveImage(fileName, tzPhotoEditorView, new PhotoEditor.OnSaveListener() {
                                 @Override
                                 public void onSuccess(@NonNull String imagePath) {
-                                    AppServices.get().ads().showInterstitial(PhotoEditorActivity.this, new AdManager.AdGateCallback() {
+                                    AppServices.getInstance().getAdManager().showInterstitial(PhotoEditorActivity.this, new AdManager.AdGateCallback() {
                                         @Override
-                                        public void onFinished(boolean completed) {
+                                        public void onGateOpen(boolean completed) {
                                             finish();
                                         }
                                     });
@@ -776,7 +773,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
                                 @Override
                                 public void onFailure(@NonNull Exception exception) {
-                                    showMessage(Gravity.CENTER_VERTICAL, getString(StringResIds.toast_image_save_error));
+                                    showMessage(Gravity.CENTER_VERTICAL, getString(R.string.toast_image_save_error));
                                 }
                             });
                         }
@@ -790,9 +787,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
      * or a discard. A cancel calls nothing, so the panel stays closed.
      */
     private void showConfirmDialog(String title, ResultCallback callback) {
-        String positiveBtnText = getString(StringResIds.pe_btn_editor_save);
-        String negativeBtnText = getString(StringResIds.pe_btn_editor_discard);
-        String neutralBtnText = getString(StringResIds.pe_btn_editor_cancel);
+        String positiveBtnText = getString(R.string.pe_btn_editor_save);
+        String negativeBtnText = getString(R.string.pe_btn_editor_discard);
+        String neutralBtnText = getString(R.string.pe_btn_editor_cancel);
 
         DialogUtils.showDialog(PhotoEditorActivity.this,
                 title,
@@ -828,7 +825,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                 case SOURCE_CAMERA:
                 case SOURCE_GALLERY:
                     if (file != null && file.exists()) {
-                        Uri uri = FileUris.getUri(PhotoEditorActivity.this, file);
+                        Uri uri = FileUriHelper.getUri(PhotoEditorActivity.this, file);
                         if (uri != null) {
                             CutOutHelper.builder().setSource(uri).start(PhotoEditorActivity.this, cutoutPicker);
                         }
@@ -844,16 +841,16 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                     Bundle extras = result.getData().getExtras();
                     Uri imageUri = (Uri) (extras == null ? new Bundle() : extras).get("DATA");
                     if (imageUri == null) {
-                        showMessage(Gravity.CENTER, getString(StringResIds.image_pick_failed));
-                        AppServices.get().logger().log(TAG, "CutOut::imageUri is null");
+                        showMessage(Gravity.CENTER, getString(R.string.image_pick_failed));
+                        AppServices.getInstance().getLogger().log(TAG, "CutOut::imageUri is null");
                     } else if (imagePath != null && imagePath.trim().endsWith("CAPTURE_IMAGE")) {
                         binding.photoEditorView.getSource().setImageURI(imageUri);
                         imagePath = "";
                     } else {
                         Bitmap imageBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                         if (imageBitmap == null) {
-                            showMessage(Gravity.CENTER, getString(StringResIds.image_pick_failed));
-                            AppServices.get().logger().log(TAG, "CutOut::bitmap is null");
+                            showMessage(Gravity.CENTER, getString(R.string.image_pick_failed));
+                            AppServices.getInstance().getLogger().log(TAG, "CutOut::bitmap is null");
                         } else {
                             // The bitmap is processed through TaskRunner and added as an overlay
                             // when the result arrives.
@@ -891,7 +888,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
     protected void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate and before inflation, so the inflated views
         // use it.
-        AppServices.get().ui().applyTheme(PhotoEditorActivity.this);
+        AppServices.getInstance().getThemeManager().applyTheme(PhotoEditorActivity.this);
         super.onCreate(savedInstanceState);
         binding = ActivityPhotoEditorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -963,20 +960,20 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         // Source choice: bundle bitmap when there is no path, Glide for http, a permission request
         // (code 3) for capture mode, otherwise a content URI or a local file.
         if (binding.photoEditorView.getSource() == null) {
-            AppServices.get().logger().log(TAG, "mPhotoEditorView.getSource() is null");
+            AppServices.getInstance().getLogger().log(TAG, "mPhotoEditorView.getSource() is null");
         } else if (imagePath == null) {
             if (m_ImageBitmap != null) {
                 binding.photoEditorView.getSource().setImageBitmap(m_ImageBitmap);
             } else {
-                AppServices.get().logger().log(TAG, "imageLocalAbsPath is null");
+                AppServices.getInstance().getLogger().log(TAG, "imageLocalAbsPath is null");
             }
 
         } else if (imagePath.trim().startsWith("http")) {
-            Context context = AppServices.get().ui().safeContext(PhotoEditorActivity.this);
+            Context context = AppServices.getInstance().getAppFlowHelper().getActiveContext(PhotoEditorActivity.this);
             if (context != null) {
                 Glide.with(context)
                         .load(imagePath)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.photoEditorView.getSource());
             }
         } else if (imagePath.trim().endsWith("CAPTURE_IMAGE")) {
@@ -987,7 +984,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                 imageUri = Uri.parse(imagePath);
             } else {
                 File imageFile = new File(imagePath);
-                imageUri = FileUris.getUri(PhotoEditorActivity.this, imageFile);
+                imageUri = FileUriHelper.getUri(PhotoEditorActivity.this, imageFile);
             }
 
             if (imageUri != null) {
@@ -1010,7 +1007,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                             if (backgroundImageUrl != null && new File(backgroundImageUrl).exists()) {
                                 imagePath = backgroundImageUrl;
 
-                                Uri imageUri = FileUris.getUri(PhotoEditorActivity.this, new File(imagePath));
+                                Uri imageUri = FileUriHelper.getUri(PhotoEditorActivity.this, new File(imagePath));
                                 if (imageUri != null) {
                                     binding.photoEditorView.getSource().setImageURI(imageUri);
                                 }
@@ -1031,24 +1028,24 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                     Intent data = result.getData();
                     String stickerUrl = data.getStringExtra("BUNDLE_KEY_URL");
                     if (stickerUrl == null || stickerUrl.trim().length() == 0) {
-                        AppServices.get().logger().log(TAG, "stickerUrl is null");
+                        AppServices.getInstance().getLogger().log(TAG, "stickerUrl is null");
                     } else {
-                        String stickerAbsPath = AppServices.get().utils().getLocalPath(PhotoEditorActivity.this, stickerUrl);
+                        String stickerAbsPath = AppServices.getInstance().getUtils().getFullUrl(PhotoEditorActivity.this, stickerUrl);
 
                         if (stickerAbsPath != null) {
-                            Context context = AppServices.get().ui().safeContext(PhotoEditorActivity.this);
+                            Context context = AppServices.getInstance().getAppFlowHelper().getActiveContext(PhotoEditorActivity.this);
                             if (context != null) {
                                 Glide.with(context)
                                         .asBitmap()
                                         .load(stickerAbsPath)
-                                        .diskCacheStrategy(DiskCacheStrategy.a)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .into(new BitmapTarget<Bitmap>() {
                                             @Override
                                             public void onResourceReady(Bitmap bitmap, ImageTransition t) {
                                                 if (bitmap != null) {
                                                     binding.photoEditorView.getTzPhotoEditor().addImage(bitmap);
                                                 } else {
-                                                    showMessage(Gravity.CENTER, getString(StringResIds.image_pick_failed));
+                                                    showMessage(Gravity.CENTER, getString(R.string.image_pick_failed));
                                                 }
                                             }
 
@@ -1143,7 +1140,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                         }
                     } else {
                         final TextStyleBuilder sb = styleBuilder;
-                        AppServices.get().ui().loadFont(PhotoEditorActivity.this, payload.getFontName(), new FontLoader.Callback() {
+                        AppServices.getInstance().getAppFlowHelper().loadFont(PhotoEditorActivity.this, payload.getFontName(), new FontLoader.Callback() {
                             @Override
                             public void onLoaded(boolean completed, Typeface typeface) {
                                 if (typeface != null) {
@@ -1174,16 +1171,16 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                     Intent data = result.getData();
                     String backgroundImageUrl = data.getStringExtra("BUNDLE_KEY_URL");
                     if (backgroundImageUrl == null || backgroundImageUrl.trim().length() == 0) {
-                        AppServices.get().logger().log(TAG, "Chamge BG Image Url is null");
+                        AppServices.getInstance().getLogger().log(TAG, "Chamge BG Image Url is null");
                     } else {
-                        String backgroundImageAbsPath = AppServices.get().utils().getLocalPath(PhotoEditorActivity.this, backgroundImageUrl);
+                        String backgroundImageAbsPath = AppServices.getInstance().getUtils().getFullUrl(PhotoEditorActivity.this, backgroundImageUrl);
 
                         if (backgroundImageAbsPath != null) {
-                            Context context = AppServices.get().ui().safeContext(PhotoEditorActivity.this);
+                            Context context = AppServices.getInstance().getAppFlowHelper().getActiveContext(PhotoEditorActivity.this);
                             if (context != null) {
                                 Glide.with(context)
                                         .load(backgroundImageAbsPath)
-                                        .diskCacheStrategy(DiskCacheStrategy.a)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .into(binding.photoEditorView.getSource());
                             }
                         }
@@ -1212,12 +1209,12 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
     public boolean ensureBitmapLoaded() {
         if (binding.photoEditorView.getBitmap() == null) {
             int messageId;
-            if (!AppServices.get().network().isAvailable()) {
-                messageId = StringResIds.camera_failed_to_load_image;
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable()) {
+                messageId = R.string.camera_failed_to_load_image;
             } else if (!binding.photoEditorView.getTzPhotoEditor().isCacheEmpty()) {
                 // The prompt's callback does nothing, so the blocked action is not retried after
                 // the user answers.
-                showConfirmDialog(getString(StringResIds.change_disacrd_text),
+                showConfirmDialog(getString(R.string.change_disacrd_text),
                         new ResultCallback() {
                             @Override
                             public void onResult(boolean isChanged, Bitmap bitmap) {
@@ -1227,7 +1224,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
                 return false;
             } else {
-                messageId = StringResIds.nothing_to_undo;
+                messageId = R.string.nothing_to_undo;
             }
 
             showMessage(Gravity.CENTER, getString(messageId));

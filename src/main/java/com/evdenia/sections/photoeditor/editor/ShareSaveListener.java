@@ -1,15 +1,15 @@
 package com.evdenia.sections.photoeditor.editor;
 
+import com.google.android.greetings.FileUriHelper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.Gravity;
 
 import com.google.android.greetings.AppServices;
-import com.google.android.greetings.FileUris;
 import com.google.android.greetings.MediaSaver;
-import com.google.android.greetings.ShareSection;
-import com.google.android.greetings.StringResIds;
+import com.google.android.greetings.SectionType;
+import com.google.android.greetings.R;
 import com.evdenia.dtos.models.ShareActivityPayloadDto;
 
 import ja.burhanrashid52.photoeditor.PhotoEditor;
@@ -52,21 +52,21 @@ class ShareSaveListener implements PhotoEditor.OnSaveListener {
             owner.activity.binding.photoEditorView.getSource().setImageBitmap(owner.activity.m_ImageBitmap);
             owner.activity.isChanged = false;
 
-            Uri imgUri = FileUris.getUri(owner.activity, new File(owner.activity.imagePath));
+            Uri imgUri = FileUriHelper.getUri(owner.activity, new File(owner.activity.imagePath));
             if (imgUri != null) {
                 ShareActivityPayloadDto payload = new ShareActivityPayloadDto(
-                        owner.activity.getString(StringResIds.text_message_photoeditor_success),
+                        owner.activity.getString(R.string.text_message_photoeditor_success),
                         null,
                         null,
                         imgUri.toString(),
                         "image/*",
                         null,
-                        ShareSection.SECTION_YOUR_CREATIONS_GALLERY.name());
-                AppServices.get().utils().share(owner.activity, payload);
+                        SectionType.SECTION_YOUR_CREATIONS_GALLERY.name());
+                AppServices.getInstance().getUtils().share(owner.activity, payload);
             }
 
             owner.activity.hideProgress();
-            owner.activity.showMessage(Gravity.CENTER_VERTICAL, owner.activity.getString(StringResIds.toast_share_success));
+            owner.activity.showMessage(Gravity.CENTER_VERTICAL, owner.activity.getString(R.string.toast_share_success));
 
             owner.activity.finish();
         } else {
@@ -77,6 +77,6 @@ class ShareSaveListener implements PhotoEditor.OnSaveListener {
     @Override
     public void onFailure(Exception e) {
         owner.activity.hideProgress();
-        owner.activity.showMessage(Gravity.CENTER_VERTICAL, owner.activity.getString(StringResIds.toast_image_save_error));
+        owner.activity.showMessage(Gravity.CENTER_VERTICAL, owner.activity.getString(R.string.toast_image_save_error));
     }
 }

@@ -8,21 +8,21 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.google.android.greetings.co1;
-import com.google.android.greetings.fo2;
-import com.google.android.greetings.ho2;
-import com.google.android.greetings.n8;
-import com.google.android.greetings.td;
+import com.google.android.greetings.R;
+import com.google.android.greetings.WebUrlView;
+import com.google.android.greetings.WebUrlPresenter;
+import com.google.android.greetings.AppServices;
+import com.google.android.greetings.BaseActivity;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.dtos.entity.WebUrl;
 
-public abstract class BaseBrowserActivity extends td implements fo2 {
+public abstract class BaseBrowserActivity extends BaseActivity implements WebUrlView {
 
     private final String tag = "BaseBrowserActivity";
     String url = null;
     private Section section = null;
     private WebUrl webUrl = null;
-    private ho2 presenter;
+    private WebUrlPresenter presenter;
     ProgressDialog progressDialog;
 
     abstract WebView getWebView();
@@ -52,7 +52,7 @@ public abstract class BaseBrowserActivity extends td implements fo2 {
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
                 Log.e(tag, "Error: " + description);
-                Toast.makeText(BaseBrowserActivity.this, getString(co1.l2),
+                Toast.makeText(BaseBrowserActivity.this, getString(R.string.error_content),
                         Toast.LENGTH_SHORT).show();
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -77,36 +77,36 @@ public abstract class BaseBrowserActivity extends td implements fo2 {
     }
 
     private void loadCurrentUrl() {
-        if (!n8.f().i().l()) {
-            c0(16, getResources().getString(co1.Q0));
+        if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable()) {
+            showModalDialog(16, getResources().getString(R.string.site_not_reachable));
         }
         if (webUrl != null && webUrl.getFilepath() != null) {
             if (webUrl.getFilepath().startsWith("http")) {
                 getWebView().loadUrl(webUrl.getFilepath());
             } else {
-                final String url = n8.f().j().t(this, webUrl.getFilepath());
+                final String url = AppServices.getInstance().getUtils().getFullUrl(this, webUrl.getFilepath());
                 if (url != null) {
                     getWebView().loadUrl(url);
                 }
             }
         } else {
-            n8.f().g().a(tag, "Invalid internal url");
+            AppServices.getInstance().getLogger().log(tag, "Invalid internal url");
         }
     }
 
     @Override
-    public String M() {
-        return getString(co1.h);
+    public String getScreenTitle() {
+        return getString(R.string.app_name);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        n8.f().c().q(this);
+        AppServices.getInstance().getAppFlowHelper().disableTitleBar(this);
         super.onCreate(savedInstanceState);
         readIntentExtras();
         inflateLayout();
-        f0(null,null,null,null);
-        presenter = new ho2(this, this, webUrl);
+        setupToolbar(null,null,null,null);
+        presenter = new WebUrlPresenter(this, this, webUrl);
         initWebView();
         if (webUrl != null)
             loadCurrentUrl();
@@ -121,7 +121,7 @@ public abstract class BaseBrowserActivity extends td implements fo2 {
     public void readIntentExtras() {
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
-            n8.f().g().a(tag, "Bundle is null");
+            AppServices.getInstance().getLogger().log(tag, "Bundle is null");
             return;
         }
         section = (Section) bundle.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
@@ -130,7 +130,7 @@ public abstract class BaseBrowserActivity extends td implements fo2 {
 
     @Override
     public void i(WebUrl webUrl) {
-        V();
+        hideProgress();
         this.webUrl = webUrl;
         loadCurrentUrl();
     }

@@ -3,10 +3,10 @@ package com.evdenia.sections.weburl.details;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.google.android.greetings.x2;
+import com.google.android.greetings.ActivityFullScreenBrowserLandscapeBinding;
 
 public class FullScreenBrowserLandscapeActivity extends BaseBrowserActivity {
-    x2 binding;
+    ActivityFullScreenBrowserLandscapeBinding binding;
 
 
     @Override
@@ -16,8 +16,8 @@ public class FullScreenBrowserLandscapeActivity extends BaseBrowserActivity {
 
     @Override
     public void inflateLayout() {
-        binding = x2.c(getLayoutInflater());
-        setContentView(binding.b());
+        binding = ActivityFullScreenBrowserLandscapeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
     }
 
     @Override

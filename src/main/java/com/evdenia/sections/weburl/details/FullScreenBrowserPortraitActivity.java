@@ -3,10 +3,10 @@ package com.evdenia.sections.weburl.details;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.google.android.greetings.y2;
+import com.google.android.greetings.ActivityFullScreenBrowserPortraitBinding;
 
 public class FullScreenBrowserPortraitActivity extends BaseBrowserActivity {
-    y2 binding;
+    ActivityFullScreenBrowserPortraitBinding binding;
 
 
     @Override
@@ -16,8 +16,8 @@ public class FullScreenBrowserPortraitActivity extends BaseBrowserActivity {
 
     @Override
     public void inflateLayout() {
-        binding = y2.c(getLayoutInflater());
-        setContentView(binding.b());
+        binding = ActivityFullScreenBrowserPortraitBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
     }
 
     @Override
