@@ -1,5 +1,6 @@
 package com.google.android.greetings;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,49 +94,49 @@ public final class ColorPickerBinding {
    @NonNull
    public static ColorPickerBinding bind(@NonNull View rootView) {
       int id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout != null) {
          id = R.id.divider;
-         View divider = ViewFinder.findChildViewById(rootView, id);
+         View divider = ViewBindings.findChildViewById(rootView, id);
          if (divider != null) {
             id = R.id.toggleSwitch;
-            SwitchCompat toggleSwitch = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+            SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (toggleSwitch != null) {
                id = R.id.topCard;
-               CardView topCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+               CardView topCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                if (topCard != null) {
                   id = R.id.middleCard;
-                  CardView middleCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+                  CardView middleCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                   if (middleCard != null) {
                      id = R.id.bottomCard;
-                     CardView bottomCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+                     CardView bottomCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                      if (bottomCard != null) {
                         id = R.id.previewFrame;
-                        FrameLayout previewFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                        FrameLayout previewFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (previewFrame != null) {
                            id = R.id.swatchFrame;
-                           FrameLayout swatchFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                           FrameLayout swatchFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                            if (swatchFrame != null) {
                               id = R.id.paletteLayout;
-                              LinearLayout paletteLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                              LinearLayout paletteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                               if (paletteLayout != null) {
                                  id = R.id.colorPicker;
-                                 CompactColorPickerView colorPicker = (CompactColorPickerView) ViewFinder.findChildViewById(rootView, id);
+                                 CompactColorPickerView colorPicker = (CompactColorPickerView) ViewBindings.findChildViewById(rootView, id);
                                  if (colorPicker != null) {
                                     id = R.id.pickerCard;
-                                    CardView pickerCard = (CardView) ViewFinder.findChildViewById(rootView, id);
+                                    CardView pickerCard = (CardView) ViewBindings.findChildViewById(rootView, id);
                                     if (pickerCard != null) {
                                        id = R.id.recentFrame;
-                                       FrameLayout recentFrame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                       FrameLayout recentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                        if (recentFrame != null) {
                                           id = R.id.colorList;
-                                          RecyclerView colorList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+                                          RecyclerView colorList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                           if (colorList != null) {
                                              id = R.id.toolbar;
-                                             MarqueeToolbar toolbar = (MarqueeToolbar) ViewFinder.findChildViewById(rootView, id);
+                                             MarqueeToolbar toolbar = (MarqueeToolbar) ViewBindings.findChildViewById(rootView, id);
                                              if (toolbar != null) {
                                                 id = R.id.footerLayout;
-                                                LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (footerLayout != null) {
                                                    return new ColorPickerBinding(
                                                       (LinearLayout) rootView,

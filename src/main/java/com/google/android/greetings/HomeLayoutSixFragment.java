@@ -99,8 +99,8 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                         Glide
                                 .with(ctx)
                                 .load(url)
-                                .b0(R.drawable.placeholder_image)
-                                .j(DiskCacheStrategy.ALL)
+                                .placeholder(R.drawable.placeholder_image)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(binding.icon);
                     }
 
@@ -153,13 +153,13 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                             Router.getInstance().openFavorites(activity);
                         }
                         else if(menu.getUuid().equals("buyMeACoffeeMenu")){
-                            Router.getInstance().openBuyMeACoffee(activity);
+                            Router.getInstance().openPremiumApp(activity);
                         }else if(menu.getUuid().equals("rateUsMenu")){
-                            Router.getInstance().openRateUs(activity);
+                            Router.getInstance().rateApp(activity);
                         }else if(menu.getUuid().equals("settingMenu")){
                             Router.getInstance().openSettings(activity, null);
                         }else if(menu.getUuid().equals("promotedAppsMenu")){
-                            Router.getInstance().openAppList(activity, AppPromotionPageType.PROMOTED);
+                            Router.getInstance().openAppLinks(activity, AppPromotionPageType.PROMOTED);
                         }else{
                             presenter.onMenuClick(view,menu);
                         }
@@ -185,9 +185,9 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                             Glide
                                     .with(ctx)
                                     .load(url)
-                                    .b0(R.drawable.placeholder_image)
-                                    .e()
-                                    .j(DiskCacheStrategy.ALL)
+                                    .placeholder(R.drawable.placeholder_image)
+                                    .centerCrop()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .into(binding.icon);
                         }
                     }
@@ -216,9 +216,9 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
-        P1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -284,9 +284,9 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         this.binding = FragmentHomeLayoutSixBinding.inflate(inflater,container,false);
-        // The cast throws unless D() returns a BaseActivity. activity must be set before
+        // The cast throws unless getActivity() returns a BaseActivity. activity must be set before
         // loadMenus, because showMenus uses it.
-        this.activity = (BaseActivity) D();
+        this.activity = (BaseActivity) getActivity();
         this.readTitle();
         this.presenter = new MenuListPresenter(this.activity,this);
         this.setupViews();
@@ -309,35 +309,35 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
 
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDetach() {
+        super.onDetach();
         attached = false;
     }
 
     @Override
-    public boolean S0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
-        return super.S0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void W0(android.view.Menu menu) {
+    public void onPrepareOptionsMenu(android.view.Menu menu) {
         menu
                 .findItem(
                         R.id.menu_search
                 ).setVisible(
                         false
                 );
-        super.W0(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
     }
 
     @Override
-    public void showMenus(List menus, boolean fromDatabase) {
+    public void onMenusLoaded(List menus, boolean fromDatabase) {
         // Loading is hidden even for a null or empty list. In that case no tiles, built-in ones
         // included, are added.
         this.activity.hideProgress();
@@ -359,12 +359,12 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
             String favMenuUuid = null;
             Menu item2 = new Menu();
             if(AppServices.getInstance().getAppFlowHelper().isLikeEnabled()){
-                item2.setTitle(c0().getString(R.string.myFavorites));
+                item2.setTitle(getResources().getString(R.string.myFavorites));
                 item2.setUuid(("myFavMenu"));
                 favMenuUuid = "myFavMenu";
             }else{
                 //showing promotion apps menu
-                item2.setTitle(c0().getString(R.string.promotedApps));
+                item2.setTitle(getResources().getString(R.string.promotedApps));
                 item2.setUuid(("promotedAppsMenu"));
                 favMenuUuid = "promotedAppsMenu";
             }
@@ -374,22 +374,22 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
             this.menusByUuid.put(favMenuUuid,item2);
 
             Menu item3 = new Menu();
-            item3.setTitle(c0().getString(R.string.shareApp));
+            item3.setTitle(getResources().getString(R.string.shareApp));
             item3.setUuid(("shareAppMenu"));
             this.menusByUuid.put("shareAppMenu",item3);
 
             Menu item4 = new Menu();
-            item4.setTitle(c0().getString(R.string.settings));
+            item4.setTitle(getResources().getString(R.string.settings));
             item4.setUuid(("settingMenu"));
             this.menusByUuid.put("settingMenu",item4);
 
             Menu item5 = new Menu();
-            item5.setTitle(c0().getString(R.string.rateUs));
+            item5.setTitle(getResources().getString(R.string.rateUs));
             item5.setUuid(("rateUsMenu"));
             this.menusByUuid.put("rateUsMenu",item5);
 
             Menu item6 = new Menu();
-            item6.setTitle(c0().getString(R.string.buyMeACoffee));
+            item6.setTitle(getResources().getString(R.string.buyMeACoffee));
             item6.setUuid(("buyMeACoffeeMenu"));
             this.menusByUuid.put("buyMeACoffeeMenu",item6);
 

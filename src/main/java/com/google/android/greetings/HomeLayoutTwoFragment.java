@@ -1,5 +1,7 @@
 package com.google.android.greetings;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,11 +70,11 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
                 if (iconUrl != null) {
                     Context ctx = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                     if (ctx != null) {
-                        com.bumptech.glide.a.u(ctx)
-                                .u(iconUrl)
-                                .b0(R.drawable.placeholder_image)
-                                .j(CacheStrategy.defaultStrategy)
-                                .E0(gridItemBinding.icon);
+                        Glide.with(ctx)
+                                .load(iconUrl)
+                                .placeholder(R.drawable.placeholder_image)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .into(gridItemBinding.icon);
                     }
                 }
                 gridItemBinding.title.setText(pinnedMenu.getTitle());
@@ -110,12 +112,12 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
                     if (iconUrl != null) {
                         Context mContext = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                         if (mContext != null) {
-                            com.bumptech.glide.a.u(mContext)
-                                    .u(iconUrl)
-                                    .b0(R.drawable.placeholder_image)
-                                    .e()
-                                    .j(CacheStrategy.defaultStrategy)
-                                    .E0(sectionItemBinding.icon);
+                            Glide.with(mContext)
+                                    .load(iconUrl)
+                                    .placeholder(R.drawable.placeholder_image)
+                                    .centerCrop()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .into(sectionItemBinding.icon);
                         }
                     }
                 }
@@ -187,7 +189,7 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = HomeLayoutTwoBinding.inflate(inflater, container, false);
 
-        activity = (BaseActivity) D();
+        activity = (BaseActivity) getActivity();
         readScreenTitle();
 
         presenter = new MenuListPresenter(activity, this);
@@ -204,8 +206,8 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDetach() {
+        super.onDetach();
         attached = false;
     }
 
@@ -221,7 +223,7 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
     }
 
     @Override
-    public String getFragmentTitle() {
+    public String getScreenTitle() {
         return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
     }
 

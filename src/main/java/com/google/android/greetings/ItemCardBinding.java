@@ -1,5 +1,6 @@
 package com.google.android.greetings;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,16 +62,16 @@ public final class ItemCardBinding {
         missingId:
         {
             id = R.id.thumbnail;
-            ImageView thumbnail = ViewFinder.findChildViewById(rootView, id);
+            ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail != null) {
                 id = R.id.icon;
-                ImageView icon = ViewFinder.findChildViewById(rootView, id);
+                ImageView icon = ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = R.id.container;
-                    LinearLayout container = ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout container = ViewBindings.findChildViewById(rootView, id);
                     if (container != null) {
                         id = R.id.title;
-                        TextView title = ViewFinder.findChildViewById(rootView, id);
+                        TextView title = ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // The root doubles as the card, so it is not searched for by id.
                             CardView card = (CardView) rootView;

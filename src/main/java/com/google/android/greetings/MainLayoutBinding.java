@@ -1,5 +1,6 @@
 package com.google.android.greetings;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,52 +103,52 @@ public final class MainLayoutBinding {
         missingId:
         {
             id = R.id.app_bar;
-            AppBarLayout appBar = ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
                 id = R.id.nav_layout;
-                LinearLayout navLayout = ViewFinder.findChildViewById(rootView, id);
+                LinearLayout navLayout = ViewBindings.findChildViewById(rootView, id);
                 if (navLayout != null) {
                     id = R.id.list_layout;
-                    LinearLayout listLayout = ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
                     if (listLayout != null) {
                         id = R.id.search_layout;
-                        LinearLayout searchLayout = ViewFinder.findChildViewById(rootView, id);
+                        LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
                         if (searchLayout != null) {
                             id = R.id.filter_layout;
-                            LinearLayout filterLayout = ViewFinder.findChildViewById(rootView, id);
+                            LinearLayout filterLayout = ViewBindings.findChildViewById(rootView, id);
                             if (filterLayout != null) {
                                 id = R.id.grid_layout;
-                                LinearLayout gridLayout = ViewFinder.findChildViewById(rootView, id);
+                                LinearLayout gridLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (gridLayout != null) {
                                     id = R.id.footer_layout;
-                                    LinearLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+                                    LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (footerLayout != null) {
                                         id = R.id.banner_layout;
-                                        LinearLayout bannerLayout = ViewFinder.findChildViewById(rootView, id);
+                                        LinearLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (bannerLayout != null) {
                                             id = R.id.progress_layout;
-                                            LinearLayout progressLayout = ViewFinder.findChildViewById(rootView, id);
+                                            LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (progressLayout != null) {
                                                 id = R.id.error_layout;
-                                                LinearLayout errorLayout = ViewFinder.findChildViewById(rootView, id);
+                                                LinearLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
                                                 if (errorLayout != null) {
                                                     id = R.id.empty_layout;
-                                                    LinearLayout emptyLayout = ViewFinder.findChildViewById(rootView, id);
+                                                    LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
                                                     if (emptyLayout != null) {
                                                         id = R.id.sort_layout;
-                                                        LinearLayout sortLayout = ViewFinder.findChildViewById(rootView, id);
+                                                        LinearLayout sortLayout = ViewBindings.findChildViewById(rootView, id);
                                                         if (sortLayout != null) {
                                                             id = R.id.detail_layout;
-                                                            LinearLayout detailLayout = ViewFinder.findChildViewById(rootView, id);
+                                                            LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
                                                             if (detailLayout != null) {
                                                                 id = R.id.action_layout;
-                                                                LinearLayout actionLayout = ViewFinder.findChildViewById(rootView, id);
+                                                                LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
                                                                 if (actionLayout != null) {
                                                                     id = R.id.toolbar;
-                                                                    MarqueeToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+                                                                    MarqueeToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                                                     if (toolbar != null) {
                                                                         id = R.id.title_view;
-                                                                        TextView titleView = ViewFinder.findChildViewById(rootView, id);
+                                                                        TextView titleView = ViewBindings.findChildViewById(rootView, id);
                                                                         if (titleView != null) {
                                                                             // The root must be a LinearLayout; any other root
                                                                             // type fails with ClassCastException here, even

@@ -1,5 +1,7 @@
 package com.google.android.greetings;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,13 +92,13 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 if(thumbnailUrl!=null){
                     Context ctx= AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                     if(ctx!=null) {
-                        com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).b0(R.drawable.placeholder_image)
-                                .j(LoadTransitions.CROSS_FADE).into(gridBinding.logoView);
+                        com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).placeholder(R.drawable.placeholder_image)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).into(gridBinding.icon);
 
                     }
                 }
 
-                gridBinding.titleView.setText(topMenu.getTitle());
+                gridBinding.title.setText(topMenu.getTitle());
 
                 // Tiles are square: the height reuses the width derived from 100.
                 int width= AppServices.getInstance().getAppFlowHelper().dpToPx(100, binding.getRootView().getContext());
@@ -119,7 +121,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                     @Override
                     public void onClick(View view) {
                         MenuListPresenter presenter=getPresenter(MenuListFragment.this);
-                        presenter.onItemClick(view,topMenu);
+                        presenter.onMenuClick(view,topMenu);
                     }
                 });
                 row.addView(gridBinding.getRoot());
@@ -137,9 +139,9 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                     if(thumbnailUrl!=null){
                         Context ctx= AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                         if(ctx!=null) {
-                            com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).b0(R.drawable.placeholder_image)
-                                    .e()
-                                    .j(LoadTransitions.CROSS_FADE).into(rowBinding.logoView);
+                            com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).placeholder(R.drawable.placeholder_image)
+                                    .centerCrop()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(rowBinding.logoView);
                         }
                     }
                 }
@@ -150,7 +152,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                     @Override
                     public void onClick(View view) {
                         MenuListPresenter presenter=getPresenter(MenuListFragment.this);
-                        presenter.onItemClick(view,bottomMenu);
+                        presenter.onMenuClick(view,bottomMenu);
                     }
                 });
                 // Bottom rows are added to topLayout in list order, each taking the full width.
@@ -276,7 +278,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
     }
 
     @Override
-    public String getToolbarTitle(){
+    public String getScreenTitle(){
         return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
     }
 

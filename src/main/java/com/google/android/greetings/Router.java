@@ -1660,11 +1660,11 @@ public class Router {
             }
 
             if (fragmentId == 120) {
-                return InternalWebUrlFragment.newInstance(bundle);
+                return WebUrlFragment.newInstance(bundle);
             }
 
             if (fragmentId == 121) {
-                return HtmlSourceWebUrlFragment.newInstance(bundle);
+                return WebUrlHtmlSourceFragment.newInstance(bundle);
             }
 
             if (fragmentId == 115) {

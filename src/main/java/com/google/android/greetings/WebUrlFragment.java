@@ -39,18 +39,18 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
 
     public static Fragment newInstance(Bundle bundle) {
         Fragment fragment = new WebUrlFragment();
-        fragment.N1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void E0(Bundle bundle) {
-        super.E0(bundle);
-        P1(true);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void H0(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.menu_web_url, menu);
 
         menuInflater.inflate(R.menu.menu_common, menu);
@@ -63,14 +63,14 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
         // While no WebUrl is loaded yet, the not-liked icon is shown.
         boolean isLiked = webUrl != null && webUrl.isLiked();
         setLikedIcon(isLiked);
-        super.H0(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = WebUrlFragmentBinding.inflate(inflater, container, false);
 
-        activity = (BaseActivity) D();
+        activity = (BaseActivity) getActivity();
 
         // Arguments must be read before the presenter is built, because the presenter is given
         // webUrl.
@@ -89,7 +89,7 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
     }
 
     @Override
-    public boolean S0(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
 
         if (R.id.action_share == id) {
@@ -103,7 +103,7 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
         } else if (R.id.action_refresh == id) {
             loadContent();
         }
-        return super.S0(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
 
     private void setupWebView() {
@@ -123,7 +123,7 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Log.i(TAG, "Processing binding.webview url click...");
+                Log.i(TAG, "Processing binding.webView url click...");
 
                 // Show the progress dialog until loading stops
                 if (progressDialog != null && !progressDialog.isShowing()) {
@@ -177,7 +177,7 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
                     binding.webView.loadUrl(filePath);
                 }
             }
-            activity.getSupportActionBar().v(getTitle());
+            activity.getSupportActionBar().setTitle(getScreenTitle());
         } else {
             AppServices.getInstance().getLogger().logError(TAG, "Invalid internal url");
         }
@@ -189,7 +189,7 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         // The WebUrl's own title wins. Otherwise the screen title argument is used, which is ""
         // when the key is absent and null when there were no arguments.
         String title = screenTitle;
@@ -200,8 +200,8 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
     }
 
     @Override
-    public void d1(View view, Bundle savedInstanceState) {
-        super.d1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
     }
 
     public void readArguments() {
-        Bundle arguments = H();
+        Bundle arguments = getArguments();
         // With no arguments, section, screenTitle and webUrl all stay null.
         if (arguments == null) {
             AppServices.getInstance().getLogger().logError(TAG, "Bundle is null");

@@ -44,7 +44,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
 
     public static Fragment newInstance(@Nullable Bundle bundle) {
         Fragment fragment = new WebUrlHtmlSourceFragment();
-        fragment.N1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -62,7 +62,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
             }
 
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-                Toast.makeText(activity, i0(R.string.page_load_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(R.string.page_load_error), Toast.LENGTH_SHORT).show();
                 Dialog dialog = progressDialog;
                 if (dialog != null && dialog.isShowing())
                     progressDialog.dismiss();
@@ -93,9 +93,9 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
     }
 
     @Override
-    public void E0(@Nullable Bundle bundle) {
-        super.E0(bundle);
-        P1(true);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, @Nullable Bundle bundle) {
         this.binding = WebUrlHtmlSourceBinding.inflate(layoutInflater, viewGroup, false);
-        this.activity = (BaseActivity) D();
+        this.activity = (BaseActivity) getActivity();
         loadArguments();
         this.presenter = new WebUrlHtmlSourcePresenter(this.activity, this, this.webUrl);
         setupWebView();
@@ -127,7 +127,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
     }
 
     @Override
-    public boolean S0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (R.id.action_share == itemId) {
             this.presenter.share(this.webUrl);
@@ -139,7 +139,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
         } else if (R.id.action_refresh == itemId) {
             refreshSection(false);
         }
-        return super.S0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
     }
 
     public void loadArguments() {
-        Bundle bundle = this.H();
+        Bundle bundle = this.getArguments();
         if (bundle == null) {
             AppServices.getInstance().getLogger().log(this.logTag, "Bundle is null");
         } else {
