@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -473,7 +474,7 @@ public class Router {
      * The result is delivered to the given launcher. The screen title is the fixed text "Select
      * Quote".
      */
-    public void pickQuote(BaseActivity activity, ActivityLauncher activityResultLauncher) {
+    public void pickQuote(BaseActivity activity, ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent intent = new Intent(activity, QuoteSelectionActivity.class);
         intent.putExtra("SCREEN_TITLE", "Select Quote");
         activityResultLauncher.launch(intent);
@@ -485,7 +486,7 @@ public class Router {
      * interstitial first, and a null payload becomes a new TextEditorPayload. The launcher must be
      * non-null on both paths.
      */
-    public void openQuoteEditor(BaseActivity activity, String title, TextEditorPayload payload, ActivityLauncher activityResultLauncher) {
+    public void openQuoteEditor(BaseActivity activity, String title, TextEditorPayload payload, ActivityResultLauncher<Intent> activityResultLauncher) {
         if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
             if (payload != null && payload.getMode() != 101) {
                 String finalTitle = title;
@@ -766,7 +767,7 @@ public class Router {
     /**
      * Same as pickQuote, for stickers.
      */
-    public void pickSticker(BaseActivity activity, ActivityLauncher activityResultLauncher) {
+    public void pickSticker(BaseActivity activity, ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent intent = new Intent(activity, StickerActivity.class);
         intent.putExtra("SCREEN_TITLE", "Select Stickers");
         activityResultLauncher.launch(intent);
@@ -916,7 +917,7 @@ public class Router {
     /**
      * A null launcher falls back to startActivity, and then no result comes back to a launcher.
      */
-    public void openSettings(BaseActivity activity, ActivityLauncher activityResultLauncher) {
+    public void openSettings(BaseActivity activity, ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent intent = new Intent(activity, SettingsActivity.class);
         if (activityResultLauncher != null) {
             activityResultLauncher.launch(intent);
@@ -931,7 +932,7 @@ public class Router {
      * shows the interstitial first, the launcher must be non-null, and a missing permission is
      * requested and the call retried on grant.
      */
-    public void openTextEditor(BaseActivity activity, String title, TextEditorPayload payload, ActivityLauncher activityResultLauncher) {
+    public void openTextEditor(BaseActivity activity, String title, TextEditorPayload payload, ActivityResultLauncher<Intent> activityResultLauncher) {
         if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
             if (payload != null && payload.getMode() != 101) {
                 String finalTitle = title;
@@ -982,7 +983,7 @@ public class Router {
     /**
      * With a null launcher nothing is started.
      */
-    public void openBackgrounds(BaseActivity activity, String title, ActivityLauncher activityResultLauncher) {
+    public void openBackgrounds(BaseActivity activity, String title, ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent intent = new Intent(activity, BackgoundsActivity.class);
         intent.putExtra("SCREEN_TITLE", title);
         if (activityResultLauncher != null) {
@@ -1071,7 +1072,7 @@ public class Router {
      * mode (selectCollage false) shows the interstitial first, while selection mode launches at
      * once.
      */
-    public void openCollageEditor(BaseActivity activity, boolean selectCollage, ActivityLauncher... activityResultLauncher) {
+    public void openCollageEditor(BaseActivity activity, boolean selectCollage, ActivityResultLauncher<Intent>... activityResultLauncher) {
         if (!selectCollage) {
             AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                 @Override
@@ -1392,7 +1393,7 @@ public class Router {
      * With permission, this shows the interstitial, then opens the detail screen at the given
      * position in files. The launcher must be non-null.
      */
-    public void openLocalGalleryDetail(BaseActivity activity, ArrayList files, int position, ActivityLauncher activityResultLauncher) {
+    public void openLocalGalleryDetail(BaseActivity activity, ArrayList files, int position, ActivityResultLauncher<Intent> activityResultLauncher) {
         if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
             AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                 @Override

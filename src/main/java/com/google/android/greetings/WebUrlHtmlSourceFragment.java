@@ -21,14 +21,14 @@ import androidx.fragment.app.Fragment;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.dtos.entity.WebUrl;
 
-public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtmlSourceView {
+public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlView {
     private final String logTag = "WebUrlHtmlSourceFragment";
 
     WebUrlHtmlSourceBinding binding;
 
     BaseActivity activity;
 
-    private WebUrlHtmlSourcePresenter presenter;
+    private WebUrlPresenter presenter;
 
     ProgressDialog progressDialog;
     MenuItem favoriteMenuItem;
@@ -107,7 +107,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
             this.favoriteMenuItem.setVisible(false);
 
         WebUrl webUrl = this.webUrl;
-        setFavoriteIcon(webUrl != null && webUrl.isLiked());
+        setLikedIcon(webUrl != null && webUrl.isLiked());
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 
@@ -116,7 +116,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
         this.binding = WebUrlHtmlSourceBinding.inflate(layoutInflater, viewGroup, false);
         this.activity = (BaseActivity) getActivity();
         loadArguments();
-        this.presenter = new WebUrlHtmlSourcePresenter(this.activity, this, this.webUrl);
+        this.presenter = new WebUrlPresenter(this.activity, this, this.webUrl);
         setupWebView();
         if (this.webUrl != null) {
             loadHtmlContent();
@@ -143,7 +143,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
     }
 
     @Override
-    public void setFavoriteIcon(boolean isFavorite) {
+    public void setLikedIcon(boolean isFavorite) {
         if (isFavorite) {
             this.favoriteMenuItem.setIcon(R.drawable.ic_favorite_selected);
         } else {
@@ -176,11 +176,11 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
     }
 
     public void refreshSection(boolean flag) {
-        this.presenter.loadWebUrl(this.section.getUuid());
+        this.presenter.loadWebUrls(this.section.getUuid());
     }
 
     @Override
-    public void onUrlUpdated(WebUrl webUrl) {
+    public void onWebUrlLoaded(WebUrl webUrl) {
         this.activity.hideProgress();
         this.webUrl = webUrl;
         this.loadHtmlContent();

@@ -72,7 +72,7 @@ public abstract class BaseBrowserActivity extends BaseActivity implements WebUrl
     }
 
     @Override
-    public void b(boolean isLoading) {
+    public void setLikedIcon(boolean isLoading) {
 
     }
 
@@ -115,7 +115,7 @@ public abstract class BaseBrowserActivity extends BaseActivity implements WebUrl
     }
 
     public void refreshSection(boolean refresh) {
-        presenter.b(section.getUuid());
+        presenter.loadWebUrls(section.getUuid());
     }
 
     public void readIntentExtras() {
@@ -129,7 +129,7 @@ public abstract class BaseBrowserActivity extends BaseActivity implements WebUrl
     }
 
     @Override
-    public void i(WebUrl webUrl) {
+    public void onWebUrlLoaded(WebUrl webUrl) {
         hideProgress();
         this.webUrl = webUrl;
         loadCurrentUrl();
