@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.greetings.AppServices;
-import com.google.android.greetings.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import com.google.android.greetings.R;
 import com.google.android.greetings.PdfReaderBinding;
 import com.evdenia.dtos.models.SoundPlayerPayloadDto;
@@ -104,14 +104,14 @@ public class PdfReaderActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppServices.getInstance().getActivityTracker().track(this);
+        AppServices.getInstance().getAnalytics().track(this);
         super.onCreate(savedInstanceState);
 
 
         binding = PdfReaderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
         this.setupToolbar(binding.toolbar, binding.appBarLayout, binding.contentFrame, null);
-        binding.toolbar.setNavigationIcon(DrawableLoader.load(getResources(), R.drawable.expand, null));
+        binding.toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.expand, null));
         setSupportActionBar(binding.toolbar);
 
         // payload must be set before setupListeners and setPageLabel, since both read its title.

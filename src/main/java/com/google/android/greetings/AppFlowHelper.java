@@ -231,6 +231,14 @@ public class AppFlowHelper {
     /**
      * Checks against getDefaultTags, so the fallback tag applies when config has no tags.
      */
+    /**
+     * Whether the app record lists the feature among its comma-separated app features.
+     */
+    public boolean isFeatureEnabled(String feature) {
+        String features = AppServices.getInstance().getAppConfig().getAppFeatures();
+        return features != null && Arrays.asList(features.split(",")).contains(feature);
+    }
+
     public boolean isDefaultTag(String str) {
         return getDefaultTags().contains(str);
     }

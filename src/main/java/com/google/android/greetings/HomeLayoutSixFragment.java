@@ -299,8 +299,8 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
 
         AppServices
                 .getInstance()
-                .getUtils()
-                .setupRootView(
+                .getAppFlowHelper()
+                .setBackgroundImage(
                         this.binding.getRoot(),
                         this.activity
                 );

@@ -231,7 +231,7 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
     public void onMenusLoaded(List menus, boolean flag) {
         activity.hideProgress();
         this.menus = menus;
-        this.pinnedMenus = ContentRepository.getInstance().getPinnedMenus();
+        this.pinnedMenus = ContentRepository.getInstance().getReservedMenus();
         if (attached) {
             renderMenus();
         }

@@ -10,6 +10,10 @@ public class Logger {
         Log.d(tag, String.valueOf(message));
     }
 
+    public void logError(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
     public void logError(String tag, String message, Throwable e) {
         Log.e(tag, String.valueOf(message), e);
     }

@@ -81,7 +81,7 @@ public class MediaListFragment extends BaseFragment implements MediaListView {
         final MenuItem searchItem = menu.findItem(R.id.menu_search);
         // Search appears only when the section has the SEARCH_BAR feature; otherwise the item is
         // hidden and no listeners are set.
-        if (AppServices.getInstance().getAppFlowHelper().isFeatureEnabled(section, "SEARCH_BAR")) {
+        if (AppServices.getInstance().getAppFlowHelper().sectionHasTag(section, "SEARCH_BAR")) {
             searchItem.setVisible(true);
             searchView = (SearchView) searchItem.getActionView();
             searchView.setIconifiedByDefault(true);

@@ -183,10 +183,10 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
     public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.search_menu,menu);
         MenuItem item=menu.findItem(R.id.menu_search);
-        IAppUiHelper helper=AppServices.getInstance().getUiHelper();
+        AppFlowHelper helper=AppServices.getInstance().getAppFlowHelper();
         // The search item is shown and wired only when the UI helper enables "SEARCH_BAR".
         // Otherwise it is hidden.
-        boolean isSearchEnabled=helper.isEnabled("SEARCH_BAR");
+        boolean isSearchEnabled=helper.isFeatureEnabled("SEARCH_BAR");
         if(isSearchEnabled){
             item.setVisible(true);
 
@@ -204,9 +204,9 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 }
             });
 
-            SearchView.m queryTextListener=new SearchView.m() {
+            SearchView.OnQueryTextListener queryTextListener=new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String s) {
+                public boolean onQueryTextChange(String s) {
 
                     String query=s;
                     // a ignores null or short input, though it still reports it as handled: "ab"
@@ -220,7 +220,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 }
 
                 @Override
-                public boolean b(String s) {
+                public boolean onQueryTextSubmit(String s) {
                     // b clears focus, then searches with any length, including short strings.
                     searchView.clearFocus();
                     MenuListPresenter presenter=getPresenter(MenuListFragment.this);
@@ -253,8 +253,8 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
         // The load starts before the view is returned. Results arrive through onMenusLoaded, and
         // onAttach has already set isAttached.
         presenter.loadMenus(AppServices.getInstance().getAppConfig().getUuid());
-        IAppUiHelper helper=AppServices.getInstance().getUiHelper();
-        helper.applyLayout(binding.getRootView(),activity);
+        AppFlowHelper helper=AppServices.getInstance().getAppFlowHelper();
+        helper.setBackgroundImage(binding.getRootView(),activity);
         return binding.getRootView();
     }
 
@@ -288,7 +288,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
         activity.hideProgress();
         bottomMenus = (List<com.evdenia.dtos.entity.Menu>) menus;
         ContentRepository repo=ContentRepository.getInstance();
-        topMenus=repo.getTopMenus();
+        topMenus=repo.getReservedMenus();
         if(this.isAttached) {
             populateMenus();
         }

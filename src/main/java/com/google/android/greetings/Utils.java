@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import okhttp3.OkHttpClient;
@@ -144,6 +145,39 @@ public class Utils {
         Intent intent = new Intent(context, ShareContentActivity.class);
         intent.putExtra("PAYLOAD", payload);
         context.startActivity(intent);
+    }
+
+    /**
+     * The app's package name, for support mails.
+     */
+    public String getAppPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    /**
+     * Whether the app has a photo editor section, whose tutorial is then worth offering.
+     */
+    public boolean isPhotoEditorEnabled(Context context) {
+        List sections = AppServices.getInstance().getDatabase().getSectionsByType(SectionType.SECTION_PHOTOEDITOR.getId());
+        return sections != null && !sections.isEmpty();
+    }
+
+    /**
+     * Deletes the downloaded and generated files in the cache; true when all are gone.
+     */
+    public boolean clearCache(Context context) {
+        return delete(context.getCacheDir());
+    }
+
+    private static boolean delete(File file) {
+        boolean deleted = true;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleted &= delete(child) && child.delete();
+            }
+        }
+        return deleted;
     }
 
     private static void copy(InputStream in, OutputStream out) throws java.io.IOException {

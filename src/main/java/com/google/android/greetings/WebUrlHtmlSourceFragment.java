@@ -87,7 +87,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlView
         if (webUrl == null || webUrl.getDetail() == null || this.webUrl.getDetail().length() <= 0) {
             AppServices.getInstance().getLogger().log(logTag, "Html Source Loading Failed.");
         } else {
-            this.activity.getSupportActionBar().v(getScreenTitle());
+            this.activity.getSupportActionBar().setTitle(getScreenTitle());
             this.binding.webView.loadData(this.webUrl.getDetail(), "text/html; charset=UTF-8", null);
         }
     }
