@@ -20,7 +20,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.evdenia.dtos.entity.Menu;
 import com.evdenia.dtos.entity.Section;
@@ -93,12 +100,12 @@ public class AppFlowHelper {
             Toast.makeText(activity, activity.getResources().getString(R.string.download_started), Toast.LENGTH_SHORT).show();
             // The filter has no download id, so any completed download shows this toast. Each call
             // registers one more receiver.
-            BroadcastRegistry.getInstance(activity).register(new BroadcastReceiver() {
+            ContextCompat.registerReceiver(activity, new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.download_complete, fileName), Toast.LENGTH_SHORT).show();
                 }
-            }, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+            }, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), ContextCompat.RECEIVER_EXPORTED);
         }
     }
 
@@ -120,18 +127,18 @@ public class AppFlowHelper {
     public void showExitDialog(final BaseActivity activity) {
         ConfirmDialog.show(activity, activity.getResources().getString(R.string.exit_dialog_title), activity.getResources().getString(R.string.exit_dialog_message), activity.getResources().getString(R.string.exit_dialog_confirm), null, new ConfirmDialogListener() {
             @Override
-            public void onNegative(androidx.fragment.app.e dialog) {
-                dialog.g2();
+            public void onNegative(androidx.fragment.app.DialogFragment dialog) {
+                dialog.dismissAllowingStateLoss();
             }
 
             @Override
-            public void onPositive(androidx.fragment.app.e dialog) {
+            public void onPositive(androidx.fragment.app.DialogFragment dialog) {
                 activity.finishAndRemoveTask();
             }
 
             @Override
-            public void onNeutral(androidx.fragment.app.e dialog) {
-                dialog.g2();
+            public void onNeutral(androidx.fragment.app.DialogFragment dialog) {
+                dialog.dismissAllowingStateLoss();
             }
         });
     }
@@ -367,16 +374,16 @@ public class AppFlowHelper {
      */
     public void loadFont(BaseActivity activity, String fontName, FontQuery.Listener callback) {
         FontQuery fontQuery = new FontQuery(fontName);
-        FontLoader.requestFont(activity, new FontSpec("com.google.android.gms.fonts", "com.google.android.gms", fontQuery.build(), R.array.font_certs), new FontLoader.Callback() {
+        FontsContractCompat.requestFont(activity, new FontRequest("com.google.android.gms.fonts", "com.google.android.gms", fontQuery.build(), R.array.font_certs), new FontsContractCompat.FontRequestCallback() {
             @Override
-            public void onFailed(int reason) {
+            public void onTypefaceRequestFailed(int reason) {
                 if (callback != null) {
                     callback.onResult(false, null);
                 }
             }
 
             @Override
-            public void onLoaded(Typeface typeface) {
+            public void onTypefaceRetrieved(Typeface typeface) {
                 if (callback != null) {
                     callback.onResult(true, typeface);
                 }
@@ -400,19 +407,19 @@ public class AppFlowHelper {
             // so the load outlives the activity.
             Context glideContext = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
             if (glideContext != null) {
-                com.bumptech.glide.a.u(glideContext).u(resolvedUrl).B0(new ImageTarget() {
-                    public void applyDrawable(Drawable drawable, TransitionInfo transition) {
+                Glide.with(glideContext).load(resolvedUrl).into(new CustomTarget() {
+                    public void applyDrawable(Drawable drawable, Transition transition) {
                         view.setBackground(drawable);
                     }
 
                     @Override
-                    public void onReady(Object obj, TransitionInfo transition) {
+                    public void onResourceReady(Object obj, Transition transition) {
                         applyDrawable((Drawable) obj, transition);
                     }
 
                     // Clearing the load keeps whatever background was last set.
                     @Override
-                    public void onCleared(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
                     }
                 });
             }
@@ -431,18 +438,18 @@ public class AppFlowHelper {
         if (resolvedUrl != null) {
             Context glideContext = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
             if (glideContext != null) {
-                com.bumptech.glide.a.u(glideContext).u(resolvedUrl).B0(new ImageTarget() {
-                    public void applyDrawable(Drawable drawable, TransitionInfo transition) {
+                Glide.with(glideContext).load(resolvedUrl).into(new CustomTarget() {
+                    public void applyDrawable(Drawable drawable, Transition transition) {
                         view.setBackground(drawable);
                     }
 
                     @Override
-                    public void onReady(Object obj, TransitionInfo transition) {
+                    public void onResourceReady(Object obj, Transition transition) {
                         applyDrawable((Drawable) obj, transition);
                     }
 
                     @Override
-                    public void onCleared(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
                     }
                 });
             }
@@ -461,18 +468,18 @@ public class AppFlowHelper {
         if (resolvedUrl != null) {
             Context glideContext = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
             if (glideContext != null) {
-                com.bumptech.glide.a.u(glideContext).u(resolvedUrl).B0(new ImageTarget() {
-                    public void applyDrawable(Drawable drawable, TransitionInfo transition) {
+                Glide.with(glideContext).load(resolvedUrl).into(new CustomTarget() {
+                    public void applyDrawable(Drawable drawable, Transition transition) {
                         view.setBackground(drawable);
                     }
 
                     @Override
-                    public void onReady(Object obj, TransitionInfo transition) {
+                    public void onResourceReady(Object obj, Transition transition) {
                         applyDrawable((Drawable) obj, transition);
                     }
 
                     @Override
-                    public void onCleared(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
                     }
                 });
             }
@@ -614,9 +621,9 @@ public class AppFlowHelper {
             AppServices.getInstance().getLogger().log("AppFlowModule", "Fragment manager destroyed");
             return;
         }
-        androidx.fragment.app.u transaction = activity.getSupportFragmentManager().o();
-        transaction.q(true);
-        transaction.o(containerViewId, fragment, fragment.getClass().getName());
-        transaction.h();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(containerViewId, fragment, fragment.getClass().getName());
+        transaction.commit();
     }
 }

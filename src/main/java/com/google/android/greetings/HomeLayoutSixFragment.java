@@ -242,7 +242,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                     presenter.loadMenus(
                             AppServices
                                     .getInstance()
-                                    .getCurrentApp()
+                                    .getAppConfig()
                                     .getUuid()
                     );
 
@@ -293,7 +293,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
         this.presenter.loadMenus(
                 AppServices
                         .getInstance()
-                        .getCurrentApp()
+                        .getAppConfig()
                         .getUuid());
 
 

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -75,11 +76,11 @@ public class Router {
      * is null or fails any of its three checks. It also returns false when the manager is null or
      * fails its check, or when the activity is finishing, destroyed or changing configuration.
      */
-    public static boolean addFragment(BaseActivity activity, androidx.fragment.app.e fragment) {
-        if (fragment != null && !fragment.p0() && !fragment.w0() && !fragment.u0()) {
+    public static boolean addFragment(BaseActivity activity, DialogFragment fragment) {
+        if (fragment != null && !fragment.isAdded() && !fragment.isVisible() && !fragment.isRemoving()) {
             FragmentManager fm = activity.getSupportFragmentManager();
-            if (fm != null && !fm.G0() && !activity.isFinishing() && !activity.isDestroyed() && !activity.isChangingConfigurations()) {
-                fm.o().e(fragment, fragment.getClass().getSimpleName()).h();
+            if (fm != null && !fm.isStateSaved() && !activity.isFinishing() && !activity.isDestroyed() && !activity.isChangingConfigurations()) {
+                fm.beginTransaction().add(fragment, fragment.getClass().getSimpleName()).commit();
                 return true;
             } else {
                 return false;
