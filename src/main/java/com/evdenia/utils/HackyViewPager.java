@@ -5,12 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.google.android.greetings.BaseViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Extends the base pager only to stop one touch-interception exception from reaching the caller.
  */
-public class HackyViewPager extends BaseViewPager {
+public class HackyViewPager extends ViewPager {
     private final String tag = "HackyViewPager";
     public HackyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -3,9 +3,9 @@ package com.evdenia.utils;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.q;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public final class SquaredImageView extends q {
+public final class SquaredImageView extends AppCompatImageView {
     private final String tag = "SquaredImageView";
     public SquaredImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -16,7 +16,7 @@ class ImageDownloadCallback implements AdManager.AdGateCallback {
     }
 
     @Override
-    public void onComplete(boolean adLoadError) {
+    public void onGateOpen(boolean adLoadError) {
         owner.interstitialShown = true;
         String savePath = FileUtils.getFileName(owner, owner.payload.getWebUrl());
         AppServices.getInstance().getAppFlowHelper().downloadFile(

@@ -13,7 +13,7 @@ class InstagramShareCallback implements AdManager.AdGateCallback {
     }
 
     @Override
-    public void onComplete(boolean adLoadError) {
+    public void onGateOpen(boolean adLoadError) {
         owner.interstitialShown = true;
         ShareContentActivity.shareFromCallback(owner, 3);
     }

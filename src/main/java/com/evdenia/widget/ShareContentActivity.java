@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
@@ -17,7 +18,6 @@ import com.google.android.greetings.ActivityShareContentBinding;
 import com.google.android.greetings.AdManager;
 import com.google.android.greetings.Router;
 import com.google.android.greetings.SectionType;
-import com.google.android.greetings.BackPressHandler;
 import com.google.android.greetings.BaseActivity;
 import com.google.android.greetings.R;
 import com.google.android.greetings.FileUtils;
@@ -57,15 +57,15 @@ public class ShareContentActivity extends BaseActivity {
         // The payload must be loaded before initScreen and setupViews, which read it for the title
         // and for button visibility. When the intent has no extras, payload stays null.
         loadPayload();
-        initScreen(binding.toolbar, binding.adContainer, binding.adFrame,null);
+        setupToolbar(binding.toolbar, binding.adContainer, binding.adFrame,null);
         setupViews();
 
 
         // Back from a share started by the creations gallery reopens that gallery before
         // finishing. Any other target just finishes.
-        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void handleBackPress() {
+            public void handleOnBackPressed() {
 
                 if (payload != null && payload.getTargetActivty() != null
                         && payload.getTargetActivty().equals(SectionType.SECTION_YOUR_CREATIONS_GALLERY.name()))
@@ -127,7 +127,7 @@ public class ShareContentActivity extends BaseActivity {
 
 
 
-        getSupportActionBar().v(payload.getDlgTitle());
+        getSupportActionBar().setTitle(payload.getDlgTitle());
 
 
         AppServices.getInstance().getLogger().log(tag,"payload:"+payload);
@@ -152,7 +152,7 @@ public class ShareContentActivity extends BaseActivity {
                 Context dialogCntxt = AppServices.getInstance().getAppFlowHelper().getActiveContext(this);
                 // With no activity context the Glide load is skipped and the preview stays empty.
                 if(dialogCntxt != null)
-                    Glide.with(dialogCntxt).load(payload.getWebUrl()).b0(R.drawable.preview_placeholder).m().j(DiskCacheStrategy.ALL).into(binding.imageViewPreview);
+                    Glide.with(dialogCntxt).load(payload.getWebUrl()).placeholder(R.drawable.preview_placeholder).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imageViewPreview);
             }else{
                 AppServices.getInstance().getLogger().log(tag,"ImageView_preview or payload.getWebUrl() is null");
             }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.greetings.CollageModel;
+import com.google.android.greetings.CollageLayoutFactory;
 import com.google.android.greetings.ItemCollageBinding;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * This is an adapter that shows the thumbnail items
- * represented by {@link CollageModel.Item} items, for the given {@link LinkedHashMap}
+ * represented by {@link CollageLayoutFactory.CollageLayout} items, for the given {@link LinkedHashMap}
  * source.
  * The thumbnails represented are simply the image resource keys of the map.
  * <p>
@@ -31,7 +31,7 @@ public final class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.Im
      * been set through setListener.
      */
     private final LayoutInflater inflater;
-    private List<CollageModel.Item> items;
+    private List<CollageLayoutFactory.CollageLayout> items;
     private final List<Integer> imageResIds;
     private OnImageClickListener listener;
 
@@ -39,7 +39,7 @@ public final class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.Im
      * @param context a valid context, which will be used to obtain the {@link LayoutInflater}
      * @param layouts a valid {@link LinkedHashMap} from where the items will be obtained
      */
-    public CollageAdapter(@NonNull Context context, @NonNull LinkedHashMap<Integer, CollageModel.Item> layouts) {
+    public CollageAdapter(@NonNull Context context, @NonNull LinkedHashMap<Integer, CollageLayoutFactory.CollageLayout> layouts) {
         this.inflater = LayoutInflater.from(context);
         // imageResIds and items are parallel lists built from the same LinkedHashMap, so index i
         // in both refers to the same map entry, in insertion order.
@@ -94,7 +94,7 @@ public final class CollageAdapter extends RecyclerView.Adapter<CollageAdapter.Im
      * Callback for when adapter items are clicked
      */
     public interface OnImageClickListener {
-        void onImageClick(@NonNull CollageModel.Item item);
+        void onImageClick(@NonNull CollageLayoutFactory.CollageLayout item);
     }
 
     /**

@@ -13,37 +13,37 @@ import android.view.ViewTreeObserver;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.greetings.ValueObserver;
 import com.google.android.greetings.CollageLayoutFactory;
 import com.google.android.greetings.R;
 import com.google.android.greetings.CollageViewModel;
-import com.google.android.greetings.ActivityResultData;
-import com.google.android.greetings.ActivityResultHandler;
 import com.google.android.greetings.ImageSelectorActivity;
 import com.google.android.greetings.Router;
-import com.google.android.greetings.StartForResultContract;
 import com.google.android.greetings.CutOutHelper;
-import com.google.android.greetings.ActivityLauncher;
 import com.google.android.greetings.BaseActivity;
-import com.google.android.greetings.ImagePickListener;
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.CollageView;
 import com.google.android.greetings.ColorPickerBinding;
 import com.google.android.greetings.ImageLoadCallback;
+import com.gerardbradshaw.colorpickerlibrary.views.AbstractColorPickerView;
 import com.ortiz.touchview.TouchImageView;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 
 import java.io.File;
 
-public class CollageEditorActivity extends BaseActivity implements View.OnClickListener,
-                                                          ImagePickListener, com.gerardbradshaw.colorpickerlibrary.views.a.a_2 {
+public class CollageEditorActivity extends ImageSelectorActivity implements View.OnClickListener,
+                                                          AbstractColorPickerView.ColorChangedListener {
 
 	CollageView collageView;
 	private boolean selectCollageMode = false;
 	private String screenTitle = null;
-	ActivityLauncher cutOutLauncher = null;
+	ActivityResultLauncher<Intent> cutOutLauncher = null;
 	ColorPickerBinding binding;
 	CollageViewModel collageViewModel;
 	RatioAdapter ratioAdapter;
@@ -83,7 +83,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 	 * pick is dropped.
 	 */
 	@Override
-	public void onImagesPicked(ActivityResultData result, File imageFile,
+	public void onImageSelected(ActivityResult result, File imageFile,
 	                           ImageSelectorActivity.ImageSource source) {
 		try {
 			switch (source) {
@@ -97,7 +97,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 
 					Uri imageUri = FileUriHelper.getUri(this, imageFile);
 					if (imageUri != null) {
-						CutOutHelper.newRequest().setSource(imageUri).start(this, cutOutLauncher);
+						CutOutHelper.builder().setSource(imageUri).start(this, cutOutLauncher);
 					}
 
 					break;
@@ -128,7 +128,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 			// The child index is the pane position that handleImportedImage later fills with the
 			// cut-out result.
 			selectedImageIndex = collageView.indexOfChild(v);
-			requestImportImage(3, getString(R.string.select_image));
+			requestPermissionThen(3, getString(R.string.select_image));
 		}
 	}
 
@@ -145,9 +145,9 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 
 		// AndroidX requires result launchers to be registered during creation, before the activity
 		// is started, so this cannot move to a click handler.
-		cutOutLauncher = registerForActivityResult(new StartForResultContract(), new ActivityResultHandler() {
+		cutOutLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
 			@Override
-			public void onResult(Object o) { ActivityResultData result = (ActivityResultData) o;
+			public void onActivityResult(ActivityResult o) { ActivityResult result = o;
 				// A cancelled cut-out returns here without touching selectedImageIndex, so the
 				// tapped pane stays selected.
 				if (result.getResultCode() != Activity.RESULT_OK) {
@@ -208,7 +208,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 				           }
 
 				           @Override
-				           public void onFailure(String imageUri, Throwable t) {
+				           public void onError(String imageUri, Throwable t) {
 				              }
 			           });
 
@@ -222,10 +222,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 	private void saveBitmapToFile(Bitmap bitmap) {
 		AppServices.getInstance()
 		           .getUtils()
-		           .saveBitmap(this, AppServices
-		           .getInstance()
-		           .getUtils()
-		           .getSaveDirectory(), bitmap, file -> finishWithImage((File) file));
+		           .saveBitmap(this, bitmap, Bitmap.CompressFormat.PNG, file -> finishWithImage((File) file));
 
 	}
 
@@ -282,7 +279,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 		showDefaultPanel();
 		bindColorAndBorderControls();
 
-		collageViewModel.getAspectRatio().observe(this, new ValueObserver() {
+		collageViewModel.getAspectRatio().observe(this, new Observer() {
 			@Override
 			public void onChanged(Object aspectRatio) {
 				Float ratio = (Float) aspectRatio;
@@ -298,7 +295,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 
 	private void onBorderToggled(CompoundButton button, boolean isChecked) {
 		if (collageView != null) {
-			collageView.toggleBorder(isChecked);
+			collageView.setBorderEnabled(isChecked);
 			collageView.setBorderColor(binding.colorPicker.getCurrentColor());
 		}
 	}
@@ -397,7 +394,6 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 
 	}
 
-	@Override
 	public void l(int i) {
 
 	}
@@ -407,7 +403,7 @@ public class CollageEditorActivity extends BaseActivity implements View.OnClickL
 	 * the picker's current colour. The colour i is set afterwards, so it wins.
 	 */
 	@Override
-	public void n(int i) {
+	public void onColorChanged(int i) {
 		if (collageView == null) {
 			return;
 		}

@@ -8,8 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.greetings.ListUtils;
 import com.google.android.greetings.ListItemRatioBinding;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -84,9 +85,9 @@ public final class RatioAdapter extends RecyclerView.Adapter {
 	public RatioAdapter(Context context, LinkedHashMap ratios) {
 		this.inflater = LayoutInflater.from(context);
 		Set keys = ratios.keySet();
-		this.labels = ListUtils.toList((Iterable) keys);
+		this.labels = CollectionsKt.toList((Iterable) keys);
 		Collection values = ratios.values();
-		this.values = ListUtils.toList((Iterable) values);
+		this.values = CollectionsKt.toList((Iterable) values);
 	}
 
 	public interface OnRatioSelectedListener {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.BaseActivity;
-import com.google.android.greetings.FontLoader;
+import com.google.android.greetings.FontQuery;
 import com.google.android.greetings.ItemFontBinding;
 
 /**
@@ -56,9 +56,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
      */
     public void bindFont(FontViewHolder holder, int nPosition) {
         String fontName = fonts[nPosition];
-        AppServices.getInstance().getAppFlowHelper().loadFont(host, fontName, new FontLoader.Callback() {
+        AppServices.getInstance().getAppFlowHelper().loadFont(host, fontName, new FontQuery.Listener() {
             @Override
-            public void onFontLoaded(boolean isSuccess, Typeface typeface) {
+            public void onResult(boolean isSuccess, Typeface typeface) {
                 // When loading fails (null typeface), the row's text and typeface are left as they
                 // were.
                 if (typeface != null) {

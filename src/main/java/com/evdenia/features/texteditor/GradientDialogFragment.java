@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.greetings.R;
 import com.google.android.greetings.GradientDialogBinding;
 import com.google.android.greetings.GradientFactory;
-import com.google.android.greetings.GradientOwner;
 import com.google.android.greetings.GradientType;
 
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public class GradientDialogFragment extends DialogFragment {
         void onSelectionConfirmed(boolean isPositive, ArrayList selectedColor, int gradTypePosition);
     }
 
-    public static GradientDialogFragment newInstance(GradientOwner owner, ArrayList selectedColors, int selGradTypePos) {
+    public static GradientDialogFragment newInstance(OnSelectionListener owner, ArrayList selectedColors, int selGradTypePos) {
 
         GradientDialogFragment newEditorDlgFrag = new GradientDialogFragment();
         Bundle bundle = new Bundle();

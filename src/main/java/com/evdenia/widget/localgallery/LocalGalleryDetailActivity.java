@@ -104,7 +104,7 @@ public class LocalGalleryDetailActivity extends BaseActivity {
 
         this.binding = LocalGalleryDetailBinding.inflate(getLayoutInflater());
         this.setContentView(binding.getRoot());
-        initToolbar(binding.toolbar, binding.toolbarTitle, binding.toolbarSubtitle,
+        setupToolbar(binding.toolbar, binding.toolbarTitle, binding.toolbarSubtitle,
                 null);
 
         // Extras must be read first, because initViewPager passes files and position to the pager.

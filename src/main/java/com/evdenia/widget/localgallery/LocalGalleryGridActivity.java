@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
+import com.google.android.greetings.AdManager;
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.LocalGalleryGridBinding;
 import com.google.android.greetings.LocalGalleryRepository;
@@ -71,7 +72,7 @@ public class LocalGalleryGridActivity extends BaseActivity {
         this.binding = LocalGalleryGridBinding.inflate(getLayoutInflater());
         this.setContentView(binding.getRoot());
         readIntentExtras();
-        initToolbar(binding.toolbar, binding.toolbarTitle, binding.toolbarSubtitle,
+        setupToolbar(binding.toolbar, binding.toolbarTitle, binding.toolbarSubtitle,
                 null);
 
         binding.recyclerView.getRecyclerView().setHasFixedSize(true);
@@ -101,9 +102,9 @@ public class LocalGalleryGridActivity extends BaseActivity {
 
         loadItems();
 
-        AppServices.getInstance().getUiUtils().showBanner(
+        AppServices.getInstance().getAdManager().loadBanner(
                 binding.bannerContainer,
-                this);
+                0, AdManager.BannerSize.DEFAULT);
 
         // Registering in onCreate keeps this before the activity starts, which the result API
         // needs. The click listener reads resultLauncher only when a tap happens, so it is set by

@@ -80,8 +80,8 @@ public class LocalGalleryGridAdapter extends RecyclerView.Adapter {
         if (ctx != null) {
             ((RequestBuilder) Glide.with(ctx)
                     .load(uri)
-                    .j(DiskCacheStrategy.ALL))
-                    .E0(itemViewHolder.binding.imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(itemViewHolder.binding.imageView);
         }
 
         // The listener is set again on every bind because holders are recycled. The position

@@ -57,12 +57,25 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Puts the screen title on the toolbar, and a banner of the given size (the default when null)
+     * Whether the toolbar shows an up arrow that goes back.
+     */
+    public boolean isBackEnabled() {
+        return false;
+    }
+
+    /**
+     * Makes the toolbar the action bar (with its options menu) showing the screen title, and puts
+     * a banner of the given size (the default when null)
      * into the ad container when both containers are given.
      */
     public void setupToolbar(Toolbar toolbar, View bannerContainer, View adContainer, AdSize adSize) {
         if (toolbar != null) {
+            setSupportActionBar(toolbar);
             toolbar.setTitle(getScreenTitle());
+            if (isBackEnabled()) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+            }
         }
         if (bannerContainer != null && adContainer != null) {
             loadBannerAd(bannerContainer, adContainer, adSize);

@@ -6,13 +6,16 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.io.File;
 import java.io.IOException;
 
 /**
  * Decodes the picked gallery image, saves it as a PNG and hands the file to the selector.
  */
-class GalleryResultCallback implements ResultCallback<LaunchResult> {
+class GalleryResultCallback implements ActivityResultCallback<ActivityResult> {
 
 
     final ImageSelectorActivity selector;
@@ -22,11 +25,11 @@ class GalleryResultCallback implements ResultCallback<LaunchResult> {
     }
 
     @Override
-    public void onResult(LaunchResult result) {
+    public void onActivityResult(ActivityResult result) {
         handleResult(result);
     }
 
-    public void handleResult(LaunchResult result) {
+    public void handleResult(ActivityResult result) {
         int resultCode = result.getResultCode();
 
         if (resultCode == Activity.RESULT_OK) {
@@ -62,7 +65,7 @@ class GalleryResultCallback implements ResultCallback<LaunchResult> {
     }
 
 
-    private void handleFileSaved(LaunchResult result, File f) {
+    private void handleFileSaved(ActivityResult result, File f) {
         // A null file skips delivery but still hides the progress.
         if (f != null) {
             selector.onImageSelected(result, f, ImageSelectorActivity.ImageSource.SOURCE_GALLERY);

@@ -9,6 +9,10 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import java.io.File;
@@ -19,9 +23,9 @@ import java.io.File;
  */
 public abstract class ImageSelectorActivity extends BaseActivity {
 
-    ResultLauncher collageLauncher = null;
-    ResultLauncher cameraLauncher = null;
-    ResultLauncher galleryLauncher = null;
+    ActivityResultLauncher<Intent> collageLauncher = null;
+    ActivityResultLauncher<Intent> cameraLauncher = null;
+    ActivityResultLauncher<Intent> galleryLauncher = null;
 
     /**
      * Set by openCamera before launch and read later by the camera and collage result callbacks,
@@ -40,7 +44,7 @@ public abstract class ImageSelectorActivity extends BaseActivity {
      * Called only on RESULT_OK. Camera and collage pass tempFile as last set by openCamera;
      * gallery passes the saved PNG.
      */
-    public abstract void onImageSelected(LaunchResult result, File file, ImageSource source);
+    public abstract void onImageSelected(ActivityResult result, File file, ImageSource source);
 
     private void openCamera() {
         try {
@@ -113,7 +117,7 @@ public abstract class ImageSelectorActivity extends BaseActivity {
         } else if (requestMode == 2) {
             pickFromGallery();
         } else if (requestMode == 4) {
-            Router.getInstance().openCollage(this, true, collageLauncher);
+            Router.getInstance().openCollageEditor(this, true, collageLauncher);
         } else {
             // Any unknown mode falls back to the full three-way chooser.
             onSourceChosen(5);
@@ -200,9 +204,9 @@ public abstract class ImageSelectorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Launchers are registered in onCreate because registerForActivityResult must be called
         // before the activity is started.
-        collageLauncher = registerForActivityResult(new StartForResultContract(), new ResultCallback<LaunchResult>() {
+        collageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void onResult(LaunchResult result) {
+            public void onActivityResult(ActivityResult result) {
                 int resultCode = result.getResultCode();
 
                 if (resultCode == Activity.RESULT_OK) {
@@ -211,10 +215,10 @@ public abstract class ImageSelectorActivity extends BaseActivity {
             }
         });
 
-        cameraLauncher = registerForActivityResult(new StartForResultContract(), new ResultCallback<LaunchResult>() {
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
 
             @Override
-            public void onResult(LaunchResult result) {
+            public void onActivityResult(ActivityResult result) {
                 int resultCode = result.getResultCode();
 
                 if (resultCode == Activity.RESULT_OK) {
@@ -225,6 +229,6 @@ public abstract class ImageSelectorActivity extends BaseActivity {
 
         // Gallery results need decoding and saving before delivery, so they go through
         // GalleryResultCallback.
-        galleryLauncher = registerForActivityResult(new StartForResultContract(), new GalleryResultCallback(this));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GalleryResultCallback(this));
     }
 }

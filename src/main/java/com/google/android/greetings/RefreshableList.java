@@ -35,6 +35,10 @@ public class RefreshableList extends FrameLayout {
         recyclerView.setLayoutManager(layoutManager);
     }
 
+    public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
+        recyclerView.addItemDecoration(decoration);
+    }
+
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         recyclerView.setAdapter(adapter);
     }

@@ -1,11 +1,14 @@
 package com.google.android.greetings;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 
 import com.evdenia.dtos.models.ShareActivityPayloadDto;
 import com.evdenia.widget.ShareContentActivity;
@@ -38,7 +41,7 @@ public class Utils {
      * A web address is returned as it is; a file name is resolved against the content service.
      */
     public String getFullUrl(Context context, String fileName) {
-        if (fileName == null || fileName.startsWith("http") || fileName.startsWith("file:")
+        if (fileName == null || fileName.startsWith("http") || fileName.startsWith("file:") || fileName.startsWith("/")
                 || fileName.startsWith("content:")) {
             return fileName;
         }
@@ -109,6 +112,26 @@ public class Utils {
         File dir = new File(context.getCacheDir(), "images");
         dir.mkdirs();
         return new File(dir, fileName);
+    }
+
+    /**
+     * Draws the view as it is on screen into a bitmap; a view not laid out yet is an error.
+     */
+    public void captureView(Activity activity, View view, ImageLoadCallback<Bitmap> callback) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            callback.onError("view not laid out", null);
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        callback.onSuccess(bitmap);
+    }
+
+    /**
+     * Plays the sound effect (one of SoundEffectConstants) of a tap on the view.
+     */
+    public void playClickEffect(View view, int soundEffect) {
+        view.playSoundEffect(soundEffect);
     }
 
     /**

@@ -12,15 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.greetings.BaseActivity;
-import com.google.android.greetings.BrushType;
-import com.google.android.greetings.ColorPickerBuilder;
 import com.google.android.greetings.R;
-import com.google.android.greetings.PickerStyles;
 import com.google.android.greetings.PlaybackControlsBinding;
-import com.google.android.greetings.ShapeSettings;
 import com.evdenia.base.WrapContentLinearLayoutManager;
+
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
 /**
  * Bottom sheet for brush color, opacity, size and type. Edits go into settings and reach the
@@ -34,7 +35,7 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
      * Must be set by show before any setter or onViewCreated runs, because every setter derives
      * the new value from it.
      */
-    ShapeSettings settings = null;
+    ShapeBuilder settings = null;
 
     PlaybackControlsBinding binding;
 
@@ -42,7 +43,7 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
 
     public  interface BrushSettingsListener {
 
-        public void onSettingsChanged(ShapeSettings settings);
+        public void onSettingsChanged(ShapeBuilder settings);
 
     }
 
@@ -59,23 +60,23 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
      * settings is assigned first because each setter reads it. Before the view exists the setters
      * only update settings, and onViewCreated later copies it into the views.
      */
-    public void show(BrushSettingsListener brushSettingsListener, ShapeSettings shape) {
+    public void show(BrushSettingsListener brushSettingsListener, ShapeBuilder shape) {
         listener = brushSettingsListener;
         settings = shape;
-        setColor(shape.getColor());
-        setOpacity(shape.getOpacity());
+        setColor(shape.getShapeColor());
+        setOpacity(shape.getShapeOpacity());
         // The cast drops any fractional part of the size.
-        setBrushSize((int) shape.getSize());
-        setBrushStyle(shape.getType());
+        setBrushSize((int) shape.getShapeSize());
+        setBrushStyle(shape.getShapeType());
 
     }
 
     private void showColorPicker(View view) {
-        Dialog colorPickerDialog = ColorPickerBuilder.create(activity)
+        Dialog colorPickerDialog = ColorPickerDialogBuilder.with(activity)
                 .setTitle(activity.getResources().getString(R.string.choose_color))
-                .showAlphaSlider()
-                .setInitialColor(settings.getColor())
-                .setShape(PickerStyles.PickerShape.CIRCLE)
+                .showAlphaSlider(true)
+                .initialColor(settings.getShapeColor())
+                .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
                 .setPositiveButton(activity.getResources().getString(R.string.ok),new ColorPickedListener(this))
                 .setNegativeButton(activity.getResources().getString(R.string.cancel), new ColorCancelListener(this))
                 .build();
@@ -103,7 +104,7 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
     }
 
     public void setBrushSize(int size){
-        settings = settings.withSize(size);
+        settings = settings.withShapeSize(size);
         if(binding!=null&&binding.progressSeekBar!=null&&binding.elapsedText!=null) {
             binding.progressSeekBar.setProgress(size);
             binding.elapsedText.setText(activity.getResources().getString(R.string.brush_size) + " (" + size + ")");
@@ -119,13 +120,13 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
             binding.subtitleText.setBackgroundColor(color);
         }
 
-        settings = settings.withColor(color);
+        settings = settings.withShapeColor(color);
 
     }
 
 
     public void setOpacity(int opacity){
-        settings = settings.withOpacity(opacity);
+        settings = settings.withShapeOpacity(opacity);
         if(binding!=null&&binding.volumeSeekBar!=null&&binding.remainingText!=null) {
             binding.volumeSeekBar.setProgress(opacity);
             binding.remainingText.setText(activity.getResources().getString(R.string.opacity) + " (" + opacity + ")");
@@ -141,8 +142,8 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
         return binding.getRootView();
     }
 
-    public void setBrushStyle(BrushType type){
-        settings = settings.withType(type);
+    public void setBrushStyle(ShapeType type){
+        settings = settings.withShapeType(type);
     }
 
     @Override
@@ -151,13 +152,13 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
 
         // Views are filled from settings here because setters called earlier by show ran before
         // binding existed.
-        binding.subtitleText.setBackgroundColor(settings.getColor());
+        binding.subtitleText.setBackgroundColor(settings.getShapeColor());
         binding.volumeSeekBar.setOnSeekBarChangeListener(this);
         binding.progressSeekBar.setOnSeekBarChangeListener(this);
-        binding.volumeSeekBar.setProgress(settings.getOpacity().intValue());
-        binding.progressSeekBar.setProgress((int) settings.getSize());
-        binding.elapsedText.setText(activity.getResources().getString(R.string.brush_size)+" ("+settings.getSize()+")");
-        binding.remainingText.setText(activity.getResources().getString(R.string.opacity)+" ("+settings.getOpacity()+")");
+        binding.volumeSeekBar.setProgress(settings.getShapeOpacity().intValue());
+        binding.progressSeekBar.setProgress((int) settings.getShapeSize());
+        binding.elapsedText.setText(activity.getResources().getString(R.string.brush_size)+" ("+settings.getShapeSize()+")");
+        binding.remainingText.setText(activity.getResources().getString(R.string.opacity)+" ("+settings.getShapeOpacity()+")");
         binding.primaryButton.setOnClickListener(this::onCancelClick);
         binding.closeButton.setOnClickListener(this::showColorPicker);
         binding.secondaryButton.setOnClickListener(this::onDoneClick);

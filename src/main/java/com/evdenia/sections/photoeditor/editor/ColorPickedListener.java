@@ -2,18 +2,18 @@ package com.evdenia.sections.photoeditor.editor;
 
 import android.content.DialogInterface;
 
-import com.google.android.greetings.ItemsSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 /**
  * Applies the color chosen in the picker to BrushSettingsDialog. It closes only the picker, not
  * the brush sheet.
  */
-class ColorPickedListener implements ItemsSelectedListener {
+class ColorPickedListener implements ColorPickerClickListener {
 
     final BrushSettingsDialog dialog;
 
     @Override
-    public void onItemsSelected(DialogInterface dialogInterface, int anInt, Integer[] selectedIds) {
+    public void onClick(DialogInterface dialogInterface, int anInt, Integer[] selectedIds) {
         // anInt is the picked color; selectedIds is not used.
         dialog.setColor(anInt);
         dialogInterface.dismiss();

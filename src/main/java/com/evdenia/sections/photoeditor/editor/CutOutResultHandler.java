@@ -6,8 +6,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.Gravity;
 
-import com.google.android.greetings.ActivityResult;
-import com.google.android.greetings.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.BaseActivity;
 import com.google.android.greetings.CutOutHelper;

@@ -1,15 +1,15 @@
 package com.evdenia.sections.photoeditor.editor;
 
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 
-import com.google.android.greetings.DialogListener;
+import com.google.android.greetings.ConfirmDialogListener;
 import com.google.android.greetings.ResultCallback;
 
 /**
  * Save/discard/cancel handler for panel prompts. Save exports through SaveBitmapListener. Discard
  * restores m_ImageBitmap and removes all added views.
  */
-class DiscardDialogListener implements DialogListener {
+class DiscardDialogListener implements ConfirmDialogListener {
     final PhotoEditorActivity activity;
     final ResultCallback callback;
 
@@ -19,17 +19,17 @@ class DiscardDialogListener implements DialogListener {
     }
 
     @Override
-    public void onFirstAction(e dialog) {
+    public void onPositive(DialogFragment dialog) {
         activity.exportBitmap(activity.binding.photoEditorView, new SaveBitmapListener(DiscardDialogListener.this, dialog));
     }
 
     @Override
-    public void onSecondAction(e dialog) {
-        dialog.f2();
+    public void onNegative(DialogFragment dialog) {
+        dialog.dismissAllowingStateLoss();
     }
 
     @Override
-    public void onThirdAction(e dialog) {
+    public void onNeutral(DialogFragment dialog) {
         // With no stored base bitmap there is nothing to restore. The callback is not called, and
         // the dialog is left as it is.
         if (activity.m_ImageBitmap == null) {
@@ -42,6 +42,6 @@ class DiscardDialogListener implements DialogListener {
         activity.binding.photoEditorView.getTzPhotoEditor().clearAllViews();
 
         callback.onResult(false, null);
-        dialog.g2();
+        dialog.dismiss();
     }
 }

@@ -19,67 +19,71 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
+import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.google.android.greetings.ActivityPhotoEditorBinding;
-import com.google.android.greetings.ActivityResult;
-import com.google.android.greetings.ActivityResultCallback;
-import com.google.android.greetings.ActivityResultLauncher;
 import com.google.android.greetings.AdManager;
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.BaseActivity;
-import com.google.android.greetings.BitmapTarget;
 import com.google.android.greetings.ColorPaletteAdapter;
 import com.google.android.greetings.CutOutHelper;
-import com.google.android.greetings.DialogListener;
-import com.google.android.greetings.DialogUtils;
+import com.google.android.greetings.ConfirmDialog;
+import com.google.android.greetings.ConfirmDialogListener;
 import com.google.android.greetings.EditorCallbacks;
 import com.google.android.greetings.FilterAdapter;
 import com.google.android.greetings.FontAdapter;
-import com.google.android.greetings.FontLoader;
+import com.google.android.greetings.FontQuery;
 import com.google.android.greetings.R;
 import com.google.android.greetings.ImageProcessTask;
-import com.google.android.greetings.ImageTransition;
-import com.google.android.greetings.MediaPicker;
-import com.google.android.greetings.OnBackPressedCallback;
+import com.google.android.greetings.ImageSelectorActivity;
 import com.google.android.greetings.ItemSelectionListener;
-import com.google.android.greetings.PanelTransition;
 import com.google.android.greetings.ResultCallback;
 import com.google.android.greetings.Router;
 import com.google.android.greetings.ShapeAdapter;
-import com.google.android.greetings.ShapeBuilder;
-import com.google.android.greetings.ShapeType;
-import com.google.android.greetings.StartActivityContract;
 import com.google.android.greetings.StickerAdapter;
 import com.google.android.greetings.TaskRunner;
-import com.google.android.greetings.TextPayload;
-import com.google.android.greetings.TransitionBase;
-import com.google.android.greetings.TransitionHelper;
+import com.google.android.greetings.TextEditorPayload;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 
 import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoFilter;
 import ja.burhanrashid52.photoeditor.TextBorder;
 import ja.burhanrashid52.photoeditor.TextStyleBuilder;
 import ja.burhanrashid52.photoeditor.ViewType;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * Editor screen hosting the photo editor view, five slide-in option panels and the text, sticker,
  * cutout and background pickers. The helper listeners in this package read and write its
  * package-private fields directly: binding, imagePath, m_ImageBitmap, isChanged and savedUri.
  */
-public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorListener, BrushSettingsDialog.BrushSettingsListener, EraserSizeDialog.EraserSizeListener, EmojiPickerDialog.EmojiSelectedListener, EditorCallbacks {
+public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhotoEditorListener, BrushSettingsDialog.BrushSettingsListener, EraserSizeDialog.EraserSizeListener, EmojiPickerDialog.EmojiSelectedListener, EditorCallbacks {
 
     /**
      * Package-private because the save, share and cutout listeners reach the editor view through
@@ -338,33 +342,33 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         colorPanelShown = show;
         {
-            panelConstraints.g(binding.rootLayout);
+            panelConstraints.clone(binding.rootLayout);
 
             // Top and bottom are tied to the parent (id 0), which stretches the panel over the
             // whole root. The adapter is refreshed only when the panel opens.
             if (show) {
-                panelConstraints.e(binding.rvColors.getId(), ConstraintSet.TOP);
+                panelConstraints.clear(binding.rvColors.getId(), ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
                 colorAdapter.refresh();
             } else {
                 // The panel's top is tied to the parent's bottom, which parks the panel just below
                 // the visible area.
-                panelConstraints.e(binding.rvColors.getId(), ConstraintSet.BOTTOM);
+                panelConstraints.clear(binding.rvColors.getId(), ConstraintSet.BOTTOM);
                 panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
             }
 
             // 350 ms, with the AnticipateOvershoot tension at 1.0. The value is the same in all
             // five panel toggles.
-            TransitionBase transition = new PanelTransition();
+            Transition transition = new ChangeBounds();
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1.f));
 
             // The transition is begun before the new constraints are applied to the root, the
             // order a delayed transition needs to animate the change.
-            TransitionHelper.beginDelayedTransition(binding.rootLayout, transition);
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
 
-            panelConstraints.c(binding.rootLayout);
+            panelConstraints.applyTo(binding.rootLayout);
         }
     }
 
@@ -387,25 +391,25 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         shapePanelShown = show;
         {
-            panelConstraints.g(binding.rootLayout);
+            panelConstraints.clone(binding.rootLayout);
 
             if (show) {
-                panelConstraints.e(binding.rvShapes.getId(), ConstraintSet.TOP);
+                panelConstraints.clear(binding.rvShapes.getId(), ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
                 shapeAdapter.refresh();
             } else {
-                panelConstraints.e(binding.rvShapes.getId(), ConstraintSet.BOTTOM);
+                panelConstraints.clear(binding.rvShapes.getId(), ConstraintSet.BOTTOM);
                 panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
             }
 
-            TransitionBase transition = new PanelTransition();
+            Transition transition = new ChangeBounds();
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1.f));
 
-            TransitionHelper.beginDelayedTransition(binding.rootLayout, transition);
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
 
-            panelConstraints.c(binding.rootLayout);
+            panelConstraints.applyTo(binding.rootLayout);
         }
     }
 
@@ -427,24 +431,24 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         fontPanelShown = show;
         {
-            panelConstraints.g(binding.rootLayout);
+            panelConstraints.clone(binding.rootLayout);
 
             if (show) {
-                panelConstraints.e(binding.rvFonts.getId(), ConstraintSet.TOP);
+                panelConstraints.clear(binding.rvFonts.getId(), ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
                 fontAdapter.refresh();
             } else {
-                panelConstraints.e(binding.rvFonts.getId(), ConstraintSet.BOTTOM);
+                panelConstraints.clear(binding.rvFonts.getId(), ConstraintSet.BOTTOM);
                 panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
             }
-            TransitionBase transition = new PanelTransition();
+            Transition transition = new ChangeBounds();
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1.f));
 
-            TransitionHelper.beginDelayedTransition(binding.rootLayout, transition);
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
 
-            panelConstraints.c(binding.rootLayout);
+            panelConstraints.applyTo(binding.rootLayout);
         }
     }
 
@@ -467,24 +471,24 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         filterPanelShown = show;
         {
-            panelConstraints.g(binding.rootLayout);
+            panelConstraints.clone(binding.rootLayout);
 
             if (show) {
-                panelConstraints.e(binding.rvFilters.getId(), ConstraintSet.TOP);
+                panelConstraints.clear(binding.rvFilters.getId(), ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
                 filterAdapter.refresh();
             } else {
-                panelConstraints.e(binding.rvFilters.getId(), ConstraintSet.BOTTOM);
+                panelConstraints.clear(binding.rvFilters.getId(), ConstraintSet.BOTTOM);
                 panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
             }
-            TransitionBase transition = new PanelTransition();
+            Transition transition = new ChangeBounds();
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1.f));
 
-            TransitionHelper.beginDelayedTransition(binding.rootLayout, transition);
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
 
-            panelConstraints.c(binding.rootLayout);
+            panelConstraints.applyTo(binding.rootLayout);
         }
     }
 
@@ -507,24 +511,24 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         stickerPanelShown = show;
         {
-            panelConstraints.g(binding.rootLayout);
+            panelConstraints.clone(binding.rootLayout);
 
             if (show) {
-                panelConstraints.e(binding.rvStickers.getId(), ConstraintSet.TOP);
+                panelConstraints.clear(binding.rvStickers.getId(), ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
                 stickerAdapter.refresh();
             } else {
-                panelConstraints.e(binding.rvStickers.getId(), ConstraintSet.BOTTOM);
+                panelConstraints.clear(binding.rvStickers.getId(), ConstraintSet.BOTTOM);
                 panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
             }
-            TransitionBase transition = new PanelTransition();
+            Transition transition = new ChangeBounds();
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1.f));
 
-            TransitionHelper.beginDelayedTransition(binding.rootLayout, transition);
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
 
-            panelConstraints.c(binding.rootLayout);
+            panelConstraints.applyTo(binding.rootLayout);
         }
     }
 
@@ -613,10 +617,10 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
                     {
 
-                        TextPayload payload = new TextPayload();
+                        TextEditorPayload payload = new TextEditorPayload();
                         // Style 103 marks this payload as coming from the text item. textPicker
                         // gives the bordered handling only to 104.
-                        payload.setTextStyle(103);
+                        payload.setMode(103);
 
                         Router.getInstance().openTextEditor(PhotoEditorActivity.this, "Enter Text", payload, textPicker);
                     }
@@ -625,9 +629,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                         // With no eraser dialog, or when any of the three state checks on it
                         // holds, the click is reported unhandled and nothing opens.
                         if (eraserController == null
-                                || eraserController.p0()
-                                || eraserController.w0()
-                                || eraserController.u0()
+                                || eraserController.isAdded()
+                                || eraserController.isVisible()
+                                || eraserController.isRemoving()
                         ) {
                             return false;
                         }
@@ -657,7 +661,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         i.setGravity(Gravity.END);
         // The popup is not shown for an activity that is finishing or destroyed.
         if (!isFinishing() && !isDestroyed()) {
-            i.k();
+            i.show();
         }
     }
 
@@ -700,10 +704,10 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                 } else if (menuItem.getItemId() == R.id.action_date) {
                     if (ensureBitmapLoaded()) {
                         closePanelIfOpen();
-                        TextPayload payload = new TextPayload();
+                        TextEditorPayload payload = new TextEditorPayload();
                         // Style 104 is the value textPicker checks to apply the date styling:
                         // plain or bordered.
-                        payload.setTextStyle(104);
+                        payload.setMode(104);
                         Router.getInstance().openTextEditor(PhotoEditorActivity.this, "Select date format", payload, textPicker);
                     }
                 }
@@ -718,7 +722,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         i.setForceShowIcon(true);
         i.setGravity(Gravity.END);
         if (!isFinishing() && !isDestroyed()) {
-            i.k();
+            i.show();
         }
     }
 
@@ -732,19 +736,19 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
      * the screen open with an error toast.
      */
     private void askForSaveConfirmationAndExit() {
-        DialogUtils.showDialog(PhotoEditorActivity.this,
+        ConfirmDialog.show(PhotoEditorActivity.this,
                 getString(R.string.text_save_discard),
                 getString(R.string.pe_btn_editor_discard),
                 getString(R.string.text_save_discard_discard),
                 getString(R.string.text_save_discard_save),
-                new DialogListener() {
+                new ConfirmDialogListener() {
                     @Override
-                    public void onFirstAction(e dialog) {
-                        dialog.g2();
+                    public void onNegative(DialogFragment dialog) {
+                        dialog.dismiss();
                     }
 
                     @Override
-                    public void onSecondAction(e dialog) {
+                    public void onPositive(DialogFragment dialog) {
                         AppServices.getInstance().getAdManager().showInterstitial(PhotoEditorActivity.this, new AdManager.AdGateCallback() {
                             @Override
                             public void onGateOpen(boolean completed) {
@@ -754,7 +758,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                     }
 
                     @Override
-                    public void onThirdAction(e dialog) {
+                    public void onNeutral(DialogFragment dialog) {
                         String fileName = resolveFileName();
                         TzPhotoEditorView tzPhotoEditorView;
                         if (fileName != null
@@ -789,13 +793,12 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
     private void showConfirmDialog(String title, ResultCallback callback) {
         String positiveBtnText = getString(R.string.pe_btn_editor_save);
         String negativeBtnText = getString(R.string.pe_btn_editor_discard);
-        String neutralBtnText = getString(R.string.pe_btn_editor_cancel);
 
-        DialogUtils.showDialog(PhotoEditorActivity.this,
+        ConfirmDialog.show(PhotoEditorActivity.this,
                 title,
+                null,
                 positiveBtnText,
                 negativeBtnText,
-                neutralBtnText,
                 new DiscardDialogListener(PhotoEditorActivity.this, callback)
         );
     }
@@ -819,7 +822,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
      * method is swallowed.
      */
     @Override
-    public void onMediaPicked(ActivityResult result, File file, MediaPicker.Source source) {
+    public void onImageSelected(ActivityResult result, File file, ImageSelectorActivity.ImageSource source) {
         try {
             switch (source) {
                 case SOURCE_CAMERA:
@@ -905,7 +908,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         brushShape = new ShapeBuilder().withShapeColor(0xFF000000).withShapeOpacity(0xFF).withShapeSize(25f).withShapeType(ShapeType.Brush.INSTANCE);
 
         toolbarController = new EmojiPickerDialog();
-        toolbarController.setEmojiListener(PhotoEditorActivity.this);
+        toolbarController.setListener(PhotoEditorActivity.this);
 
         {
             // Each panel list gets its own vertical layout manager, because one manager cannot
@@ -992,12 +995,12 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
             }
         }
 
-        setupToolbar(binding.toolbar, binding.toolbarTitle, null);
+        setupToolbar(binding.toolbar, binding.toolbarTitle, null, null);
 
         // Accepts only a returned path that exists as a local file. Other values leave the image
         // unchanged.
         imagePicker = registerForActivityResult(
-                new StartActivityContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult activityResult) {
@@ -1021,7 +1024,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         // Blank URLs are only logged. Otherwise the URL is resolved to a local path and the loaded
         // bitmap is added on top of the image as an overlay.
-        stickerPicker = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+        stickerPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
@@ -1039,9 +1042,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                                         .asBitmap()
                                         .load(stickerAbsPath)
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                                        .into(new BitmapTarget<Bitmap>() {
+                                        .into(new CustomTarget<Bitmap>() {
                                             @Override
-                                            public void onResourceReady(Bitmap bitmap, ImageTransition t) {
+                                            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> t) {
                                                 if (bitmap != null) {
                                                     binding.photoEditorView.getTzPhotoEditor().addImage(bitmap);
                                                 } else {
@@ -1063,12 +1066,12 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         // Blank or missing text adds nothing. In the payload, -1 means "not set" for text colour,
         // background colour and size.
-        textPicker = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+        textPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
                     Intent data = result.getData();
-                    TextPayload payload = data.getParcelableExtra("PAYLOAD");
+                    TextEditorPayload payload = data.getParcelableExtra("PAYLOAD");
 
                     if (payload == null || payload.getText() == null || payload.getText().trim().length() == 0) {
                         return;
@@ -1113,7 +1116,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                     // Style 104 is the date payload. Plain gets a transparent background.
                     // Otherwise the text gets a border built from the payload's background and
                     // text colours.
-                    if (payload.getTextStyle() == 104) {
+                    if (payload.getMode() == 104) {
                         if (payload.isPlain()) {
                             styleBuilder.withTextColor(payload.getTextColor());
                             styleBuilder.withBackgroundColor(getResources().getColor(android.R.color.transparent));
@@ -1140,9 +1143,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                         }
                     } else {
                         final TextStyleBuilder sb = styleBuilder;
-                        AppServices.getInstance().getAppFlowHelper().loadFont(PhotoEditorActivity.this, payload.getFontName(), new FontLoader.Callback() {
+                        AppServices.getInstance().getAppFlowHelper().loadFont(PhotoEditorActivity.this, payload.getFontName(), new FontQuery.Listener() {
                             @Override
-                            public void onLoaded(boolean completed, Typeface typeface) {
+                            public void onResult(boolean completed, Typeface typeface) {
                                 if (typeface != null) {
                                     sb.withTextFont(typeface);
                                 }
@@ -1160,11 +1163,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
             }
         });
 
-        cutoutPicker = registerForActivityResult(new StartActivityContract(), new CutOutResultHandler(PhotoEditorActivity.this));
+        cutoutPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CutOutResultHandler(PhotoEditorActivity.this));
 
         // The resolved local path replaces the source image. imagePath is not updated here, so
         // resolveFileName's choice does not change.
-        backgroundPicker = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+        backgroundPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
@@ -1246,5 +1249,59 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         if (bmp != null) {
             binding.photoEditorView.getSource().setImageBitmap(bmp);
         }
+    }
+
+    /**
+     * The base image that a discard restores; replaced after each save.
+     */
+    Bitmap m_ImageBitmap;
+    /**
+     * Set by a filter, cleared by a save or a discard; a panel opened while set asks first.
+     */
+    boolean isChanged = false;
+    String pendingText = "";
+
+    void hideKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Saves the edited image, with its added views, as a PNG working file under the name; the
+     * listener hides the progress.
+     */
+    void saveImage(String fileName, TzPhotoEditorView editorView, PhotoEditor.OnSaveListener listener) {
+        showProgress();
+        File file = AppServices.getInstance().getUtils().createImageFile(this, fileName);
+        editorView.getTzPhotoEditor().saveAsFile(file.getAbsolutePath(), listener);
+    }
+
+    /**
+     * Hands the edited image, with its added views, to the listener as one bitmap.
+     */
+    void exportBitmap(TzPhotoEditorView editorView, OnSaveBitmap listener) {
+        editorView.getTzPhotoEditor().saveAsBitmap(listener);
+    }
+
+    /**
+     * Writes the bitmap as a PNG working file under the name, off the main thread; the listener
+     * hides the progress.
+     */
+    void saveBitmapFile(String fileName, Bitmap bitmap, PhotoEditor.OnSaveListener listener) {
+        showProgress();
+        File file = AppServices.getInstance().getUtils().createImageFile(this, fileName);
+        TaskRunner.getInstance().execute(() -> {
+            try (OutputStream out = new FileOutputStream(file)) {
+                return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }, saved -> {
+            if (Boolean.TRUE.equals(saved)) {
+                listener.onSuccess(file.getAbsolutePath());
+            } else {
+                listener.onFailure(new IOException("not saved: " + file));
+            }
+        });
     }
 }

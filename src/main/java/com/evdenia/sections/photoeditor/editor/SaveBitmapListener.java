@@ -2,7 +2,7 @@ package com.evdenia.sections.photoeditor.editor;
 
 import android.graphics.Bitmap;
 
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 
 import ja.burhanrashid52.photoeditor.OnSaveBitmap;
 
@@ -12,9 +12,9 @@ import ja.burhanrashid52.photoeditor.OnSaveBitmap;
  */
 class SaveBitmapListener implements OnSaveBitmap {
     final DiscardDialogListener owner;
-    final e dialog;
+    final DialogFragment dialog;
 
-    SaveBitmapListener(DiscardDialogListener owner, e dialog) {
+    SaveBitmapListener(DiscardDialogListener owner, DialogFragment dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -32,6 +32,6 @@ class SaveBitmapListener implements OnSaveBitmap {
         owner.activity.isChanged = false;
 
         owner.callback.onResult(true, bitmap);
-        dialog.g2();
+        dialog.dismiss();
     }
 }

@@ -12,9 +12,11 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
  * Builds its PhotoEditor in the constructor, so getTzPhotoEditor returns non-null once the view
- * exists.
+ * exists. The library's PhotoEditorView is final, so this view holds one and fills itself with it.
  */
-public class TzPhotoEditorView extends PhotoEditorView {
+public class TzPhotoEditorView extends RelativeLayout {
+
+    private final PhotoEditorView editorView;
 
 
     private PhotoEditor photoEditor = null;
@@ -22,6 +24,8 @@ public class TzPhotoEditorView extends PhotoEditorView {
 
     public TzPhotoEditorView(Context context,AttributeSet attrs) {
         super(context, attrs);
+        editorView = new PhotoEditorView(context);
+        addView(editorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setupPhotoEditor(context);
 
     }
@@ -29,7 +33,7 @@ public class TzPhotoEditorView extends PhotoEditorView {
 
     private void setupPhotoEditor(Context context){
 
-        photoEditor = new PhotoEditor.Builder(context, this)  // add parent image view
+        photoEditor = new PhotoEditor.Builder(context, editorView)  // add parent image view
                 .setClipSourceImage(false)
                 .setPinchTextScalable(true)
                 .build();
@@ -53,6 +57,10 @@ public class TzPhotoEditorView extends PhotoEditorView {
         if(getSource().getDrawable()!=null)
             return ((BitmapDrawable)getSource().getDrawable()).getBitmap();
         return null;
+    }
+
+    public ImageView getSource() {
+        return editorView.getSource();
     }
 
     public PhotoEditor getTzPhotoEditor(){
