@@ -137,7 +137,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
                 //
                 updateMenuVisibility();
                 //save isNotFirstLaunch=true
-                boolean isNotFirstLaunch = AppServices.getInstance().getPreferences().getBoolean(DrawerMenuActivity.this, "PREFKEY_IS_NOT_FIRST_LAUNCH");
+                boolean isNotFirstLaunch = "true".equals(AppServices.getInstance().getPreferences().getString(DrawerMenuActivity.this, "PREFKEY_IS_NOT_FIRST_LAUNCH"));
                 if (!isNotFirstLaunch) {
                     AppServices.getInstance().getPreferences().putString(DrawerMenuActivity.this, "PREFKEY_IS_NOT_FIRST_LAUNCH", "true");
                 }
@@ -171,6 +171,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
         if (currentApp == null) {
             currentApp = AppServices.getInstance().getAppConfig();
         }
+        AppServices.getInstance().setAppConfig(currentApp);
 
         if (currentApp != null && currentApp.getItemCount() == 1) {
             //fetch matched-1st-menu

@@ -40,8 +40,4 @@ public class Preferences {
     public void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
-
-    public boolean getBoolean(Context context, String key) {
-        return prefs(context).getBoolean(key, false);
-    }
 }

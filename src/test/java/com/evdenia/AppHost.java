@@ -1,0 +1,303 @@
+package com.evdenia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.evdenia.stubs.contentservice.ContentServer;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The start command: runs the app on its host, Robolectric, as Android would. It starts the content
+ * service stand-in, launches the manifest's launcher activity, prints the visible screen, and then
+ * takes commands from the property "commands" (separated by ';') or from standard input:
+ * click ID|TEXT, type ID TEXT, menu ID, back, wait, dump, shot FILE.png, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Deque<Intent> intents = new ArrayDeque<>();
+    private Application app;
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppHost.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ContentServer server = ContentServer.start(0);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString("content_service_url", server.getBaseUrl()).commit();
+        try {
+            start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+            settle();
+            dump();
+            String commands = System.getProperty("commands");
+            if (commands != null) {
+                for (String command : commands.split(";")) {
+                    if (!execute(command.trim())) {
+                        return;
+                    }
+                }
+            } else {
+                BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+                for (String line; (line = in.readLine()) != null; ) {
+                    if (!execute(line.trim())) {
+                        return;
+                    }
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    private boolean execute(String command) throws Exception {
+        if (command.isEmpty()) {
+            return true;
+        }
+        System.out.println("> " + command);
+        String[] words = command.split(" ", 3);
+        Activity activity = current();
+        switch (words[0]) {
+            case "quit":
+                return false;
+            case "dump":
+                dump();
+                return true;
+            case "wait":
+                settle();
+                break;
+            case "back":
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case "menu":
+                shadowOf(activity).clickMenuItem(id(words[1]));
+                break;
+            case "click": {
+                View view = find(command.substring(6).trim());
+                if (view == null) {
+                    System.out.println("no view " + command.substring(6));
+                    return true;
+                }
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                break;
+            }
+            case "type": {
+                View view = find(words[1]);
+                if (view instanceof EditText) {
+                    ((EditText) view).setText(words.length > 2 ? words[2] : "");
+                } else {
+                    System.out.println("no text field " + words[1]);
+                }
+                break;
+            }
+            case "shot": {
+                View root = activity.getWindow().getDecorView();
+                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                try (FileOutputStream out = new FileOutputStream(words[1])) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("saved " + words[1]);
+                return true;
+            }
+            default:
+                System.out.println("unknown command: " + command);
+                return true;
+        }
+        settle();
+        dump();
+        return true;
+    }
+
+    /**
+     * Runs the main looper and the app's background work until the screens stop changing, moving
+     * to a started activity and back from a finished one.
+     */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+                i = 0;
+            } else if (current().isFinishing() && screens.size() > 1) {
+                finishCurrent();
+                i = 0;
+            } else {
+                Thread.sleep(50);
+            }
+        }
+    }
+
+    private void start(Intent intent) {
+        Class<? extends Activity> type = null;
+        try {
+            if (intent.getComponent() != null) {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            }
+        } catch (ClassNotFoundException e) {
+            type = null;
+        }
+        if (type == null) {
+            System.out.println("started outside the app: " + intent);
+            return;
+        }
+        if (!screens.isEmpty()) {
+            screens.peek().pause().stop();
+        }
+        screens.push(Robolectric.buildActivity(type, intent).setup());
+        intents.push(intent);
+    }
+
+    private void finishCurrent() {
+        ActivityController<? extends Activity> done = screens.pop();
+        Intent startedWith = intents.pop();
+        int resultCode = shadowOf(done.get()).getResultCode();
+        Intent data = shadowOf(done.get()).getResultIntent();
+        done.pause().stop().destroy();
+        ActivityController<? extends Activity> back = screens.peek();
+        back.restart().resume();
+        shadowOf(back.get()).receiveResult(startedWith, resultCode, data);
+    }
+
+    private Activity current() {
+        return screens.peek().get();
+    }
+
+    private int id(String name) {
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    private View find(String idOrText) {
+        List<View> views = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), views);
+        }
+        collect(current().getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view.getId() != View.NO_ID && idOrText.equals(name(view))) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (idOrText.equals(text(view))) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private void collect(View view, List<View> into) {
+        if (view.getVisibility() != View.VISIBLE || closedDrawer(view)) {
+            return;
+        }
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    private boolean closedDrawer(View view) {
+        return view instanceof NavigationView && view.getParent() instanceof DrawerLayout
+                && !((DrawerLayout) view.getParent()).isDrawerOpen(view);
+    }
+
+    private void dump() {
+        System.out.println("== " + current().getClass().getSimpleName()
+                + (screens.size() > 1 ? " (" + screens.size() + " screens deep)" : ""));
+        print(current().getWindow().getDecorView(), "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("-- dialog");
+            print(dialog.getWindow().getDecorView(), "");
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (closedDrawer(view)) {
+            System.out.println(indent + "[drawer closed]");
+            return;
+        }
+        String name = view.getId() != View.NO_ID ? name(view) : null;
+        String text = text(view);
+        boolean shown = name != null || (text != null && !text.isEmpty());
+        if (shown) {
+            System.out.println(indent + view.getClass().getSimpleName() + (name != null ? " #" + name : "")
+                    + (text != null && !text.isEmpty() ? " \"" + text + "\"" : ""));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), shown ? indent + "  " : indent);
+            }
+        }
+    }
+
+    private String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return String.valueOf(((TextView) view).getText());
+        }
+        return view.getContentDescription() == null ? null : view.getContentDescription().toString();
+    }
+}
