@@ -19,13 +19,13 @@ public class WrapContentGridLayoutManager extends GridLayoutManager {
 	}
 
 	/**
-	 * An IndexOutOfBoundsException from super.d1 is logged and swallowed, so that pass ends
+	 * An IndexOutOfBoundsException from super.onLayoutChildren is logged and swallowed, so that pass ends
 	 * without crashing the app.
 	 */
 	@Override
-	public void d1(RecyclerView.u recycler, RecyclerView.z state) {
+	public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
 		try {
-			super.d1(recycler, state);
+			super.onLayoutChildren(recycler, state);
 		} catch (IndexOutOfBoundsException e) {
 			AppServices.getInstance().getLogger().log("TAG", "meet a IOOBE in RecyclerView");
 		}

@@ -24,13 +24,13 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * An IndexOutOfBoundsException thrown inside super.d1 is caught and logged, so the pass is
+     * An IndexOutOfBoundsException thrown inside super.onLayoutChildren is caught and logged, so the pass is
      * abandoned instead of crashing; any other exception still propagates.
      */
     @Override
-    public void d1(RecyclerView.u recycler, RecyclerView.z state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.d1(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             AppServices.getInstance().getLogger().log("TAG", "meet a IOOBE in RecyclerView");
         }
