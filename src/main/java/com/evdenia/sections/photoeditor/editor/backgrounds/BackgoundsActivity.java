@@ -18,7 +18,7 @@ public class BackgoundsActivity extends ItemPickerActivity {
         AppServices.getInstance().getDatabase().fetchBgImagesFromSections(this, result -> {
             List<String> urls = new ArrayList<>();
             for (Object file : (List) result) {
-                urls.add(((PERFilesEntity) file).getUrl());
+                urls.add(((PERFilesEntity) file).url);
             }
             addItems(urls);
         });

@@ -1,0 +1,88 @@
+package com.evdenia.features.texteditor;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ListView;
+
+import com.evdenia.EditorTestSupport;
+import com.google.android.greetings.R;
+import com.google.android.greetings.TextEditorPayload;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextEditorActivityTest {
+
+    @Before
+    public void setUp() {
+        EditorTestSupport.reset();
+    }
+
+    private TextEditorActivity start(int mode) {
+        TextEditorPayload payload = new TextEditorPayload();
+        payload.setMode(mode);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TextEditorActivity.class).putExtra("PAYLOAD", payload);
+        return Robolectric.buildActivity(TextEditorActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void doneReturnsTheStyledText() {
+        TextEditorActivity activity = start(103);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        assertEquals(activity.getString(R.string.text_editor_empty), ShadowToast.getTextOfLatestToast());
+
+        activity.input.setText("Happy Pongal");
+        ((CheckBox) activity.findViewById(R.id.boldCheck)).setChecked(true);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        TextEditorPayload result = shadowOf(activity).getResultIntent().getParcelableExtra("PAYLOAD");
+        assertEquals("Happy Pongal", result.getText());
+        assertTrue(result.isBold());
+        assertEquals(103, result.getMode());
+    }
+
+    @Test
+    public void dateModeOffersFormatsOfToday() {
+        TextEditorActivity activity = start(104);
+        View dateButton = activity.findViewById(R.id.dateButton);
+        assertEquals(View.VISIBLE, dateButton.getVisibility());
+        dateButton.performClick();
+        ListView formats = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        shadowOf(formats).performItemClick(0);
+        assertEquals(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()), activity.input.getText().toString());
+    }
+
+    @Test
+    public void gradientDialogGivesTwoColoursToTheBackground() {
+        TextEditorActivity activity = start(103);
+        activity.findViewById(R.id.backgroundButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GradientDialogFragment dialog = (GradientDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("GradientDialogFragment");
+
+        dialog.binding.confirmButton.performClick();
+        assertTrue(dialog.isAdded());
+
+        shadowOf(dialog.binding.colorList).performItemClick(0);
+        shadowOf(dialog.binding.colorList).performItemClick(4);
+        dialog.binding.typeSpinner.setSelection(1);
+        ((Button) dialog.binding.confirmButton).performClick();
+        assertEquals(0xFFF44336, activity.payload.getBackgroundColor());
+        assertTrue(activity.preview.getBackground() instanceof android.graphics.drawable.GradientDrawable);
+    }
+}
