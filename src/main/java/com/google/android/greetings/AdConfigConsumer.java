@@ -3,7 +3,7 @@ package com.google.android.greetings;
 import com.google.android.gms.ads.internal.client.zzdg;
 import com.google.android.gms.ads.internal.client.zzs;
 
-public final class AdConfigConsumer implements ResultConsumer {
+public final class AdConfigConsumer implements EventCallback {
   public final zzs config;
   public AdConfigConsumer(zzs config) {
     this.config = config;

@@ -22,7 +22,7 @@ final class AdMetadataListener implements OnAdMetadataChangedListener {
                 this.callback.zze();
             } catch (RemoteException e) {
                 // A failed remote call is logged and swallowed, so this callback never throws.
-                AdLogger.warn("#007 Could not call remote method.", e);
+                AdsLogger.warn("#007 Could not call remote method.", e);
             }
         }
     }

@@ -1,6 +1,10 @@
 package com.google.android.greetings;
 
 import com.google.android.gms.ads.internal.client.zzba;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
 
@@ -23,12 +27,12 @@ public final class AdResponseHandler implements AdLifecycleListener {
         if (this.dispatcher.isReady()) {
             AdSource adSource = this.adSource;
             AdProvider adProvider = adSource.getProvider();
-            if (adProvider == null && adSource.getPendingRequest() != null && ((Boolean) zzba.zzc().a(AdFlags.LOAD_FROM_FUTURE)).booleanValue()) {
+            if (adProvider == null && adSource.getPendingRequest() != null && ((Boolean) zzba.zzc().a(AdFeatureFlags.LOAD_FROM_FUTURE)).booleanValue()) {
                 AdSource requestSource = this.adSource;
-                ChainableFuture avidRequester = requestSource.getPendingRequest();
-                AsyncTransform avidFlag = requestSource.getRequestFunction();
+                ListenableFuture avidRequester = requestSource.getPendingRequest();
+                AsyncFunction avidFlag = requestSource.getRequestFunction();
                 if (avidRequester != null && avidFlag != null) {
-                    FutureUtils.addCallback(FutureUtils.transformAsync(avidRequester, avidFlag), new AdResponseCallback(this), this.backgroundExecutor);
+                    Futures.addCallback(Futures.transformAsync(avidRequester, avidFlag, MoreExecutors.directExecutor()), new AdResponseCallback(this), this.backgroundExecutor);
                     return;
                 }
                 return;

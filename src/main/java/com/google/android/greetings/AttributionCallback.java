@@ -1,6 +1,7 @@
 package com.google.android.greetings;
 
 import com.google.android.gms.ads.internal.zzt;
+import com.google.common.util.concurrent.SettableFuture;
 
 final class AttributionCallback
         extends LoadCallback {
@@ -9,7 +10,7 @@ final class AttributionCallback
                       String key,
                       long start,
                       LoadEventBuilder definition,
-                      SignalsFuture sink) {
+                      SettableFuture sink) {
     this.owner = owner;
     this.lock = lock;
     this.key = key;
@@ -30,7 +31,7 @@ final class AttributionCallback
       next.setError(reason);
       next.setSuccess(false);
       logger.log(definition.build());
-      sink.complete(Boolean.FALSE);
+      sink.set(Boolean.FALSE);
     }
   }
 
@@ -45,7 +46,7 @@ final class AttributionCallback
       LoadEventBuilder next = definition;
       next.setSuccess(true);
       logger.log(definition.build());
-      sink.complete(Boolean.TRUE);
+      sink.set(Boolean.TRUE);
     }
   }
 
@@ -54,5 +55,5 @@ final class AttributionCallback
   final String key;
   final long start;
   final LoadEventBuilder definition;
-  final SignalsFuture sink;
+  final SettableFuture sink;
 }

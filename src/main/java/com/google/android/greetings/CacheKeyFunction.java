@@ -1,8 +1,9 @@
 package com.google.android.greetings;
 
 import com.google.android.gms.ads.internal.util.zze;
+import com.google.common.base.Function;
 
-final class CacheKeyFunction implements TransformFunction {
+final class CacheKeyFunction implements Function {
   final CacheKeyLoader outer;
 
   CacheKeyFunction(CacheKeyLoader outer) {
@@ -13,7 +14,7 @@ final class CacheKeyFunction implements TransformFunction {
   public final Object apply(Object obj) {
     SignalsResult result =
         (SignalsResult) obj;
-    AdLog.logException("",
+    AdsLogger.logException("",
             (SignalsResult) result);
     zze.zza(
         "Failed to get a cache key, reverting to legacy flow.");

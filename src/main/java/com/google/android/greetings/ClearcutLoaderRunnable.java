@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Loads and initializes the remote clearcut logger into the holder, but only when the flag enables
@@ -21,14 +23,14 @@ public final class ClearcutLoaderRunnable implements Runnable {
     @Override
     public final void run() {
         // With the flag off, nothing is loaded and initialized is left untouched.
-        FlagKey flag = AdFlags.CLEARCUT_LOGGING_ENABLED;
+        FlagKey flag = AdFeatureFlags.CLEARCUT_LOGGING_ENABLED;
         boolean booleanValue = (Boolean) zzba.zzc().a(flag);
         ClearcutLoggerHolder loader = this.loader;
         Context context = this.context;
         if (booleanValue) {
             try {
                 loader.logger = (RemoteClearcutLogger) RemoteModuleLoader.loadModule(context, "com.google.android.gms.ads.clearcut.DynamiteClearcutLogger", ClearcutLoggerStub::asInterface);
-                RemoteObjectWrapper wrappedContext = RemoteObjectWrappers.wrap(context);
+                IObjectWrapper wrappedContext = ObjectWrapper.wrap(context);
                 loader.logger.initialize(wrappedContext, "GMA_SDK");
                 // initialized becomes true only after initialize has returned.
                 loader.initialized = true;

@@ -1,6 +1,8 @@
 package com.google.android.greetings;
 
-public final class DataStoreProvider implements Provider2 {
+import com.google.common.base.Preconditions;
+
+public final class DataStoreProvider implements InstanceFactory {
   private final ProviderModule module;
 
   public DataStoreProvider(ProviderModule module) {
@@ -12,14 +14,14 @@ public final class DataStoreProvider implements Provider2 {
    */
   public final DataStore provideInstance() {
     DataStore store = this.module.createStore();
-    ProviderChecks.checkNotNull(store);
+    Preconditions.checkNotNull(store);
     return store;
   }
 
   @Override
   public final Object get() {
     DataStore store = this.module.createStore();
-    ProviderChecks.checkNotNull(store);
+    Preconditions.checkNotNull(store);
     return store;
   }
 }

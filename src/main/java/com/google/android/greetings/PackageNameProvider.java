@@ -1,6 +1,8 @@
 package com.google.android.greetings;
 
-public final class PackageNameProvider implements Provider2 {
+import com.google.common.base.Preconditions;
+
+public final class PackageNameProvider implements InstanceFactory {
   private final ProviderRef activityProvider;
 
   public PackageNameProvider(ProviderRef provider) {
@@ -12,7 +14,7 @@ public final class PackageNameProvider implements Provider2 {
     // The reference itself must be an ActivityProvider. Its activity supplies the package name.
     ActivityProvider provider = (ActivityProvider) this.activityProvider;
     String packageName = provider.getActivity().getPackageName();
-    ProviderChecks.checkNotNull(packageName);
+    Preconditions.checkNotNull(packageName);
     return packageName;
   }
 }

@@ -1,5 +1,8 @@
 package com.google.android.greetings;
 
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 public final class ProviderFactory implements InstanceFactory {
 
     private final ProviderRef dependency;
@@ -12,8 +15,8 @@ public final class ProviderFactory implements InstanceFactory {
     public final Object provide() {
         // Wraps the shared SignalExecutors background executor in a new ExecutorBoundComponent on
         // each call.
-        AdExecutorService executor = SignalExecutors.backgroundExecutor;
-        NullChecks.checkProvided(executor);
+        ListeningExecutorService executor = SignalExecutors.executor;
+        Preconditions.checkNotNull(executor);
         return new ExecutorBoundComponent(executor);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.greetings;
 
-public final class ProviderFactory2 implements Provider2 {
+public final class ProviderFactory2 implements InstanceFactory {
     private final ProviderRef provider;
 
     public ProviderFactory2(ProviderRef provider) {

@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.zzt;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 
 public final class RemoteSignalsClientTask extends BaseSignalsTask {
     RemoteSignalsClientTask(Context context) {
@@ -28,16 +30,16 @@ public final class RemoteSignalsClientTask extends BaseSignalsTask {
             } catch (RemoteException | IllegalArgumentException error) {
                 // Every failure completes the future with SignalsResult(1) so waiters are not left
                 // pending. Unexpected throwables are also reported.
-                signalsFuture.set(new SignalsResult(1));
+                signalsFuture.setException(new SignalsResult(1));
             } catch (Throwable error) {
                 zzt.zzo().w(error, "RemoteSignalsClientTask.onConnected");
-                signalsFuture.set(new SignalsResult(1));
+                signalsFuture.setException(new SignalsResult(1));
             }
 
         }
     }
 
-    public final ObservableFuture requestSignals(SignalsRequest request) {
+    public final SettableFuture requestSignals(SignalsRequest request) {
         synchronized (lock) {
             // Only the first request is used. Later callers get the same future, and their request
             // is dropped.
@@ -49,7 +51,7 @@ public final class RemoteSignalsClientTask extends BaseSignalsTask {
             this.request = request;
 
             client.checkAvailabilityAndConnect();
-            signalsFuture.addListener(this::onFutureComplete, SignalExecutors.DIRECT);
+            signalsFuture.addListener(this::onFutureComplete, MoreExecutors.directExecutor());
 
             return signalsFuture;
         }

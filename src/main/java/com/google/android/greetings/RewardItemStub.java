@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class RewardItemStub extends BinderStub implements RewardItemInterface {
+public abstract class RewardItemStub extends BaseBinderStub implements RewardItemInterface {
     public RewardItemStub() {
         super("com.google.android.gms.ads.internal.rewarded.client.IRewardItem");
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.internal.client.zzba;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Builds a new rewarded ad loader for each request, using one shared request builder.
@@ -34,7 +35,7 @@ public final class RewardedAdPresenter extends AdLoaderBase {
     }
 
     @Override
-    protected final PendingResult createLoader(AdTargeting targeting, Bundle bundle, AdResponse response, AdTransaction transaction) {
+    protected final ListenableFuture createLoader(AdTargeting targeting, Bundle bundle, AdResponse response, AdTransaction transaction) {
         // The same builder instance is reused on every call. Values set here replace those of the
         // previous call.
         this.requestBuilder.setTargeting(targeting);
@@ -42,7 +43,7 @@ public final class RewardedAdPresenter extends AdLoaderBase {
         this.requestBuilder.setResponseInfo(new AdResponseInfo(transaction, response, this.adConfig));
         // The view factory is set only when the flag reads true. The cast requires the flag to
         // hold a Boolean.
-        if (((Boolean) zzba.zzc().get(FeatureFlags.VIEW_FACTORY_ENABLED)).booleanValue()) {
+        if (((Boolean) zzba.zzc().get(AdFeatureFlags.VIEW_FACTORY_ENABLED)).booleanValue()) {
             this.requestBuilder.setViewFactory(this.viewFactory);
         }
         AdComponentFactory componentFactory = this.loaderFactory;

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.internal.util.zze;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class RewardedRtbLoader implements AdapterLoader {
     private final Context context;
@@ -39,9 +40,9 @@ public final class RewardedRtbLoader implements AdapterLoader {
             // Format type 3 takes the rewarded interstitial path. Every other type loads a plain
             // rewarded ad.
             if (transaction.request.requestData.formatInfo.formatType == 3) {
-                ((MediationAdapter) holder.adapter).loadRewardedInterstitial(response.bidResponse, response.serverParameters.toString(), transaction.request.requestData.adRequest, ObjectWrapping.wrap(this.context), new RtbLoadListener(this, holder, null), (AdapterProxy) holder.callback);
+                ((MediationAdapter) holder.adapter).loadRewardedInterstitial(response.bidResponse, response.serverParameters.toString(), transaction.request.requestData.adRequest, ObjectWrapper.wrap(this.context), new RtbLoadListener(this, holder, null), (AdapterProxy) holder.callback);
             } else {
-                ((MediationAdapter) holder.adapter).loadRewarded(response.bidResponse, response.serverParameters.toString(), transaction.request.requestData.adRequest, ObjectWrapping.wrap(this.context), new RtbLoadListener(this, holder, null), (AdapterProxy) holder.callback);
+                ((MediationAdapter) holder.adapter).loadRewarded(response.bidResponse, response.serverParameters.toString(), transaction.request.requestData.adRequest, ObjectWrapper.wrap(this.context), new RtbLoadListener(this, holder, null), (AdapterProxy) holder.callback);
             }
         } catch (RemoteException e) {
             // A remote failure is only logged. No listener is notified here.

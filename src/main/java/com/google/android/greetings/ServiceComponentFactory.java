@@ -6,7 +6,7 @@ import android.content.Context;
  * Builds a new ServiceComponents on each get() call. Nothing is cached, so every call queries all
  * eight providers again.
  */
-public final class ServiceComponentFactory implements Provider2 {
+public final class ServiceComponentFactory implements InstanceFactory {
     private final ProviderRef nameProvider;
     private final ProviderRef configProvider;
     private final ProviderRef contextProvider;

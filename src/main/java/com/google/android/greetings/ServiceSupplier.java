@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds a fresh ServiceClient on each get() from the two providers.
  */
-public final class ServiceSupplier implements Provider2 {
+public final class ServiceSupplier implements InstanceFactory {
     private final ProviderRef contextProvider;
     private final ProviderRef settingsProvider;
 

@@ -1,6 +1,8 @@
 package com.google.android.greetings;
 
 import com.google.android.gms.ads.internal.client.zzba;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.Map;
 
@@ -13,13 +15,13 @@ final class SignalEventListener implements JsEventListener {
 
   @Override
   public final void onEvent(Map parameters) {
-    if (!((Boolean) zzba.zzc().a(AdFlags.SIGNALS_ON_EVENT_ENABLED)).booleanValue()) {
+    if (!((Boolean) zzba.zzc().a(AdFeatureFlags.SIGNALS_ON_EVENT_ENABLED)).booleanValue()) {
       return;
     }
 
-    FutureWrapper rxListenableFuture = FutureWrapper.wrap(
+    FluentFuture rxListenableFuture = FluentFuture.from(
         this.signalProvider.fetch(true));
 
-    FutureUtil.catching(rxListenableFuture, Throwable.class, SignalErrorHandler.INSTANCE, SignalExecutors.EXECUTOR);
+    Futures.catching(rxListenableFuture, Throwable.class, SignalErrorHandler.INSTANCE, SignalExecutors.executor);
   }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 public abstract class StatusResultFactory {
    public static StatusResult fromStatus(Status status) {
-      // A null status throws NullPointerException. The subclass chosen depends on status.y().
-      return (StatusResult)(status.y()?new SuccessStatusResult(status):new StatusResult(status));
+      // A null status throws NullPointerException. The subclass chosen depends on status.isSuccess().
+      return (StatusResult)(status.isSuccess()?new SuccessStatusResult(status):new StatusResult(status));
    }
 }

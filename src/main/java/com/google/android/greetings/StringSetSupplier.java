@@ -1,5 +1,8 @@
 package com.google.android.greetings;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
@@ -17,12 +20,12 @@ final class StringSetSupplier implements SignalSource {
     }
 
     @Override
-    public final PendingResult getResult() {
+    public final ListenableFuture getResult() {
         ArrayList<String> arrayList = new ArrayList<String>();
         Iterator it = this.stringSet.iterator();
         while (it.hasNext()) {
             arrayList.add((String) it.next());
         }
-        return Results.immediate(new StringListSignal((ArrayList) arrayList));
+        return Futures.immediateFuture(new StringListSignal((ArrayList) arrayList));
     }
 }

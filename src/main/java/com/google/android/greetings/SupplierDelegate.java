@@ -3,7 +3,7 @@ package com.google.android.greetings;
 /**
  * Adapts a PayloadProvider to Provider2; every get() calls provide() again, nothing cached.
  */
-public final class SupplierDelegate implements Provider2 {
+public final class SupplierDelegate implements InstanceFactory {
     private final PayloadProvider delegate;
 
     public SupplierDelegate(PayloadProvider delegate) {

@@ -1,6 +1,6 @@
 package com.google.android.greetings;
 
-public final class SupplierFactory implements Provider2 {
+public final class SupplierFactory implements InstanceFactory {
 
     public static SupplierFactory create() {
         return SupplierFactoryHolder.instance();

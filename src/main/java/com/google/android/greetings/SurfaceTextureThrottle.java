@@ -20,7 +20,7 @@ public final class SurfaceTextureThrottle
     SurfaceTextureThrottle()
     {
         minIntervalNanos = TimeUnit.MILLISECONDS.toNanos(((Long)
-                zzba.zzc().a(AdFlags.FRAME_INTERVAL_MS)));
+                zzba.zzc().a(AdFeatureFlags.FRAME_INTERVAL_MS)));
         firstFrame = true;
     }
 

@@ -1,6 +1,8 @@
 package com.google.android.greetings;
 
-final class TaskCompletionListener implements TaskCallback {
+import com.google.common.util.concurrent.FutureCallback;
+
+final class TaskCompletionListener implements FutureCallback {
   final TaskOwner owner;
   final String key;
 

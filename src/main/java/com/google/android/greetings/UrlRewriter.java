@@ -3,10 +3,12 @@ package com.google.android.greetings;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.google.common.base.Function;
+
 /* Puts the given value into the URL, by replacing a placeholder and by
  * adding a query parameter. When restricted by flag, only URLs on Google
  * ad hosts are rewritten. */
-public final class UrlRewriter implements TransformFunction {
+public final class UrlRewriter implements Function {
   public UrlRewriter(String url) {
     this.url = url;
   }
@@ -17,7 +19,7 @@ public final class UrlRewriter implements TransformFunction {
     JsMessageHandler handler = JsMessageHandlers.DEFAULT_HANDLER;
     String result = this.url;
     if (value != null) {
-      if (((Boolean) ClickUrlFlags.AD_HOSTS_ONLY.get()).booleanValue()) {
+      if (((Boolean) AdFeatureFlags.AD_HOSTS_ONLY.get()).booleanValue()) {
         String host = Uri.parse(result).getHost();
         String[] hostSuffixes = {
             ".doubleclick.net",
@@ -36,8 +38,8 @@ public final class UrlRewriter implements TransformFunction {
         }
       }
 
-      String placeholder = (String) ClickUrlFlags.URL_PLACEHOLDER.get();
-      String parameterName = (String) ClickUrlFlags.QUERY_PARAMETER.get();
+      String placeholder = (String) AdFeatureFlags.URL_PLACEHOLDER.get();
+      String parameterName = (String) AdFeatureFlags.QUERY_PARAMETER.get();
 
       if (!TextUtils.isEmpty(placeholder)) {
         result = result.replace(placeholder, value);

@@ -3,15 +3,19 @@ package com.google.android.tz;
 import android.content.Context;
 import android.os.Looper;
 
-final class bu2 extends e6.a {
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+
+final class bu2 extends Api.AbstractClientBuilder {
     @Override
-    public final e6.f b(
+    public final Api.Client buildClient(
             Context context,
             Looper looper,
-            bl settings,
+            ClientSettings settings,
             Object options,
-            dl0.a connectionCallbacks,
-            dl0.b connectionFailedListener) {
+            GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+            GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         ie2.a(options);
         int v = n22.v;
         throw null;

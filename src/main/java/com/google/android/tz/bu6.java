@@ -5,12 +5,16 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.util.zzad;
+import com.google.android.greetings.AdFeatureFlags;
+import com.google.android.greetings.FlagKey;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class bu6 implements eu6 {
-  private final wv7 a;
+  private final ListeningExecutorService a;
   private final Context b;
 
-  bu6(final wv7 dispatcher, final Context appContext) {
+  bu6(final ListeningExecutorService dispatcher, final Context appContext) {
     this.a = dispatcher;
     this.b = appContext;
   }
@@ -21,9 +25,9 @@ public final class bu6 implements eu6 {
   }
 
   @Override
-  public final rx0 zzb() {
-    return this.a.K0(() -> {
-        final tu3 flag = ev3.e6;
+  public final ListenableFuture zzb() {
+    return this.a.submit(() -> {
+        final FlagKey flag = AdFeatureFlags.e6;
         final String value = (String) zzba.zzc().a(flag);
         Bundle bundle = zzad.zzb(b, value);
         return bundle.isEmpty() ? null : new au6(bundle);

@@ -1,0 +1,6 @@
+package com.google.android.greetings;
+
+/** Makes the builders of ad loader components. */
+public interface AdComponentFactory {
+    LoaderBuilder newLoaderBuilder();
+}

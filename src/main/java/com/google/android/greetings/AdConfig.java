@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** The configuration of an ad. */
+public interface AdConfig {
+}

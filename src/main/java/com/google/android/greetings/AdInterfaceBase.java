@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Base of the ad interfaces. */
+public interface AdInterfaceBase {
+}

@@ -1,0 +1,6 @@
+package com.google.android.greetings;
+
+/** Told of an ad lifecycle event. */
+public interface AdLifecycleListener {
+    void onAdEvent();
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Provides an ad. */
+public interface AdProvider {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Settings of the ads. */
+public interface AdSettings {
+}

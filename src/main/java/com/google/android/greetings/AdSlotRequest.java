@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** A request for an ad slot. */
+public interface AdSlotRequest {
+}

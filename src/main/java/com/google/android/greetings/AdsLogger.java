@@ -1,0 +1,23 @@
+package com.google.android.greetings;
+
+import android.util.Log;
+
+/** Log of the ads code. */
+final class AdsLogger {
+    private static final String TAG = "Ads";
+
+    static void logError(String message) {
+        Log.e(TAG, message);
+    }
+
+    static void logException(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
+
+    static void warn(String message, Throwable error) {
+        Log.w(TAG, message, error);
+    }
+
+    private AdsLogger() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Logs analytics events. */
+public interface AnalyticsLogger {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Authentication information. */
+public interface AuthInfo {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Runs background work. */
+public interface BackgroundExecutor {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Manages the ad cache. */
+public interface CacheManager {
+}

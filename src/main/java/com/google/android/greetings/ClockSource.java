@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Source of the time. */
+public interface ClockSource {
+}

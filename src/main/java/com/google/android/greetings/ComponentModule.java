@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** A module of the ads component. */
+public interface ComponentModule {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Store of the configuration. */
+public interface ConfigStore {
+}

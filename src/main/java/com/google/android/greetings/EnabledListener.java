@@ -1,0 +1,6 @@
+package com.google.android.greetings;
+
+/** Told whether something is enabled. */
+public interface EnabledListener {
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Reports events. */
+public interface EventReporter {
+}

@@ -1,0 +1,6 @@
+package com.google.android.greetings;
+
+/** One action applied to a listener. */
+public interface ListenerAction {
+    void invoke(Object listener);
+}

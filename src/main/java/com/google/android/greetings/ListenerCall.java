@@ -1,0 +1,6 @@
+package com.google.android.greetings;
+
+/** One call made on a listener. */
+public interface ListenerCall {
+    void zza(Object listener);
+}

@@ -1,0 +1,6 @@
+package com.google.android.greetings;
+
+/** Module that creates data stores. */
+public interface ProviderModule {
+    DataStore createStore();
+}

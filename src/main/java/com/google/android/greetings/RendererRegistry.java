@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Registry of ad renderers. */
+public interface RendererRegistry {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Records ad requests. */
+public interface RequestRecorder {
+}

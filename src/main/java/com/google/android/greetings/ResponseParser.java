@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Parses ad responses. */
+public interface ResponseParser {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Data of the current session. */
+public interface SessionData {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Information on the session. */
+public interface SessionInfo {
+}

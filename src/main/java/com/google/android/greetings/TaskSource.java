@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** A source of tasks. */
+public interface TaskSource {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Logs traces. */
+public interface TraceLogger {
+}

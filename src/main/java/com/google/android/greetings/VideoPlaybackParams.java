@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Playback parameters of a video player. */
+public interface VideoPlaybackParams {
+}

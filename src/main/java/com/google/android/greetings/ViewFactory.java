@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Makes the views of an ad. */
+public interface ViewFactory {
+}

@@ -1,0 +1,5 @@
+package com.google.android.greetings;
+
+/** Schedules background work. */
+public interface WorkScheduler {
+}

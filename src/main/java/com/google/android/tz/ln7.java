@@ -1,0 +1,6 @@
+package com.google.android.tz;
+
+/** Supplies an object. */
+public interface ln7 {
+    Object zza();
+}

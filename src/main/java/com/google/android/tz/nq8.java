@@ -1,0 +1,6 @@
+package com.google.android.tz;
+
+/** Provides an object. */
+public interface nq8 {
+    Object zzb();
+}

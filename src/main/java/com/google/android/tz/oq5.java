@@ -1,0 +1,5 @@
+package com.google.android.tz;
+
+/** Settings information. */
+public interface oq5 {
+}
