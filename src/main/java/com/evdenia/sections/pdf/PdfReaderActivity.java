@@ -133,13 +133,13 @@ public class PdfReaderActivity extends BaseActivity {
         binding.pickerButton.setOnClickListener(this::showPagePicker);
 
         savedPageIndex = 0;
-        // The key is the title plus "PAGE_NUMBER", so each document keeps its own position. -1
+        // The key is the title plus "PAGE_NUMBER", so each document keeps its own position. null
         // means nothing is stored.
-        int index = AppServices.getInstance()
+        String index = AppServices.getInstance()
                 .getPreferences()
-                .getInt(PdfReaderActivity.this,payload.getTitle() + "PAGE_NUMBER" );
-        if(index != -1){
-            savedPageIndex = index;
+                .getString(PdfReaderActivity.this,payload.getTitle() + "PAGE_NUMBER" );
+        if(index != null){
+            savedPageIndex = Integer.parseInt(index);
         }
 
     }
