@@ -109,7 +109,7 @@ public class AppHost {
                 settle();
                 break;
             case "back":
-                activity.getOnBackPressedDispatcher().onBackPressed();
+                ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 break;
             case "menu":
                 shadowOf(activity).clickMenuItem(id(words[1]));

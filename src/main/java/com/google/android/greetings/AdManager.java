@@ -95,7 +95,9 @@ public class AdManager {
         InterstitialAd.load(activity, null, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                callback.onGateOpen(true);
+                if (callback != null) {
+                    callback.onGateOpen(true);
+                }
             }
         });
     }

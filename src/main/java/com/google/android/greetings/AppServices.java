@@ -22,6 +22,7 @@ public class AppServices {
     private final Analytics analytics;
     private final ConfigFetcher configFetcher;
     private final AdManager adManager;
+    private final DataService dataService;
     private final Themes themeManager = new Themes();
     private final DialogHelper dialogHelper = new DialogHelper();
     private App appConfig;
@@ -36,6 +37,7 @@ public class AppServices {
         analytics = new Analytics();
         configFetcher = new ConfigFetcher(context);
         adManager = new AdManager(context);
+        dataService = new DataService(context);
     }
 
     /**
@@ -87,6 +89,10 @@ public class AppServices {
 
     public AdManager getAdManager() {
         return adManager;
+    }
+
+    public DataService getDataService() {
+        return dataService;
     }
 
     public Themes getThemeManager() {
