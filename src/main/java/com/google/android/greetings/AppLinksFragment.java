@@ -1,17 +1,19 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.AppLinkEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * The promoted or similar apps (argument "AppPromotionPageType"), as the first-launch refresh
+ * stored them; a tap opens the app's store page.
  */
-public class AppLinksFragment extends BaseFragment {
+public class AppLinksFragment extends ItemListFragment<AppLinkEntity> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new AppLinksFragment();
@@ -20,14 +22,25 @@ public class AppLinksFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected void load(TaskRunner.ResultCallback<List<AppLinkEntity>> callback) {
+        boolean similar = AppPromotionPageType.SIMILAR.getValue().equals(getArguments().getString("AppPromotionPageType"));
+        TaskRunner.getInstance().execute(() -> new ArrayList<AppLinkEntity>(similar
+                ? AppServices.getInstance().getDatabase().getSimilarAppLinks()
+                : AppServices.getInstance().getDatabase().getPromotedAppLinks()), callback);
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String titleOf(AppLinkEntity item) {
+        return item.title;
+    }
+
+    @Override
+    protected String pictureOf(AppLinkEntity item) {
+        return item.logo;
+    }
+
+    @Override
+    protected void open(AppLinkEntity item) {
+        Router.getInstance().openPlayStore(activity, item.pkg);
     }
 }

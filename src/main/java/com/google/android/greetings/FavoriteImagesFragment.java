@@ -1,17 +1,17 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.MediaFile;
+
+import java.util.List;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * The liked media files; a tap opens the file as its section shows it.
  */
-public class FavoriteImagesFragment extends BaseFragment {
+public class FavoriteImagesFragment extends ItemListFragment<MediaFile> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new FavoriteImagesFragment();
@@ -20,14 +20,21 @@ public class FavoriteImagesFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected void load(TaskRunner.ResultCallback<List<MediaFile>> callback) {
+        TaskRunner.getInstance().execute(() -> AppServices.getInstance().getDatabase().getLikedMediaFiles(), callback);
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String titleOf(MediaFile item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected String pictureOf(MediaFile item) {
+        return item.getThumbUrl() != null ? item.getThumbUrl() : item.getUrl();
+    }
+    @Override
+    protected void open(MediaFile item) {
+        Router.getInstance().openMediaFile(activity, item, sectionOf(item.sectionUuid), true, null);
     }
 }

@@ -1,17 +1,17 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.WebUrl;
+
+import java.util.List;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * The liked web links; a tap opens the link as its type says.
  */
-public class FavoriteLinksFragment extends BaseFragment {
+public class FavoriteLinksFragment extends ItemListFragment<WebUrl> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new FavoriteLinksFragment();
@@ -20,14 +20,17 @@ public class FavoriteLinksFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected void load(TaskRunner.ResultCallback<List<WebUrl>> callback) {
+        TaskRunner.getInstance().execute(() -> AppServices.getInstance().getDatabase().getLikedWebUrls(), callback);
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String titleOf(WebUrl item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected void open(WebUrl item) {
+        Router.getInstance().openWebUrl(activity, item, sectionOf(item.sectionUuid), true, null);
     }
 }

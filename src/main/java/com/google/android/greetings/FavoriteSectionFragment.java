@@ -1,17 +1,18 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.Section;
+import com.evdenia.dtos.entity.StaticData;
+
+import java.util.List;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * The static data kept as favourites, opened from a static data section.
  */
-public class FavoriteSectionFragment extends BaseFragment {
+public class FavoriteSectionFragment extends ItemListFragment<StaticData> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new FavoriteSectionFragment();
@@ -20,14 +21,18 @@ public class FavoriteSectionFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected void load(TaskRunner.ResultCallback<List<StaticData>> callback) {
+        TaskRunner.getInstance().execute(() -> AppServices.getInstance().getDatabase().getLikedStaticData(), callback);
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String titleOf(StaticData item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected void open(StaticData item) {
+        Section selected = getArguments().getParcelable("BUNDLE_KEY_SELECTED_ITEM");
+        Router.getInstance().openStaticDataDetail(activity, item, selected, true);
     }
 }

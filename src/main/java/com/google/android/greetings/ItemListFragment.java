@@ -82,6 +82,13 @@ public abstract class ItemListFragment<T> extends BaseFragment {
         });
     }
 
+    /**
+     * The stored section with the uuid, or null.
+     */
+    protected Section sectionOf(String uuid) {
+        return AppServices.getInstance().getDatabase().getSectionByUuid(uuid);
+    }
+
     @Override
     public String getScreenTitle() {
         return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");

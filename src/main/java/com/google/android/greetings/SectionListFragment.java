@@ -1,17 +1,18 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.Menu;
+import com.evdenia.dtos.entity.Section;
+
+import java.util.List;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * A menu's sections; a tap opens the section by its type.
  */
-public class SectionListFragment extends BaseFragment {
+public class SectionListFragment extends ItemListFragment<Section> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new SectionListFragment();
@@ -20,14 +21,23 @@ public class SectionListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected void load(TaskRunner.ResultCallback<List<Section>> callback) {
+        Menu menu = getArguments().getParcelable("BUNDLE_KEY_CURRENT_MENU");
+        ContentRepository.getInstance().fetchSectionsByKeys(activity, menu.getUuid(), null,
+                (sections, error) -> callback.onResult((List<Section>) sections));
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String titleOf(Section item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected String pictureOf(Section item) {
+        return item.getLogo();
+    }
+    @Override
+    protected void open(Section item) {
+        Router.getInstance().openSection(activity, item, null);
     }
 }
