@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.greetings.n8;
+import com.google.android.greetings.AppServices;
 
 public class WrapContentGridLayoutManager extends GridLayoutManager {
 	public WrapContentGridLayoutManager(Context context, int spanCount) {
@@ -19,15 +19,15 @@ public class WrapContentGridLayoutManager extends GridLayoutManager {
 	}
 
 	/**
-	 * An IndexOutOfBoundsException from super.d1 is logged and swallowed, so that pass ends
+	 * An IndexOutOfBoundsException from super.onLayoutChildren is logged and swallowed, so that pass ends
 	 * without crashing the app.
 	 */
 	@Override
-	public void d1(RecyclerView.u recycler, RecyclerView.z state) {
+	public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
 		try {
-			super.d1(recycler, state);
+			super.onLayoutChildren(recycler, state);
 		} catch (IndexOutOfBoundsException e) {
-			n8.f().g().a("TAG", "meet a IOOBE in RecyclerView");
+			AppServices.getInstance().getLogger().log("TAG", "meet a IOOBE in RecyclerView");
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.google.android.greetings;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,107 +105,107 @@ public final class ActivityBinding {
     }
 
     public static ActivityBinding bind(View rootView) {
-        int i = Ids.buttonBar;
-        LinearLayout buttonBar = (LinearLayout) ll2.a(rootView, i);
+        int i = R.id.buttonBar;
+        LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
         if (buttonBar != null) {
-            i = Ids.content;
-            LinearLayout content = (LinearLayout) ll2.a(rootView, i);
+            i = R.id.content;
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
             if (content != null) {
-                i = Ids.view;
-                View view = ll2.a(rootView, i);
+                i = R.id.view;
+                View view = ViewBindings.findChildViewById(rootView, i);
                 if (view != null) {
-                    i = Ids.editText;
-                    EditText editText = (EditText) ll2.a(rootView, i);
+                    i = R.id.editText;
+                    EditText editText = (EditText) ViewBindings.findChildViewById(rootView, i);
                     if (editText != null) {
-                        i = Ids.copyFabButton;
-                        FloatingActionButton copyFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                        i = R.id.copyFabButton;
+                        FloatingActionButton copyFabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
                         if (copyFabButton != null) {
-                            i = Ids.exportFabButton;
-                            FloatingActionButton exportFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                            i = R.id.exportFabButton;
+                            FloatingActionButton exportFabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
                             if (exportFabButton != null) {
-                                i = Ids.importFabButton;
-                                FloatingActionButton importFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                i = R.id.importFabButton;
+                                FloatingActionButton importFabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
                                 if (importFabButton != null) {
-                                    i = Ids.newFabButton;
-                                    FloatingActionButton newFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                    i = R.id.newFabButton;
+                                    FloatingActionButton newFabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
                                     if (newFabButton != null) {
-                                        i = Ids.buttonCancel;
-                                        Button buttonCancel = (Button) ll2.a(rootView, i);
+                                        i = R.id.buttonCancel;
+                                        Button buttonCancel = (Button) ViewBindings.findChildViewById(rootView, i);
                                         if (buttonCancel != null) {
-                                            i = Ids.buttonOk;
-                                            Button buttonOk = (Button) ll2.a(rootView, i);
+                                            i = R.id.buttonOk;
+                                            Button buttonOk = (Button) ViewBindings.findChildViewById(rootView, i);
                                             if (buttonOk != null) {
-                                                i = Ids.removeFabButton;
-                                                FloatingActionButton removeFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                i = R.id.removeFabButton;
+                                                FloatingActionButton removeFabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
                                                 if (removeFabButton != null) {
-                                                    i = Ids.mediaFabButton;
-                                                    FloatingActionButton mediaFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                    i = R.id.mediaFabButton;
+                                                    FloatingActionButton mediaFabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
                                                     if (mediaFabButton != null) {
-                                                        i = Ids.playbackPlayButton;
-                                                        FloatingActionButton playbackPlayButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                        i = R.id.playbackPlayButton;
+                                                        FloatingActionButton playbackPlayButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
                                                         if (playbackPlayButton != null) {
-                                                            i = Ids.fabButton;
-                                                            FloatingActionButton fabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                            i = R.id.fabButton;
+                                                            FloatingActionButton fabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
                                                             if (fabButton != null) {
-                                                                i = Ids.card;
-                                                                CardView card = (CardView) ll2.a(rootView, i);
+                                                                i = R.id.card;
+                                                                CardView card = (CardView) ViewBindings.findChildViewById(rootView, i);
                                                                 if (card != null) {
-                                                                    i = Ids.checkButton;
-                                                                    CheckBox checkButton = (CheckBox) ll2.a(rootView, i);
+                                                                    i = R.id.checkButton;
+                                                                    CheckBox checkButton = (CheckBox) ViewBindings.findChildViewById(rootView, i);
                                                                     if (checkButton != null) {
-                                                                        i = Ids.foreground;
-                                                                        LinearLayout foreground = (LinearLayout) ll2.a(rootView, i);
+                                                                        i = R.id.foreground;
+                                                                        LinearLayout foreground = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                                         if (foreground != null) {
-                                                                            i = Ids.contentList;
-                                                                            RecyclerView contentList = (RecyclerView) ll2.a(rootView, i);
+                                                                            i = R.id.contentList;
+                                                                            RecyclerView contentList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                                                             if (contentList != null) {
-                                                                                i = Ids.contentFabButton;
-                                                                                FloatingActionButton contentFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                                                i = R.id.contentFabButton;
+                                                                                FloatingActionButton contentFabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
                                                                                 if (contentFabButton != null) {
-                                                                                    i = Ids.dimBackground;
-                                                                                    ConstraintLayout dimBackground = (ConstraintLayout) ll2.a(rootView, i);
+                                                                                    i = R.id.dimBackground;
+                                                                                    ConstraintLayout dimBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                     if (dimBackground != null) {
-                                                                                        i = Ids.dropShadow;
-                                                                                        View dropShadow = ll2.a(rootView, i);
+                                                                                        i = R.id.dropShadow;
+                                                                                        View dropShadow = ViewBindings.findChildViewById(rootView, i);
                                                                                         if (dropShadow != null) {
-                                                                                            i = Ids.dropTint;
-                                                                                            View dropTint = ll2.a(rootView, i);
+                                                                                            i = R.id.dropTint;
+                                                                                            View dropTint = ViewBindings.findChildViewById(rootView, i);
                                                                                             if (dropTint != null) {
-                                                                                                i = Ids.dropView;
-                                                                                                View dropView = ll2.a(rootView, i);
+                                                                                                i = R.id.dropView;
+                                                                                                View dropView = ViewBindings.findChildViewById(rootView, i);
                                                                                                 if (dropView != null) {
-                                                                                                    i = Ids.mode0;
-                                                                                                    ConstraintLayout mode0 = (ConstraintLayout) ll2.a(rootView, i);
+                                                                                                    i = R.id.mode0;
+                                                                                                    ConstraintLayout mode0 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                     if (mode0 != null) {
-                                                                                                        i = Ids.modeList;
-                                                                                                        RecyclerView modeList = (RecyclerView) ll2.a(rootView, i);
+                                                                                                        i = R.id.modeList;
+                                                                                                        RecyclerView modeList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                                                                                         if (modeList != null) {
-                                                                                                            i = Ids.modeFabButton;
-                                                                                                            FloatingActionButton modeFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                                                                            i = R.id.modeFabButton;
+                                                                                                            FloatingActionButton modeFabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
                                                                                                             if (modeFabButton != null) {
-                                                                                                                i = Ids.progress;
-                                                                                                                ConstraintLayout progress = (ConstraintLayout) ll2.a(rootView, i);
+                                                                                                                i = R.id.progress;
+                                                                                                                ConstraintLayout progress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                 if (progress != null) {
-                                                                                                                    i = Ids.reset;
-                                                                                                                    ConstraintLayout reset = (ConstraintLayout) ll2.a(rootView, i);
+                                                                                                                    i = R.id.reset;
+                                                                                                                    ConstraintLayout reset = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                     if (reset != null) {
-                                                                                                                        i = Ids.queueList;
-                                                                                                                        RecyclerView queueList = (RecyclerView) ll2.a(rootView, i);
+                                                                                                                        i = R.id.queueList;
+                                                                                                                        RecyclerView queueList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                         if (queueList != null) {
-                                                                                                                            i = Ids.queueFabButton;
-                                                                                                                            FloatingActionButton queueFabButton = (FloatingActionButton) ll2.a(rootView, i);
+                                                                                                                            i = R.id.queueFabButton;
+                                                                                                                            FloatingActionButton queueFabButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, i);
                                                                                                                             if (queueFabButton != null) {
-                                                                                                                                i = Ids.mode1;
-                                                                                                                                ConstraintLayout mode1 = (ConstraintLayout) ll2.a(rootView, i);
+                                                                                                                                i = R.id.mode1;
+                                                                                                                                ConstraintLayout mode1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                 if (mode1 != null) {
-                                                                                                                                    i = Ids.messageTextView;
-                                                                                                                                    TextView messageTextView = (TextView) ll2.a(rootView, i);
+                                                                                                                                    i = R.id.messageTextView;
+                                                                                                                                    TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                     if (messageTextView != null) {
-                                                                                                                                        i = Ids.seekBar;
-                                                                                                                                        SeekBar seekBar = (SeekBar) ll2.a(rootView, i);
+                                                                                                                                        i = R.id.seekBar;
+                                                                                                                                        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                         if (seekBar != null) {
-                                                                                                                                            i = Ids.toolbar;
-                                                                                                                                            MarqueeToolbar toolbar = (MarqueeToolbar) ll2.a(rootView, i);
+                                                                                                                                            i = R.id.toolbar;
+                                                                                                                                            MarqueeToolbar toolbar = (MarqueeToolbar) ViewBindings.findChildViewById(rootView, i);
                                                                                                                                             if (toolbar != null) {
                                                                                                                                                 return new ActivityBinding((CoordinatorLayout) rootView, buttonBar,
                                                                                                                                                         content, view, editText, copyFabButton,
@@ -259,7 +260,7 @@ public final class ActivityBinding {
     }
 
     public static ActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        View rootView = inflater.inflate(Layouts.activityMain, parent, false);
+        View rootView = inflater.inflate(R.layout.activity_main, parent, false);
         if (attachToRoot) {
             parent.addView(rootView);
         }

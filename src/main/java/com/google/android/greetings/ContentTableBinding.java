@@ -1,5 +1,6 @@
 package com.google.android.greetings;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public final class ContentTableBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand only when attachToParent is true, so parent must then be
     // non-null.
-    View root = inflater.inflate(Layouts.CONTENT_TABLE, parent, false);
+    View root = inflater.inflate(R.layout.content_table, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -46,20 +47,20 @@ public final class ContentTableBinding {
     // Each required view is looked up in turn; the first missing one ends in an exception naming its ID.
     int id;
     missingId: {
-      id = Ids.TABLE_LAYOUT;
-      TableLayout tableLayout = (TableLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.TABLE_LAYOUT;
+      TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
-      id = Ids.TOP_LAYOUT;
-      LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.TOP_LAYOUT;
+      LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = Ids.BOTTOM_LAYOUT;
-      LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.BOTTOM_LAYOUT;
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.google.android.greetings;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -89,17 +90,17 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
 
             for(Menu menu:(Collection<Menu>)menusByUuid.values()){
                 MenuGridItemBinding binding = MenuGridItemBinding.inflate(inflater);
-                String url = AppServices.getInstance().getImageHelper().resolveImagePath(this.binding.getRoot().getContext(),menu.getLogo());
+                String url = AppServices.getInstance().getUtils().getFullUrl(this.binding.getRoot().getContext(),menu.getLogo());
                 if(url != null){
                     // If no context is returned, the load is skipped and the tile keeps its
                     // inflated icon.
-                    Context ctx = AppServices.getInstance().getUtils().getSafeContext(this.activity);
+                    Context ctx = AppServices.getInstance().getAppFlowHelper().getActiveContext(this.activity);
                     if(ctx != null){
                         Glide
                                 .with(ctx)
                                 .load(url)
-                                .b0(CacheStrategies.placeholderImage)
-                                .j(e30.a)
+                                .placeholder(R.drawable.placeholder_image)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(binding.icon);
                     }
 
@@ -107,25 +108,25 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                     // Only built-in uuids get a resource icon here. Any other menu without a
                     // resolved url keeps the inflated icon.
                     if(menu.getUuid().equals("moreAppMenu")){
-                        binding.icon.setImageResource(CacheStrategies.moreAppsIcon);
+                        binding.icon.setImageResource(R.drawable.more_apps_icon);
                     }else if(menu.getUuid().equals("shareAppMenu")){
-                        binding.icon.setImageResource(CacheStrategies.shareIcon);
+                        binding.icon.setImageResource(R.drawable.share_icon);
                     }else if(menu.getUuid().equals("myFavMenu")){
-                        binding.icon.setImageResource(CacheStrategies.favoriteIcon);
+                        binding.icon.setImageResource(R.drawable.favorite_icon);
                     }else if(menu.getUuid().equals("buyMeACoffeeMenu")){
-                        binding.icon.setImageResource(CacheStrategies.coffeeIcon);
+                        binding.icon.setImageResource(R.drawable.coffee_icon);
                     }else if(menu.getUuid().equals("rateUsMenu")){
                         binding.icon.setImageResource(android.R.drawable.star_big_on);
                     }else if(menu.getUuid().equals("settingMenu")){
-                        binding.icon.setImageResource(CacheStrategies.settingMenuIconRes);
+                        binding.icon.setImageResource(R.drawable.setting_menu_icon_res);
                     }else if(menu.getUuid().equals("promotedAppsMenu")){
-                        binding.icon.setImageResource(CacheStrategies.promotedAppsIcon);
+                        binding.icon.setImageResource(R.drawable.promoted_apps_icon);
                     }
                 }
                 binding.title.setText(menu.getTitle());
                 // Tiles are 120dp squares. setMargins takes pixels, so the 10 px gap does not
                 // scale with density.
-                int width = AppServices.getInstance().getUtils().dpToPx(120,this.binding.getRoot().getContext());
+                int width = AppServices.getInstance().getAppFlowHelper().dpToPx(120,this.binding.getRoot().getContext());
                 TableRow.LayoutParams params = new TableRow.LayoutParams(width,width);
                 params.setMargins(10,10,10,10);
                 binding
@@ -147,18 +148,18 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                     @Override
                     public void onClick(View view) {
                         if(menu.getUuid().equals("shareAppMenu")){
-                            AppServices.getInstance().getUtils().shareApp(activity,false);
+                            AppServices.getInstance().getAppFlowHelper().shareApp(activity,false);
                         }else if(menu.getUuid().equals("myFavMenu")){
                             Router.getInstance().openFavorites(activity);
                         }
                         else if(menu.getUuid().equals("buyMeACoffeeMenu")){
-                            Router.getInstance().openBuyMeACoffee(activity);
+                            Router.getInstance().openPremiumApp(activity);
                         }else if(menu.getUuid().equals("rateUsMenu")){
-                            Router.getInstance().openRateUs(activity);
+                            Router.getInstance().rateApp(activity);
                         }else if(menu.getUuid().equals("settingMenu")){
                             Router.getInstance().openSettings(activity, null);
                         }else if(menu.getUuid().equals("promotedAppsMenu")){
-                            Router.getInstance().openAppList(activity, AppListType.PROMOTED);
+                            Router.getInstance().openAppLinks(activity, AppPromotionPageType.PROMOTED);
                         }else{
                             presenter.onMenuClick(view,menu);
                         }
@@ -177,16 +178,16 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                 // The logo is loaded only when it is non-empty. Otherwise the card keeps its
                 // inflated icon.
                 if(menu.getLogo() != null && menu.getLogo().length() > 0){
-                    String url = AppServices.getInstance().getImageHelper().resolveImagePath(this.binding.getRoot().getContext(),menu.getLogo());
+                    String url = AppServices.getInstance().getUtils().getFullUrl(this.binding.getRoot().getContext(),menu.getLogo());
                     if(url != null){
-                        Context ctx = AppServices.getInstance().getUtils().getSafeContext(activity);
+                        Context ctx = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                         if(ctx != null){
                             Glide
                                     .with(ctx)
                                     .load(url)
-                                    .b0(CacheStrategies.placeholderImage)
-                                    .e()
-                                    .j(e30.a)
+                                    .placeholder(R.drawable.placeholder_image)
+                                    .centerCrop()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .into(binding.icon);
                         }
                     }
@@ -215,20 +216,20 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
-        P1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater inflater) {
         inflater.inflate(
-                MenuResIds.searchMenu,
+                R.menu.search_menu,
                 menu
         );
-        MenuItem search = menu.findItem(Ids.searchItem);
+        MenuItem search = menu.findItem(R.id.menu_search);
         // When the feature is off, the search item stays hidden and no listeners are set.
-        if(AppServices.getInstance().getUtils().isFeatureEnabled("SEARCH_BAR")){
+        if(AppServices.getInstance().getAppFlowHelper().isFeatureEnabled("SEARCH_BAR")){
             search.setVisible(true);
             this.searchView = (SearchView)search.getActionView();
             this.searchView.setIconifiedByDefault(true);
@@ -241,7 +242,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                     presenter.loadMenus(
                             AppServices
                                     .getInstance()
-                                    .getCurrentApp()
+                                    .getAppConfig()
                                     .getUuid()
                     );
 
@@ -283,23 +284,23 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         this.binding = FragmentHomeLayoutSixBinding.inflate(inflater,container,false);
-        // The cast throws unless D() returns a BaseActivity. activity must be set before
+        // The cast throws unless getActivity() returns a BaseActivity. activity must be set before
         // loadMenus, because showMenus uses it.
-        this.activity = (BaseActivity) D();
+        this.activity = (BaseActivity) getActivity();
         this.readTitle();
         this.presenter = new MenuListPresenter(this.activity,this);
         this.setupViews();
         this.presenter.loadMenus(
                 AppServices
                         .getInstance()
-                        .getCurrentApp()
+                        .getAppConfig()
                         .getUuid());
 
 
         AppServices
                 .getInstance()
-                .getUtils()
-                .setupRootView(
+                .getAppFlowHelper()
+                .setBackgroundImage(
                         this.binding.getRoot(),
                         this.activity
                 );
@@ -308,38 +309,38 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
 
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDetach() {
+        super.onDetach();
         attached = false;
     }
 
     @Override
-    public boolean S0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
 
-        return super.S0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void W0(android.view.Menu menu) {
+    public void onPrepareOptionsMenu(android.view.Menu menu) {
         menu
                 .findItem(
-                        Ids.searchItem
+                        R.id.menu_search
                 ).setVisible(
                         false
                 );
-        super.W0(menu);
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
     }
 
     @Override
-    public void showMenus(List menus, boolean fromDatabase) {
+    public void onMenusLoaded(List menus, boolean fromDatabase) {
         // Loading is hidden even for a null or empty list. In that case no tiles, built-in ones
         // included, are added.
-        this.activity.hideLoading();
+        this.activity.hideProgress();
         if(menus != null && menus.size() > 0){
             // Sorts the caller's list in place by Menu's natural order. This throws
             // ClassCastException if the elements are not Comparable.
@@ -357,13 +358,13 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
             // the favorites setting.
             String favMenuUuid = null;
             Menu item2 = new Menu();
-            if(AppServices.getInstance().getUtils().isFavoritesEnabled()){
-                item2.setTitle(c0().getString(Strings.myFavorites));
+            if(AppServices.getInstance().getAppFlowHelper().isLikeEnabled()){
+                item2.setTitle(getResources().getString(R.string.myFavorites));
                 item2.setUuid(("myFavMenu"));
                 favMenuUuid = "myFavMenu";
             }else{
                 //showing promotion apps menu
-                item2.setTitle(c0().getString(Strings.promotedApps));
+                item2.setTitle(getResources().getString(R.string.promotedApps));
                 item2.setUuid(("promotedAppsMenu"));
                 favMenuUuid = "promotedAppsMenu";
             }
@@ -373,22 +374,22 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
             this.menusByUuid.put(favMenuUuid,item2);
 
             Menu item3 = new Menu();
-            item3.setTitle(c0().getString(Strings.shareApp));
+            item3.setTitle(getResources().getString(R.string.shareApp));
             item3.setUuid(("shareAppMenu"));
             this.menusByUuid.put("shareAppMenu",item3);
 
             Menu item4 = new Menu();
-            item4.setTitle(c0().getString(Strings.settings));
+            item4.setTitle(getResources().getString(R.string.settings));
             item4.setUuid(("settingMenu"));
             this.menusByUuid.put("settingMenu",item4);
 
             Menu item5 = new Menu();
-            item5.setTitle(c0().getString(Strings.rateUs));
+            item5.setTitle(getResources().getString(R.string.rateUs));
             item5.setUuid(("rateUsMenu"));
             this.menusByUuid.put("rateUsMenu",item5);
 
             Menu item6 = new Menu();
-            item6.setTitle(c0().getString(Strings.buyMeACoffee));
+            item6.setTitle(getResources().getString(R.string.buyMeACoffee));
             item6.setUuid(("buyMeACoffeeMenu"));
             this.menusByUuid.put("buyMeACoffeeMenu",item6);
 

@@ -1,5 +1,7 @@
 package com.google.android.greetings;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,20 +66,20 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
             for (Menu pinnedMenu : pinnedMenus) {
                 MenuGridItemBinding gridItemBinding = MenuGridItemBinding.inflate(inflater);
 
-                String iconUrl = AppServices.getInstance().getUrlHelper().getMediaUrl(binding.getRoot().getContext(), pinnedMenu.getLogo());
+                String iconUrl = AppServices.getInstance().getUtils().getFullUrl(binding.getRoot().getContext(), pinnedMenu.getLogo());
                 if (iconUrl != null) {
-                    Context ctx = AppServices.getInstance().getUtils().getValidContext(activity);
+                    Context ctx = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                     if (ctx != null) {
-                        com.bumptech.glide.a.u(ctx)
-                                .u(iconUrl)
-                                .b0(DrawableIds.placeholderImage)
-                                .j(CacheStrategy.defaultStrategy)
-                                .E0(gridItemBinding.icon);
+                        Glide.with(ctx)
+                                .load(iconUrl)
+                                .placeholder(R.drawable.placeholder_image)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .into(gridItemBinding.icon);
                     }
                 }
                 gridItemBinding.title.setText(pinnedMenu.getTitle());
 
-                int gridDimension = AppServices.getInstance().getUtils().dpToPx(100, binding.getRoot().getContext());
+                int gridDimension = AppServices.getInstance().getAppFlowHelper().dpToPx(100, binding.getRoot().getContext());
                 TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(gridDimension, gridDimension);
                 layoutParams.setMargins(10, 10, 10, 10);
                 gridItemBinding.getRoot().setLayoutParams(layoutParams);
@@ -106,16 +108,16 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
                 ItemCardBinding sectionItemBinding = ItemCardBinding.inflate(inflater);
 
                 if (menu.getLogo() != null && menu.getLogo().length() > 0) {
-                    String iconUrl = AppServices.getInstance().getUrlHelper().getMediaUrl(binding.getRoot().getContext(), menu.getLogo());
+                    String iconUrl = AppServices.getInstance().getUtils().getFullUrl(binding.getRoot().getContext(), menu.getLogo());
                     if (iconUrl != null) {
-                        Context mContext = AppServices.getInstance().getUtils().getValidContext(activity);
+                        Context mContext = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                         if (mContext != null) {
-                            com.bumptech.glide.a.u(mContext)
-                                    .u(iconUrl)
-                                    .b0(DrawableIds.placeholderImage)
-                                    .e()
-                                    .j(CacheStrategy.defaultStrategy)
-                                    .E0(sectionItemBinding.icon);
+                            Glide.with(mContext)
+                                    .load(iconUrl)
+                                    .placeholder(R.drawable.placeholder_image)
+                                    .centerCrop()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                    .into(sectionItemBinding.icon);
                         }
                     }
                 }
@@ -145,10 +147,10 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
 
     @Override
     public void onCreateOptionsMenu(android.view.Menu menu2, MenuInflater menuInflater) {
-        menuInflater.inflate(MenuResIds.homeMenu, menu2);
-        MenuItem searchIcon = menu2.findItem(Ids.searchItem);
+        menuInflater.inflate(R.menu.search_menu, menu2);
+        MenuItem searchIcon = menu2.findItem(R.id.menu_search);
 
-        if (AppServices.getInstance().getUtils().isEnabled("SEARCH_BAR")) {
+        if (AppServices.getInstance().getAppFlowHelper().isFeatureEnabled("SEARCH_BAR")) {
             searchIcon.setVisible(true);
             searchView = (SearchView) searchIcon.getActionView();
             searchView.setIconifiedByDefault(true);
@@ -187,7 +189,7 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = HomeLayoutTwoBinding.inflate(inflater, container, false);
 
-        activity = (BaseActivity) D();
+        activity = (BaseActivity) getActivity();
         readScreenTitle();
 
         presenter = new MenuListPresenter(activity, this);
@@ -195,7 +197,7 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
 
         presenter.loadMenus(AppServices.getInstance().getAppConfig().getUuid());
 
-        AppServices.getInstance().getUtils().setupView(
+        AppServices.getInstance().getAppFlowHelper().setBackgroundImage(
                 binding.getRoot(),
                 this.activity
         );
@@ -204,8 +206,8 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDetach() {
+        super.onDetach();
         attached = false;
     }
 
@@ -216,12 +218,12 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
 
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu2) {
-        menu2.findItem(Ids.searchItem).setVisible(false);
+        menu2.findItem(R.id.menu_search).setVisible(false);
         super.onPrepareOptionsMenu(menu2);
     }
 
     @Override
-    public String getFragmentTitle() {
+    public String getScreenTitle() {
         return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
     }
 
@@ -229,7 +231,7 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
     public void onMenusLoaded(List menus, boolean flag) {
         activity.hideProgress();
         this.menus = menus;
-        this.pinnedMenus = ContentRepository.getInstance().getPinnedMenus();
+        this.pinnedMenus = ContentRepository.getInstance().getReservedMenus();
         if (attached) {
             renderMenus();
         }

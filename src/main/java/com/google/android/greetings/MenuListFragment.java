@@ -1,5 +1,7 @@
 package com.google.android.greetings;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,7 +60,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
     private void readArguments(){
         final Bundle bundle=getArguments();
         if(bundle==null){
-            final ILogger log=AppServices.getInstance().getLogger();
+            final Logger log=AppServices.getInstance().getLogger();
             log.log(logTag,"Bundle is null");
             return;
         }
@@ -84,22 +86,22 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 MenuGridItemBinding gridBinding=MenuGridItemBinding.inflate(inflater);
                 // Top tiles pass the logo to the resolver even when it is null or empty. Bottom
                 // rows check for that first.
-                String thumbnailUrl= AppServices.getInstance().getImageResolver().resolveUrl(binding.getRootView().getContext(),topMenu.getLogo());
+                String thumbnailUrl= AppServices.getInstance().getUtils().getFullUrl(binding.getRootView().getContext(),topMenu.getLogo());
                 // The image load is skipped when no URL resolves or no context is available. The
                 // tile still gets its title.
                 if(thumbnailUrl!=null){
-                    Context ctx= AppServices.getInstance().getUiHelper().getContext(activity);
+                    Context ctx= AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                     if(ctx!=null) {
-                        com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).b0(CacheStrategies.DEFAULT)
-                                .j(LoadTransitions.CROSS_FADE).into(gridBinding.logoView);
+                        com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).placeholder(R.drawable.placeholder_image)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).into(gridBinding.icon);
 
                     }
                 }
 
-                gridBinding.titleView.setText(topMenu.getTitle());
+                gridBinding.title.setText(topMenu.getTitle());
 
                 // Tiles are square: the height reuses the width derived from 100.
-                int width= AppServices.getInstance().getUiHelper().dpToPx(100, binding.getRootView().getContext());
+                int width= AppServices.getInstance().getAppFlowHelper().dpToPx(100, binding.getRootView().getContext());
                 int height= width;
                 TableRow.LayoutParams layoutParam = new TableRow.LayoutParams(width,height);
                 // Margins are raw pixels, not converted like the size.
@@ -119,7 +121,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                     @Override
                     public void onClick(View view) {
                         MenuListPresenter presenter=getPresenter(MenuListFragment.this);
-                        presenter.onItemClick(view,topMenu);
+                        presenter.onMenuClick(view,topMenu);
                     }
                 });
                 row.addView(gridBinding.getRoot());
@@ -133,13 +135,13 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 MenuRowBinding rowBinding=MenuRowBinding.inflate(inflater);
 
                 if(bottomMenu.getLogo()!=null && bottomMenu.getLogo().length()>0){
-                    String thumbnailUrl= AppServices.getInstance().getImageResolver().resolveUrl(binding.getRootView().getContext(),bottomMenu.getLogo());
+                    String thumbnailUrl= AppServices.getInstance().getUtils().getFullUrl(binding.getRootView().getContext(),bottomMenu.getLogo());
                     if(thumbnailUrl!=null){
-                        Context ctx= AppServices.getInstance().getUiHelper().getContext(activity);
+                        Context ctx= AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
                         if(ctx!=null) {
-                            com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).b0(CacheStrategies.DEFAULT)
-                                    .e()
-                                    .j(LoadTransitions.CROSS_FADE).into(rowBinding.logoView);
+                            com.bumptech.glide.Glide.with(ctx).load(thumbnailUrl).placeholder(R.drawable.placeholder_image)
+                                    .centerCrop()
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(rowBinding.logoView);
                         }
                     }
                 }
@@ -150,7 +152,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                     @Override
                     public void onClick(View view) {
                         MenuListPresenter presenter=getPresenter(MenuListFragment.this);
-                        presenter.onItemClick(view,bottomMenu);
+                        presenter.onMenuClick(view,bottomMenu);
                     }
                 });
                 // Bottom rows are added to topLayout in list order, each taking the full width.
@@ -179,12 +181,12 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
 
     @Override
     public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater inflater) {
-        inflater.inflate(MenuResIds.MENU,menu);
-        MenuItem item=menu.findItem(Ids.SEARCH);
-        IAppUiHelper helper=AppServices.getInstance().getUiHelper();
+        inflater.inflate(R.menu.search_menu,menu);
+        MenuItem item=menu.findItem(R.id.menu_search);
+        AppFlowHelper helper=AppServices.getInstance().getAppFlowHelper();
         // The search item is shown and wired only when the UI helper enables "SEARCH_BAR".
         // Otherwise it is hidden.
-        boolean isSearchEnabled=helper.isEnabled("SEARCH_BAR");
+        boolean isSearchEnabled=helper.isFeatureEnabled("SEARCH_BAR");
         if(isSearchEnabled){
             item.setVisible(true);
 
@@ -196,15 +198,15 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 public boolean onClose() {
                     MenuListPresenter presenter=getPresenter(MenuListFragment.this);
                     // Closing the search reloads the full menu list for the current session.
-                    presenter.loadMenus(AppServices.getInstance().getSession().getUuid());
+                    presenter.loadMenus(AppServices.getInstance().getAppConfig().getUuid());
                     // Returning false keeps SearchView's default close handling.
                     return false;
                 }
             });
 
-            SearchView.m queryTextListener=new SearchView.m() {
+            SearchView.OnQueryTextListener queryTextListener=new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String s) {
+                public boolean onQueryTextChange(String s) {
 
                     String query=s;
                     // a ignores null or short input, though it still reports it as handled: "ab"
@@ -218,7 +220,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 }
 
                 @Override
-                public boolean b(String s) {
+                public boolean onQueryTextSubmit(String s) {
                     // b clears focus, then searches with any length, including short strings.
                     searchView.clearFocus();
                     MenuListPresenter presenter=getPresenter(MenuListFragment.this);
@@ -250,9 +252,9 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
         setupPlaceholder();
         // The load starts before the view is returned. Results arrive through onMenusLoaded, and
         // onAttach has already set isAttached.
-        presenter.loadMenus(AppServices.getInstance().getSession().getUuid());
-        IAppUiHelper helper=AppServices.getInstance().getUiHelper();
-        helper.applyLayout(binding.getRootView(),activity);
+        presenter.loadMenus(AppServices.getInstance().getAppConfig().getUuid());
+        AppFlowHelper helper=AppServices.getInstance().getAppFlowHelper();
+        helper.setBackgroundImage(binding.getRootView(),activity);
         return binding.getRootView();
     }
 
@@ -270,23 +272,23 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
 
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu) {
-        MenuItem item=menu.findItem(Ids.SEARCH);
+        MenuItem item=menu.findItem(R.id.menu_search);
         item.setVisible(false);
         super.onPrepareOptionsMenu(menu);
     }
 
     @Override
-    public String getToolbarTitle(){
+    public String getScreenTitle(){
         return "Happy Pongal: Greetings,Quotes,Wishes,GIF";
     }
 
 
     @Override
     public void onMenusLoaded(List menus, boolean isTopMenu) {
-        activity.hideLoading();
+        activity.hideProgress();
         bottomMenus = (List<com.evdenia.dtos.entity.Menu>) menus;
         ContentRepository repo=ContentRepository.getInstance();
-        topMenus=repo.getTopMenus();
+        topMenus=repo.getReservedMenus();
         if(this.isAttached) {
             populateMenus();
         }

@@ -11,7 +11,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -74,11 +76,11 @@ public class Router {
      * is null or fails any of its three checks. It also returns false when the manager is null or
      * fails its check, or when the activity is finishing, destroyed or changing configuration.
      */
-    public static boolean addFragment(BaseActivity activity, androidx.fragment.app.e fragment) {
-        if (fragment != null && !fragment.p0() && !fragment.w0() && !fragment.u0()) {
+    public static boolean addFragment(BaseActivity activity, DialogFragment fragment) {
+        if (fragment != null && !fragment.isAdded() && !fragment.isVisible() && !fragment.isRemoving()) {
             FragmentManager fm = activity.getSupportFragmentManager();
-            if (fm != null && !fm.G0() && !activity.isFinishing() && !activity.isDestroyed() && !activity.isChangingConfigurations()) {
-                fm.o().e(fragment, fragment.getClass().getSimpleName()).h();
+            if (fm != null && !fm.isStateSaved() && !activity.isFinishing() && !activity.isDestroyed() && !activity.isChangingConfigurations()) {
+                fm.beginTransaction().add(fragment, fragment.getClass().getSimpleName()).commit();
                 return true;
             } else {
                 return false;
@@ -168,7 +170,7 @@ public class Router {
             return;
         }
         if (quotes.size() != 1) {
-            AppServices.getInstance().getLogger().logException("Router", "[88]Section [" + section.getUuid() + "] item count is 1 but items array size=" + quotes.size(), null);
+            AppServices.getInstance().getLogger().logError("Router", "[88]Section [" + section.getUuid() + "] item count is 1 but items array size=" + quotes.size(), null);
         }
         if (quotes.size() > 0) {
             this.openQuoteDetail(activity, (Quote) quotes.get(0), section, isFav);
@@ -347,7 +349,7 @@ public class Router {
             return;
         }
         if (pages.size() != 1) {
-            AppServices.getInstance().getLogger().logException("Router", "[87]Section [" + section.getUuid() + "] item count is 1 but items array size=" + pages.size(), null);
+            AppServices.getInstance().getLogger().logError("Router", "[87]Section [" + section.getUuid() + "] item count is 1 but items array size=" + pages.size(), null);
         }
         if (pages.size() > 0) {
             this.openHtmlPage(activity, (HtmlTemplatePage) pages.get(0), section, isFav);
@@ -360,7 +362,7 @@ public class Router {
      */
     public void showPhotoEditorTutorial(BaseActivity activity) {
         String url = AppServices.getInstance().getUtils().getFullUrl(activity, "Toolsfairy_Mobile_Apps_Photo_Editor_Tutorial.mp4");
-        this.openWebPageWithBundle(activity, null, activity.getString(Strings.photo_editor_tutorial), url);
+        this.openWebPageWithBundle(activity, null, activity.getString(R.string.photo_editor_tutorial), url);
     }
 
     /**
@@ -382,7 +384,7 @@ public class Router {
      * PREFKEY_primiumAppPackage. A null or blank value does nothing.
      */
     public void openPremiumApp(Context context) {
-        String pkg = AppServices.getInstance().getUtils().getPreference(context, "PREFKEY_primiumAppPackage");
+        String pkg = AppServices.getInstance().getPreferences().getString(context, "PREFKEY_primiumAppPackage");
         if (pkg != null && pkg.trim().length() > 0) {
             getInstance().openPlayStore(context, pkg);
         }
@@ -408,7 +410,7 @@ public class Router {
 
             public void handleResult(boolean result, String text, String url, ResponseInfo tappedView) {
                 if (result) {
-                    Router.this.openWebPageWithBundle(activity, null, activity.getString(Strings.promo_page_5_title), text);
+                    Router.this.openWebPageWithBundle(activity, null, activity.getString(R.string.promo_page_5_title), text);
                 }
 
             }
@@ -473,7 +475,7 @@ public class Router {
      * The result is delivered to the given launcher. The screen title is the fixed text "Select
      * Quote".
      */
-    public void pickQuote(BaseActivity activity, ActivityLauncher activityResultLauncher) {
+    public void pickQuote(BaseActivity activity, ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent intent = new Intent(activity, QuoteSelectionActivity.class);
         intent.putExtra("SCREEN_TITLE", "Select Quote");
         activityResultLauncher.launch(intent);
@@ -485,13 +487,13 @@ public class Router {
      * interstitial first, and a null payload becomes a new TextEditorPayload. The launcher must be
      * non-null on both paths.
      */
-    public void openQuoteEditor(BaseActivity activity, String title, TextEditorPayload payload, ActivityLauncher activityResultLauncher) {
+    public void openQuoteEditor(BaseActivity activity, String title, TextEditorPayload payload, ActivityResultLauncher<Intent> activityResultLauncher) {
         if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
             if (payload != null && payload.getMode() != 101) {
                 String finalTitle = title;
                 // A null title falls back to the default editor title string.
                 if (title == null) {
-                    finalTitle = activity.getResources().getString(Strings.text_editor_default_title);
+                    finalTitle = activity.getResources().getString(R.string.text_editor_default_title);
                 }
 
                 Intent intent = new Intent(activity, QuotesEditorActivity.class);
@@ -509,7 +511,7 @@ public class Router {
                         Bundle bundle = new Bundle();
                         String quoteTitle = finalTitle;
                         if (quoteTitle == null) {
-                            quoteTitle = activity.getResources().getString(Strings.text_editor_default_title);
+                            quoteTitle = activity.getResources().getString(R.string.text_editor_default_title);
                         }
 
                         bundle.putString("BUNDLE_KEY_SCREEN_TITLE", quoteTitle);
@@ -523,7 +525,7 @@ public class Router {
         } else {
             // Without permission, the user is asked for it. On grant this method runs again with
             // the same arguments and re-checks the permission; a denial opens nothing.
-            activity.requestPermission(activity, 102, activity.getResources().getString(Strings.editor_permission_message), new PermissionHelper.PermissionCallback() {
+            activity.requestPermission(activity, 102, activity.getResources().getString(R.string.editor_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean readPermitted, int permittedType) {
                     if (readPermitted) {
@@ -541,7 +543,7 @@ public class Router {
      */
     public void showQuotesEditorTutorial(BaseActivity activity) {
         String url = AppServices.getInstance().getUtils().getFullUrl(activity, "Toolsfairy_Mobile_Apps_Quotes_Editor_Tutorial.mp4");
-        this.openWebPageWithBundle(activity, null, activity.getString(Strings.quotes_editor_tutorial), url);
+        this.openWebPageWithBundle(activity, null, activity.getString(R.string.quotes_editor_tutorial), url);
     }
 
     /**
@@ -601,8 +603,8 @@ public class Router {
                 AppServices.getInstance().getUtils().downloadFile(activity, fileSize, AppServices.getInstance().getUtils().getFullUrl(activity, fileWebUrl), new FileLoadCallback() {
                     @Override
                     public void onError(String errorMessage, Throwable throwable) {
-                        AppServices.getInstance().getLogger().logException("Router", "[89]Error::openAudioActivity", throwable);
-                        activity.showToast(17, activity.getString(Strings.download_failed));
+                        AppServices.getInstance().getLogger().logError("Router", "[89]Error::openAudioActivity", throwable);
+                        activity.showMessage(17, activity.getString(R.string.download_failed));
                     }
 
                     public void handleFile(File file) {
@@ -627,7 +629,7 @@ public class Router {
                             intent.putExtras(bundle);
                             activity.startActivity(intent);
                         } else {
-                            activity.showToast(17, activity.getString(Strings.file_not_readable));
+                            activity.showMessage(17, activity.getString(R.string.file_not_readable));
                         }
 
                     }
@@ -766,7 +768,7 @@ public class Router {
     /**
      * Same as pickQuote, for stickers.
      */
-    public void pickSticker(BaseActivity activity, ActivityLauncher activityResultLauncher) {
+    public void pickSticker(BaseActivity activity, ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent intent = new Intent(activity, StickerActivity.class);
         intent.putExtra("SCREEN_TITLE", "Select Stickers");
         activityResultLauncher.launch(intent);
@@ -906,7 +908,7 @@ public class Router {
 
             public void handleResult(boolean result, String text, String url, ResponseInfo tappedView) {
                 if (result) {
-                    Router.this.openWebPageWithBundle(activity, null, activity.getString(Strings.promo_page_6_title), text);
+                    Router.this.openWebPageWithBundle(activity, null, activity.getString(R.string.promo_page_6_title), text);
                 }
 
             }
@@ -916,7 +918,7 @@ public class Router {
     /**
      * A null launcher falls back to startActivity, and then no result comes back to a launcher.
      */
-    public void openSettings(BaseActivity activity, ActivityLauncher activityResultLauncher) {
+    public void openSettings(BaseActivity activity, ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent intent = new Intent(activity, SettingsActivity.class);
         if (activityResultLauncher != null) {
             activityResultLauncher.launch(intent);
@@ -931,12 +933,12 @@ public class Router {
      * shows the interstitial first, the launcher must be non-null, and a missing permission is
      * requested and the call retried on grant.
      */
-    public void openTextEditor(BaseActivity activity, String title, TextEditorPayload payload, ActivityLauncher activityResultLauncher) {
+    public void openTextEditor(BaseActivity activity, String title, TextEditorPayload payload, ActivityResultLauncher<Intent> activityResultLauncher) {
         if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
             if (payload != null && payload.getMode() != 101) {
                 String finalTitle = title;
                 if (title == null) {
-                    finalTitle = activity.getResources().getString(Strings.text_editor_default_title);
+                    finalTitle = activity.getResources().getString(R.string.text_editor_default_title);
                 }
 
                 Intent intent = new Intent(activity, TextEditorActivity.class);
@@ -954,7 +956,7 @@ public class Router {
                         Bundle bundle = new Bundle();
                         String textTitle = finalTitle;
                         if (textTitle == null) {
-                            textTitle = activity.getResources().getString(Strings.text_editor_default_title);
+                            textTitle = activity.getResources().getString(R.string.text_editor_default_title);
                         }
 
                         bundle.putString("BUNDLE_KEY_SCREEN_TITLE", textTitle);
@@ -966,7 +968,7 @@ public class Router {
                 });
             }
         } else {
-            activity.requestPermission(activity, 102, activity.getResources().getString(Strings.editor_permission_message), new PermissionHelper.PermissionCallback() {
+            activity.requestPermission(activity, 102, activity.getResources().getString(R.string.editor_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean readPermitted, int permittedType) {
                     if (readPermitted) {
@@ -982,7 +984,7 @@ public class Router {
     /**
      * With a null launcher nothing is started.
      */
-    public void openBackgrounds(BaseActivity activity, String title, ActivityLauncher activityResultLauncher) {
+    public void openBackgrounds(BaseActivity activity, String title, ActivityResultLauncher<Intent> activityResultLauncher) {
         Intent intent = new Intent(activity, BackgoundsActivity.class);
         intent.putExtra("SCREEN_TITLE", title);
         if (activityResultLauncher != null) {
@@ -1026,8 +1028,8 @@ public class Router {
                 AppServices.getInstance().getUtils().downloadFile(activity, fileSize, AppServices.getInstance().getUtils().getFullUrl(activity, fileWebUrl), new FileLoadCallback() {
                     @Override
                     public void onError(String errorMessage, Throwable throwable) {
-                        AppServices.getInstance().getLogger().logException("Router", "[92]Error::openAudioActivity", throwable);
-                        activity.showToast(17, activity.getString(Strings.download_failed));
+                        AppServices.getInstance().getLogger().logError("Router", "[92]Error::openAudioActivity", throwable);
+                        activity.showMessage(17, activity.getString(R.string.download_failed));
                     }
 
                     public void handleFile(File file) {
@@ -1051,7 +1053,7 @@ public class Router {
                                 AppServices.getInstance().getLogger().logError("Router", "Error::openVidioActivity::file uri is null");
                             }
                         } else {
-                            activity.showToast(17, activity.getString(Strings.file_not_readable));
+                            activity.showMessage(17, activity.getString(R.string.file_not_readable));
                         }
 
                     }
@@ -1071,7 +1073,7 @@ public class Router {
      * mode (selectCollage false) shows the interstitial first, while selection mode launches at
      * once.
      */
-    public void openCollageEditor(BaseActivity activity, boolean selectCollage, ActivityLauncher... activityResultLauncher) {
+    public void openCollageEditor(BaseActivity activity, boolean selectCollage, ActivityResultLauncher<Intent>... activityResultLauncher) {
         if (!selectCollage) {
             AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                 @Override
@@ -1129,13 +1131,13 @@ public class Router {
             intent.putExtra("ROOT_PATH", AppServices.getInstance().getUtils().getGalleryDir(activity).getAbsolutePath());
             activity.startActivity(intent);
         } else {
-            activity.requestPermission(activity, 102, activity.getResources().getString(Strings.gallery_permission_message), new PermissionHelper.PermissionCallback() {
+            activity.requestPermission(activity, 102, activity.getResources().getString(R.string.gallery_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean readPermitted, int permittedType) {
                     if (readPermitted) {
                         Router.this.openLocalGallery(activity);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(Strings.gallery_permission_message), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.gallery_permission_message), Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -1258,7 +1260,7 @@ public class Router {
      */
     public void openDefaultPage(BaseActivity activity) {
         Bundle bundle = new Bundle();
-        bundle.putString("BUNDLE_KEY_SCREEN_TITLE", activity.getResources().getString(Strings.favorites_title));
+        bundle.putString("BUNDLE_KEY_SCREEN_TITLE", activity.getResources().getString(R.string.favorites_title));
         bundle.putInt("BUNDLE_KEY_FRAGMENT_ID", 123);
         Intent intent = new Intent(activity, ChildActivity.class);
         intent.putExtras(bundle);
@@ -1392,7 +1394,7 @@ public class Router {
      * With permission, this shows the interstitial, then opens the detail screen at the given
      * position in files. The launcher must be non-null.
      */
-    public void openLocalGalleryDetail(BaseActivity activity, ArrayList files, int position, ActivityLauncher activityResultLauncher) {
+    public void openLocalGalleryDetail(BaseActivity activity, ArrayList files, int position, ActivityResultLauncher<Intent> activityResultLauncher) {
         if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
             AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                 @Override
@@ -1404,13 +1406,13 @@ public class Router {
                 }
             });
         } else {
-            activity.requestPermission(activity, 102, activity.getResources().getString(Strings.gallery_permission_message), new PermissionHelper.PermissionCallback() {
+            activity.requestPermission(activity, 102, activity.getResources().getString(R.string.gallery_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean readPermitted, int permittedType) {
                     if (readPermitted) {
                         Router.this.openLocalGallery(activity);
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(Strings.gallery_permission_message), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.gallery_permission_message), Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -1660,11 +1662,11 @@ public class Router {
             }
 
             if (fragmentId == 120) {
-                return InternalWebUrlFragment.newInstance(bundle);
+                return WebUrlFragment.newInstance(bundle);
             }
 
             if (fragmentId == 121) {
-                return HtmlSourceWebUrlFragment.newInstance(bundle);
+                return WebUrlHtmlSourceFragment.newInstance(bundle);
             }
 
             if (fragmentId == 115) {

@@ -39,38 +39,38 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
 
     public static Fragment newInstance(Bundle bundle) {
         Fragment fragment = new WebUrlFragment();
-        fragment.N1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void E0(Bundle bundle) {
-        super.E0(bundle);
-        P1(true);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void H0(Menu menu, MenuInflater menuInflater) {
-        menuInflater.inflate(MenuResIds.menu_web_url, menu);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.menu_web_url, menu);
 
-        menuInflater.inflate(MenuResIds.menu_common, menu);
-        favoriteItem = menu.findItem(Ids.action_favorite);
+        menuInflater.inflate(R.menu.menu_common, menu);
+        favoriteItem = menu.findItem(R.id.action_favorite);
         // The item is hidden rather than removed, so favoriteItem stays non-null for setLikedIcon.
-        if (!AppServices.getInstance().getAppHelper().isFavoriteEnabled(activity, section)) {
+        if (!AppServices.getInstance().getAppFlowHelper().isSectionLiked(activity, section)) {
             favoriteItem.setVisible(false);
         }
 
         // While no WebUrl is loaded yet, the not-liked icon is shown.
         boolean isLiked = webUrl != null && webUrl.isLiked();
         setLikedIcon(isLiked);
-        super.H0(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = WebUrlFragmentBinding.inflate(inflater, container, false);
 
-        activity = (BaseActivity) D();
+        activity = (BaseActivity) getActivity();
 
         // Arguments must be read before the presenter is built, because the presenter is given
         // webUrl.
@@ -89,21 +89,21 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
     }
 
     @Override
-    public boolean S0(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
 
-        if (Ids.action_share == id) {
-            AppServices.getInstance().getAppHelper().shareApp(activity, false);
-        } else if (Ids.action_favorite == id) {
+        if (R.id.action_share == id) {
+            AppServices.getInstance().getAppFlowHelper().shareApp(activity, false);
+        } else if (R.id.action_favorite == id) {
             presenter.toggleFavorite(webUrl);
             // A caller that started this screen for a result gets RESULT_OK with the refresh flag.
             Intent data = new Intent();
             data.putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true);
             activity.setResult(Activity.RESULT_OK, data);
-        } else if (Ids.action_refresh == id) {
+        } else if (R.id.action_refresh == id) {
             loadContent();
         }
-        return super.S0(menuItem);
+        return super.onOptionsItemSelected(menuItem);
     }
 
     private void setupWebView() {
@@ -123,7 +123,7 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Log.i(TAG, "Processing binding.webview url click...");
+                Log.i(TAG, "Processing binding.webView url click...");
 
                 // Show the progress dialog until loading stops
                 if (progressDialog != null && !progressDialog.isShowing()) {
@@ -172,12 +172,12 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
             if (webUrl.getFilepath().startsWith("http")) {
                 binding.webView.loadUrl(webUrl.getFilepath());
             } else {
-                String filePath = AppServices.getInstance().getFileHelper().getLocalFileUrl(activity, webUrl.getFilepath());
+                String filePath = AppServices.getInstance().getUtils().getFullUrl(activity, webUrl.getFilepath());
                 if (filePath != null) {
                     binding.webView.loadUrl(filePath);
                 }
             }
-            activity.getSupportActionBar().v(getTitle());
+            activity.getSupportActionBar().setTitle(getScreenTitle());
         } else {
             AppServices.getInstance().getLogger().logError(TAG, "Invalid internal url");
         }
@@ -185,11 +185,11 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
 
     @Override
     public void setLikedIcon(boolean liked) {
-        favoriteItem.setIcon(liked ? CacheStrategies.ic_liked : CacheStrategies.ic_not_liked);
+        favoriteItem.setIcon(liked ? R.drawable.ic_favorite_selected : R.drawable.ic_favorite_unselected);
     }
 
     @Override
-    public String getTitle() {
+    public String getScreenTitle() {
         // The WebUrl's own title wins. Otherwise the screen title argument is used, which is ""
         // when the key is absent and null when there were no arguments.
         String title = screenTitle;
@@ -200,8 +200,8 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
     }
 
     @Override
-    public void d1(View view, Bundle savedInstanceState) {
-        super.d1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
     }
 
     public void readArguments() {
-        Bundle arguments = H();
+        Bundle arguments = getArguments();
         // With no arguments, section, screenTitle and webUrl all stay null.
         if (arguments == null) {
             AppServices.getInstance().getLogger().logError(TAG, "Bundle is null");

@@ -21,14 +21,14 @@ import androidx.fragment.app.Fragment;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.dtos.entity.WebUrl;
 
-public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtmlSourceView {
+public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlView {
     private final String logTag = "WebUrlHtmlSourceFragment";
 
     WebUrlHtmlSourceBinding binding;
 
     BaseActivity activity;
 
-    private WebUrlHtmlSourcePresenter presenter;
+    private WebUrlPresenter presenter;
 
     ProgressDialog progressDialog;
     MenuItem favoriteMenuItem;
@@ -44,7 +44,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
 
     public static Fragment newInstance(@Nullable Bundle bundle) {
         Fragment fragment = new WebUrlHtmlSourceFragment();
-        fragment.N1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -62,7 +62,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
             }
 
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-                Toast.makeText(activity, i0(StringRes.page_load_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(R.string.page_load_error), Toast.LENGTH_SHORT).show();
                 Dialog dialog = progressDialog;
                 if (dialog != null && dialog.isShowing())
                     progressDialog.dismiss();
@@ -87,36 +87,36 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
         if (webUrl == null || webUrl.getDetail() == null || this.webUrl.getDetail().length() <= 0) {
             AppServices.getInstance().getLogger().log(logTag, "Html Source Loading Failed.");
         } else {
-            this.activity.getSupportActionBar().v(getScreenTitle());
+            this.activity.getSupportActionBar().setTitle(getScreenTitle());
             this.binding.webView.loadData(this.webUrl.getDetail(), "text/html; charset=UTF-8", null);
         }
     }
 
     @Override
-    public void E0(@Nullable Bundle bundle) {
-        super.E0(bundle);
-        P1(true);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        menuInflater.inflate(MenuResIds.web_url_actions, menu);
-        menuInflater.inflate(MenuResIds.refresh_actions, menu);
-        this.favoriteMenuItem = menu.findItem(Ids.action_favorite);
-        if (!AppServices.getInstance().getSectionManager().isFavoriteSupported(this.activity, this.section))
+        menuInflater.inflate(R.menu.menu_web_url, menu);
+        menuInflater.inflate(R.menu.menu_common, menu);
+        this.favoriteMenuItem = menu.findItem(R.id.action_favorite);
+        if (!AppServices.getInstance().getAppFlowHelper().isSectionLiked(this.activity, this.section))
             this.favoriteMenuItem.setVisible(false);
 
         WebUrl webUrl = this.webUrl;
-        setFavoriteIcon(webUrl != null && webUrl.isLiked());
+        setLikedIcon(webUrl != null && webUrl.isLiked());
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, @Nullable Bundle bundle) {
         this.binding = WebUrlHtmlSourceBinding.inflate(layoutInflater, viewGroup, false);
-        this.activity = (BaseActivity) D();
+        this.activity = (BaseActivity) getActivity();
         loadArguments();
-        this.presenter = new WebUrlHtmlSourcePresenter(this.activity, this, this.webUrl);
+        this.presenter = new WebUrlPresenter(this.activity, this, this.webUrl);
         setupWebView();
         if (this.webUrl != null) {
             loadHtmlContent();
@@ -127,27 +127,27 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
     }
 
     @Override
-    public boolean S0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        if (Ids.action_share == itemId) {
+        if (R.id.action_share == itemId) {
             this.presenter.share(this.webUrl);
-        } else if (Ids.action_favorite == itemId) {
+        } else if (R.id.action_favorite == itemId) {
             this.presenter.toggleFavorite(this.webUrl);
             Intent intent = new Intent();
             intent.putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true);
             this.activity.setResult(-1, intent);
-        } else if (Ids.action_refresh == itemId) {
+        } else if (R.id.action_refresh == itemId) {
             refreshSection(false);
         }
-        return super.S0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void setFavoriteIcon(boolean isFavorite) {
+    public void setLikedIcon(boolean isFavorite) {
         if (isFavorite) {
-            this.favoriteMenuItem.setIcon(CacheStrategies.ic_favorite_selected);
+            this.favoriteMenuItem.setIcon(R.drawable.ic_favorite_selected);
         } else {
-            this.favoriteMenuItem.setIcon(CacheStrategies.ic_favorite_unselected);
+            this.favoriteMenuItem.setIcon(R.drawable.ic_favorite_unselected);
         }
     }
 
@@ -165,7 +165,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
     }
 
     public void loadArguments() {
-        Bundle bundle = this.H();
+        Bundle bundle = this.getArguments();
         if (bundle == null) {
             AppServices.getInstance().getLogger().log(this.logTag, "Bundle is null");
         } else {
@@ -176,12 +176,12 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlHtml
     }
 
     public void refreshSection(boolean flag) {
-        this.presenter.loadWebUrl(this.section.getUuid());
+        this.presenter.loadWebUrls(this.section.getUuid());
     }
 
     @Override
-    public void onUrlUpdated(WebUrl webUrl) {
-        this.activity.onContentLoaded();
+    public void onWebUrlLoaded(WebUrl webUrl) {
+        this.activity.hideProgress();
         this.webUrl = webUrl;
         this.loadHtmlContent();
     }

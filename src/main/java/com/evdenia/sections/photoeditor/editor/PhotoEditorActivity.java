@@ -1,5 +1,8 @@
 package com.evdenia.sections.photoeditor.editor;
 
+import com.google.android.greetings.FileUriHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.appcompat.widget.PopupMenu;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,72 +19,71 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
+import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.fragment.app.e;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.google.android.greetings.ActivityPhotoEditorBinding;
-import com.google.android.greetings.ActivityResult;
-import com.google.android.greetings.ActivityResultCallback;
-import com.google.android.greetings.ActivityResultLauncher;
 import com.google.android.greetings.AdManager;
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.BaseActivity;
-import com.google.android.greetings.BitmapTarget;
 import com.google.android.greetings.ColorPaletteAdapter;
 import com.google.android.greetings.CutOutHelper;
-import com.google.android.greetings.DialogListener;
-import com.google.android.greetings.DialogUtils;
-import com.google.android.greetings.DiskCacheStrategy;
+import com.google.android.greetings.ConfirmDialog;
+import com.google.android.greetings.ConfirmDialogListener;
 import com.google.android.greetings.EditorCallbacks;
-import com.google.android.greetings.FileUris;
 import com.google.android.greetings.FilterAdapter;
 import com.google.android.greetings.FontAdapter;
-import com.google.android.greetings.FontLoader;
-import com.google.android.greetings.Ids;
+import com.google.android.greetings.FontQuery;
+import com.google.android.greetings.R;
 import com.google.android.greetings.ImageProcessTask;
-import com.google.android.greetings.ImageTransition;
-import com.google.android.greetings.MediaPicker;
-import com.google.android.greetings.MenuResIds;
-import com.google.android.greetings.OnBackPressedCallback;
-import com.google.android.greetings.OnListItemSelectedListener;
-import com.google.android.greetings.OverflowMenu;
-import com.google.android.greetings.PanelTransition;
+import com.google.android.greetings.ImageSelectorActivity;
+import com.google.android.greetings.ItemSelectionListener;
 import com.google.android.greetings.ResultCallback;
 import com.google.android.greetings.Router;
 import com.google.android.greetings.ShapeAdapter;
-import com.google.android.greetings.ShapeBuilder;
-import com.google.android.greetings.ShapeType;
-import com.google.android.greetings.StartActivityContract;
 import com.google.android.greetings.StickerAdapter;
-import com.google.android.greetings.StringResIds;
 import com.google.android.greetings.TaskRunner;
-import com.google.android.greetings.TextPayload;
-import com.google.android.greetings.TransitionBase;
-import com.google.android.greetings.TransitionHelper;
+import com.google.android.greetings.TextEditorPayload;
 import com.evdenia.base.WrapContentLinearLayoutManager;
 
 import ja.burhanrashid52.photoeditor.OnPhotoEditorListener;
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoFilter;
 import ja.burhanrashid52.photoeditor.TextBorder;
 import ja.burhanrashid52.photoeditor.TextStyleBuilder;
 import ja.burhanrashid52.photoeditor.ViewType;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
+import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * Editor screen hosting the photo editor view, five slide-in option panels and the text, sticker,
  * cutout and background pickers. The helper listeners in this package read and write its
  * package-private fields directly: binding, imagePath, m_ImageBitmap, isChanged and savedUri.
  */
-public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorListener, BrushSettingsDialog.BrushSettingsListener, EraserSizeDialog.EraserSizeListener, EmojiPickerDialog.EmojiSelectedListener, EditorCallbacks {
+public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhotoEditorListener, BrushSettingsDialog.BrushSettingsListener, EraserSizeDialog.EraserSizeListener, EmojiPickerDialog.EmojiSelectedListener, EditorCallbacks {
 
     /**
      * Package-private because the save, share and cutout listeners reach the editor view through
@@ -193,7 +195,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
             if (imagePath != null && new File(imagePath).exists()) {
                 bitmapName = new File(imagePath).getName();
             } else {
-                bitmapName = AppServices.get().utils().newFileName();
+                bitmapName = AppServices.getInstance().getUtils().createImageFileName();
             }
         }
 
@@ -294,11 +296,11 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
     public void readExtras() {
         Bundle b = getIntent().getExtras();
         if (b == null) {
-            AppServices.get().logger().log(TAG, "Bundle is null");
+            AppServices.getInstance().getLogger().log(TAG, "Bundle is null");
             return;
         }
 
-        screenTitle = b.getString("BUNDLE_KEY_SCREEN_TITLE", getString(StringResIds.banner_section_photo_editor));
+        screenTitle = b.getString("BUNDLE_KEY_SCREEN_TITLE", getString(R.string.banner_section_photo_editor));
         isEnableBrandingBtn = false;
         isShowBranding = b.getBoolean("BUNDLE_KEY_SHOW_BRANDING_BTN");
         imagePath = b.getString("BUNDLE_KEY_URL");
@@ -315,7 +317,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
     @Override
     public void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
-        AppServices.get().logger().log(TAG, "onAddViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + "]");
+        AppServices.getInstance().getLogger().log(TAG, "onAddViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + "]");
     }
 
 
@@ -328,7 +330,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         if (show &&
                 (!binding.photoEditorView.getTzPhotoEditor().isCacheEmpty() || isChanged)
         ) {
-            showConfirmDialog(getString(StringResIds.change_disacrd_color), new ResultCallback() {
+            showConfirmDialog(getString(R.string.change_disacrd_color), new ResultCallback() {
                 @Override
                 public void onResult(boolean isChanged, Bitmap bitmap) {
                     toggleColorPanel(show);
@@ -340,33 +342,33 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         colorPanelShown = show;
         {
-            panelConstraints.g(binding.rootLayout);
+            panelConstraints.clone(binding.rootLayout);
 
             // Top and bottom are tied to the parent (id 0), which stretches the panel over the
             // whole root. The adapter is refreshed only when the panel opens.
             if (show) {
-                panelConstraints.e(binding.rvColors.getId(), ConstraintSet.TOP);
+                panelConstraints.clear(binding.rvColors.getId(), ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
                 colorAdapter.refresh();
             } else {
                 // The panel's top is tied to the parent's bottom, which parks the panel just below
                 // the visible area.
-                panelConstraints.e(binding.rvColors.getId(), ConstraintSet.BOTTOM);
+                panelConstraints.clear(binding.rvColors.getId(), ConstraintSet.BOTTOM);
                 panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
             }
 
             // 350 ms, with the AnticipateOvershoot tension at 1.0. The value is the same in all
             // five panel toggles.
-            TransitionBase transition = new PanelTransition();
+            Transition transition = new ChangeBounds();
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1.f));
 
             // The transition is begun before the new constraints are applied to the root, the
             // order a delayed transition needs to animate the change.
-            TransitionHelper.beginDelayedTransition(binding.rootLayout, transition);
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
 
-            panelConstraints.c(binding.rootLayout);
+            panelConstraints.applyTo(binding.rootLayout);
         }
     }
 
@@ -377,7 +379,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         if (show &&
                 (!binding.photoEditorView.getTzPhotoEditor().isCacheEmpty() || isChanged)
         ) {
-            showConfirmDialog(getString(StringResIds.change_disacrd_shape), new ResultCallback() {
+            showConfirmDialog(getString(R.string.change_disacrd_shape), new ResultCallback() {
                 @Override
                 public void onResult(boolean isChanged, Bitmap bitmap) {
                     toggleShapePanel(show);
@@ -389,25 +391,25 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         shapePanelShown = show;
         {
-            panelConstraints.g(binding.rootLayout);
+            panelConstraints.clone(binding.rootLayout);
 
             if (show) {
-                panelConstraints.e(binding.rvShapes.getId(), ConstraintSet.TOP);
+                panelConstraints.clear(binding.rvShapes.getId(), ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
                 shapeAdapter.refresh();
             } else {
-                panelConstraints.e(binding.rvShapes.getId(), ConstraintSet.BOTTOM);
+                panelConstraints.clear(binding.rvShapes.getId(), ConstraintSet.BOTTOM);
                 panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
             }
 
-            TransitionBase transition = new PanelTransition();
+            Transition transition = new ChangeBounds();
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1.f));
 
-            TransitionHelper.beginDelayedTransition(binding.rootLayout, transition);
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
 
-            panelConstraints.c(binding.rootLayout);
+            panelConstraints.applyTo(binding.rootLayout);
         }
     }
 
@@ -418,7 +420,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         if (show &&
                 (!binding.photoEditorView.getTzPhotoEditor().isCacheEmpty() || isChanged)
         ) {
-            showConfirmDialog(getString(StringResIds.change_disacrd_font), new ResultCallback() {
+            showConfirmDialog(getString(R.string.change_disacrd_font), new ResultCallback() {
                 @Override
                 public void onResult(boolean isChanged, Bitmap bitmap) {
                     toggleFontPanel(show);
@@ -429,24 +431,24 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         fontPanelShown = show;
         {
-            panelConstraints.g(binding.rootLayout);
+            panelConstraints.clone(binding.rootLayout);
 
             if (show) {
-                panelConstraints.e(binding.rvFonts.getId(), ConstraintSet.TOP);
+                panelConstraints.clear(binding.rvFonts.getId(), ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
                 fontAdapter.refresh();
             } else {
-                panelConstraints.e(binding.rvFonts.getId(), ConstraintSet.BOTTOM);
+                panelConstraints.clear(binding.rvFonts.getId(), ConstraintSet.BOTTOM);
                 panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
             }
-            TransitionBase transition = new PanelTransition();
+            Transition transition = new ChangeBounds();
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1.f));
 
-            TransitionHelper.beginDelayedTransition(binding.rootLayout, transition);
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
 
-            panelConstraints.c(binding.rootLayout);
+            panelConstraints.applyTo(binding.rootLayout);
         }
     }
 
@@ -457,7 +459,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         if (show &&
                 (!binding.photoEditorView.getTzPhotoEditor().isCacheEmpty() || isChanged)
         ) {
-            showConfirmDialog(getString(StringResIds.change_disacrd_filter), new ResultCallback() {
+            showConfirmDialog(getString(R.string.change_disacrd_filter), new ResultCallback() {
                 @Override
                 public void onResult(boolean isChanged, Bitmap bitmap) {
                     toggleFilterPanel(show);
@@ -469,24 +471,24 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         filterPanelShown = show;
         {
-            panelConstraints.g(binding.rootLayout);
+            panelConstraints.clone(binding.rootLayout);
 
             if (show) {
-                panelConstraints.e(binding.rvFilters.getId(), ConstraintSet.TOP);
+                panelConstraints.clear(binding.rvFilters.getId(), ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
                 filterAdapter.refresh();
             } else {
-                panelConstraints.e(binding.rvFilters.getId(), ConstraintSet.BOTTOM);
+                panelConstraints.clear(binding.rvFilters.getId(), ConstraintSet.BOTTOM);
                 panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
             }
-            TransitionBase transition = new PanelTransition();
+            Transition transition = new ChangeBounds();
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1.f));
 
-            TransitionHelper.beginDelayedTransition(binding.rootLayout, transition);
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
 
-            panelConstraints.c(binding.rootLayout);
+            panelConstraints.applyTo(binding.rootLayout);
         }
     }
 
@@ -497,7 +499,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         if (show &&
                 (binding.photoEditorView.getTzPhotoEditor().isCacheEmpty() == false || isChanged)
         ) {
-            showConfirmDialog(getString(StringResIds.change_disacrd_sticker), new ResultCallback() {
+            showConfirmDialog(getString(R.string.change_disacrd_sticker), new ResultCallback() {
                 @Override
                 public void onResult(boolean isChanged, Bitmap bitmap) {
                     toggleStickerPanel(show);
@@ -509,24 +511,24 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         stickerPanelShown = show;
         {
-            panelConstraints.g(binding.rootLayout);
+            panelConstraints.clone(binding.rootLayout);
 
             if (show) {
-                panelConstraints.e(binding.rvStickers.getId(), ConstraintSet.TOP);
+                panelConstraints.clear(binding.rvStickers.getId(), ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
                 stickerAdapter.refresh();
             } else {
-                panelConstraints.e(binding.rvStickers.getId(), ConstraintSet.BOTTOM);
+                panelConstraints.clear(binding.rvStickers.getId(), ConstraintSet.BOTTOM);
                 panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
             }
-            TransitionBase transition = new PanelTransition();
+            Transition transition = new ChangeBounds();
             transition.setDuration(350);
             transition.setInterpolator(new AnticipateOvershootInterpolator(1.f));
 
-            TransitionHelper.beginDelayedTransition(binding.rootLayout, transition);
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
 
-            panelConstraints.c(binding.rootLayout);
+            panelConstraints.applyTo(binding.rootLayout);
         }
     }
 
@@ -537,17 +539,17 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
     @Override
     public void onRemoveViewListener(ViewType viewType, int i) {
-        AppServices.get().logger().log(TAG, "onRemoveViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + i + "]");
+        AppServices.getInstance().getLogger().log(TAG, "onRemoveViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + i + "]");
     }
 
     @Override
     public void onStartViewChangeListener(ViewType viewType) {
-        AppServices.get().logger().log(TAG, "onStartViewChangeListener() called with: viewType = [" + viewType + "]");
+        AppServices.getInstance().getLogger().log(TAG, "onStartViewChangeListener() called with: viewType = [" + viewType + "]");
     }
 
     @Override
     public void onStopViewChangeListener(ViewType viewType) {
-        AppServices.get().logger().log(TAG, "onStopViewChangeListener() called with: viewType = [" + viewType + "]");
+        AppServices.getInstance().getLogger().log(TAG, "onStopViewChangeListener() called with: viewType = [" + viewType + "]");
     }
 
     @Override
@@ -584,19 +586,18 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
             return;
         }
 
-        final OverflowMenu overflow = new OverflowMenu(PhotoEditorActivity.this, v);
+        final PopupMenu overflow = new PopupMenu(PhotoEditorActivity.this, v);
         Menu menu = overflow.getMenu();
-        overflow.getMenuInflater().inflate(MenuResIds.menu_tools, menu);
-        overflow.setOnMenuItemClickListener(new OverflowMenu.OnMenuItemClickListener() {
+        overflow.getMenuInflater().inflate(R.menu.menu_tools, menu);
+        overflow.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
-                if (menuItem.getItemId() == Ids.action_brush) {
+                if (menuItem.getItemId() == R.id.action_brush) {
                     overflow.dismiss();
                     tryApplyShape(ShapeType.Brush.INSTANCE);
-                } else if (menuItem.getItemId() == Ids.action_shape_brush) {
+                } else if (menuItem.getItemId() == R.id.action_shape_brush) {
                     overflow.dismiss();
-                    AppServices.get().dialogs().showOptions
-                            (PhotoEditorActivity.this, getString(StringResIds.select_shape_type), new String[]{getString(StringResIds.brush), getString(StringResIds.brush_rec), getString(StringResIds.brush_oval)}, new OnListItemSelectedListener() {
+                    AppServices.getInstance().getDialogHelper().showListDialog(PhotoEditorActivity.this, getString(R.string.select_shape_type), new String[]{getString(R.string.brush), getString(R.string.brush_rec), getString(R.string.brush_oval)}, new ItemSelectionListener() {
                                 @Override
                                 public void onItemSelected(int pos, String value) {
                                     // Positions follow the order of the labels array above: 0
@@ -611,26 +612,26 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                                     }
                                 }
                             });
-                } else if (menuItem.getItemId() == Ids.action_text) {
+                } else if (menuItem.getItemId() == R.id.action_text) {
                     binding.photoEditorView.getTzPhotoEditor().setBrushDrawingMode(false);
 
                     {
 
-                        TextPayload payload = new TextPayload();
+                        TextEditorPayload payload = new TextEditorPayload();
                         // Style 103 marks this payload as coming from the text item. textPicker
                         // gives the bordered handling only to 104.
-                        payload.setTextStyle(103);
+                        payload.setMode(103);
 
                         Router.getInstance().openTextEditor(PhotoEditorActivity.this, "Enter Text", payload, textPicker);
                     }
-                } else if (menuItem.getItemId() == Ids.action_eraser) {
+                } else if (menuItem.getItemId() == R.id.action_eraser) {
                     if (ensureBitmapLoaded()) {
                         // With no eraser dialog, or when any of the three state checks on it
                         // holds, the click is reported unhandled and nothing opens.
                         if (eraserController == null
-                                || eraserController.p0()
-                                || eraserController.w0()
-                                || eraserController.u0()
+                                || eraserController.isAdded()
+                                || eraserController.isVisible()
+                                || eraserController.isRemoving()
                         ) {
                             return false;
                         }
@@ -639,12 +640,12 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                         eraserController.show(PhotoEditorActivity.this, (int) binding.photoEditorView.getTzPhotoEditor().getEraserSize());
                         Router.getInstance().addFragment(PhotoEditorActivity.this, eraserController);
                     }
-                } else if (menuItem.getItemId() == Ids.action_emoji) {
+                } else if (menuItem.getItemId() == R.id.action_emoji) {
                     // Drawing mode is switched off only if the emoji dialog was actually added.
                     if (Router.getInstance().addFragment(PhotoEditorActivity.this, toolbarController)) {
                         binding.photoEditorView.getTzPhotoEditor().setBrushDrawingMode(false);
                     }
-                } else if (menuItem.getItemId() == Ids.action_sticker) {
+                } else if (menuItem.getItemId() == R.id.action_sticker) {
                     binding.photoEditorView.getTzPhotoEditor().setBrushDrawingMode(false);
                     Router.getInstance().pickSticker(PhotoEditorActivity.this, stickerPicker);
                 }
@@ -660,7 +661,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         i.setGravity(Gravity.END);
         // The popup is not shown for an activity that is finishing or destroyed.
         if (!isFinishing() && !isDestroyed()) {
-            i.k();
+            i.show();
         }
     }
 
@@ -669,10 +670,10 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
             return;
         }
 
-        final OverflowMenu overflow = new OverflowMenu(PhotoEditorActivity.this, v);
+        final PopupMenu overflow = new PopupMenu(PhotoEditorActivity.this, v);
         Menu menu = overflow.getMenu();
-        overflow.getMenuInflater().inflate(MenuResIds.menu_effects, menu);
-        overflow.setOnMenuItemClickListener(new OverflowMenu.OnMenuItemClickListener() {
+        overflow.getMenuInflater().inflate(R.menu.menu_effects, menu);
+        overflow.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // Every effects item switches drawing mode off first, including taps that end up
@@ -681,32 +682,32 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
                 // Shapes, stickers and colours open without the bitmap check. Fonts, filters and
                 // date require a loaded bitmap.
-                if (menuItem.getItemId() == Ids.action_shapes) {
+                if (menuItem.getItemId() == R.id.action_shapes) {
                     closePanelIfOpen();
                     toggleShapePanel(true);
-                } else if (menuItem.getItemId() == Ids.action_stickers) {
+                } else if (menuItem.getItemId() == R.id.action_stickers) {
                     closePanelIfOpen();
                     toggleStickerPanel(true);
-                } else if (menuItem.getItemId() == Ids.action_colors) {
+                } else if (menuItem.getItemId() == R.id.action_colors) {
                     closePanelIfOpen();
                     toggleColorPanel(true);
-                } else if (menuItem.getItemId() == Ids.action_fonts) {
+                } else if (menuItem.getItemId() == R.id.action_fonts) {
                     if (ensureBitmapLoaded()) {
                         closePanelIfOpen();
                         toggleFontPanel(true);
                     }
-                } else if (menuItem.getItemId() == Ids.action_filters) {
+                } else if (menuItem.getItemId() == R.id.action_filters) {
                     if (ensureBitmapLoaded()) {
                         closePanelIfOpen();
                         toggleFilterPanel(true);
                     }
-                } else if (menuItem.getItemId() == Ids.action_date) {
+                } else if (menuItem.getItemId() == R.id.action_date) {
                     if (ensureBitmapLoaded()) {
                         closePanelIfOpen();
-                        TextPayload payload = new TextPayload();
+                        TextEditorPayload payload = new TextEditorPayload();
                         // Style 104 is the value textPicker checks to apply the date styling:
                         // plain or bordered.
-                        payload.setTextStyle(104);
+                        payload.setMode(104);
                         Router.getInstance().openTextEditor(PhotoEditorActivity.this, "Select date format", payload, textPicker);
                     }
                 }
@@ -721,7 +722,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         i.setForceShowIcon(true);
         i.setGravity(Gravity.END);
         if (!isFinishing() && !isDestroyed()) {
-            i.k();
+            i.show();
         }
     }
 
@@ -735,29 +736,29 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
      * the screen open with an error toast.
      */
     private void askForSaveConfirmationAndExit() {
-        DialogUtils.showDialog(PhotoEditorActivity.this,
-                getString(StringResIds.text_save_discard),
-                getString(StringResIds.pe_btn_editor_discard),
-                getString(StringResIds.text_save_discard_discard),
-                getString(StringResIds.text_save_discard_save),
-                new DialogListener() {
+        ConfirmDialog.show(PhotoEditorActivity.this,
+                getString(R.string.text_save_discard),
+                getString(R.string.pe_btn_editor_discard),
+                getString(R.string.text_save_discard_discard),
+                getString(R.string.text_save_discard_save),
+                new ConfirmDialogListener() {
                     @Override
-                    public void onFirstAction(e dialog) {
-                        dialog.g2();
+                    public void onNegative(DialogFragment dialog) {
+                        dialog.dismiss();
                     }
 
                     @Override
-                    public void onSecondAction(e dialog) {
-                        AppServices.get().ads().showInterstitial(PhotoEditorActivity.this, new AdManager.AdGateCallback() {
+                    public void onPositive(DialogFragment dialog) {
+                        AppServices.getInstance().getAdManager().showInterstitial(PhotoEditorActivity.this, new AdManager.AdGateCallback() {
                             @Override
-                            public void onFinished(boolean completed) {
+                            public void onGateOpen(boolean completed) {
                                 finish();
                             }
                         });
                     }
 
                     @Override
-                    public void onThirdAction(e dialog) {
+                    public void onNeutral(DialogFragment dialog) {
                         String fileName = resolveFileName();
                         TzPhotoEditorView tzPhotoEditorView;
                         if (fileName != null
@@ -766,9 +767,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                             saveImage(fileName, tzPhotoEditorView, new PhotoEditor.OnSaveListener() {
                                 @Override
                                 public void onSuccess(@NonNull String imagePath) {
-                                    AppServices.get().ads().showInterstitial(PhotoEditorActivity.this, new AdManager.AdGateCallback() {
+                                    AppServices.getInstance().getAdManager().showInterstitial(PhotoEditorActivity.this, new AdManager.AdGateCallback() {
                                         @Override
-                                        public void onFinished(boolean completed) {
+                                        public void onGateOpen(boolean completed) {
                                             finish();
                                         }
                                     });
@@ -776,7 +777,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
                                 @Override
                                 public void onFailure(@NonNull Exception exception) {
-                                    showMessage(Gravity.CENTER_VERTICAL, getString(StringResIds.toast_image_save_error));
+                                    showMessage(Gravity.CENTER_VERTICAL, getString(R.string.toast_image_save_error));
                                 }
                             });
                         }
@@ -790,15 +791,14 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
      * or a discard. A cancel calls nothing, so the panel stays closed.
      */
     private void showConfirmDialog(String title, ResultCallback callback) {
-        String positiveBtnText = getString(StringResIds.pe_btn_editor_save);
-        String negativeBtnText = getString(StringResIds.pe_btn_editor_discard);
-        String neutralBtnText = getString(StringResIds.pe_btn_editor_cancel);
+        String positiveBtnText = getString(R.string.pe_btn_editor_save);
+        String negativeBtnText = getString(R.string.pe_btn_editor_discard);
 
-        DialogUtils.showDialog(PhotoEditorActivity.this,
+        ConfirmDialog.show(PhotoEditorActivity.this,
                 title,
+                null,
                 positiveBtnText,
                 negativeBtnText,
-                neutralBtnText,
                 new DiscardDialogListener(PhotoEditorActivity.this, callback)
         );
     }
@@ -822,13 +822,13 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
      * method is swallowed.
      */
     @Override
-    public void onMediaPicked(ActivityResult result, File file, MediaPicker.Source source) {
+    public void onImageSelected(ActivityResult result, File file, ImageSelectorActivity.ImageSource source) {
         try {
             switch (source) {
                 case SOURCE_CAMERA:
                 case SOURCE_GALLERY:
                     if (file != null && file.exists()) {
-                        Uri uri = FileUris.getUri(PhotoEditorActivity.this, file);
+                        Uri uri = FileUriHelper.getUri(PhotoEditorActivity.this, file);
                         if (uri != null) {
                             CutOutHelper.builder().setSource(uri).start(PhotoEditorActivity.this, cutoutPicker);
                         }
@@ -844,16 +844,16 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                     Bundle extras = result.getData().getExtras();
                     Uri imageUri = (Uri) (extras == null ? new Bundle() : extras).get("DATA");
                     if (imageUri == null) {
-                        showMessage(Gravity.CENTER, getString(StringResIds.image_pick_failed));
-                        AppServices.get().logger().log(TAG, "CutOut::imageUri is null");
+                        showMessage(Gravity.CENTER, getString(R.string.image_pick_failed));
+                        AppServices.getInstance().getLogger().log(TAG, "CutOut::imageUri is null");
                     } else if (imagePath != null && imagePath.trim().endsWith("CAPTURE_IMAGE")) {
                         binding.photoEditorView.getSource().setImageURI(imageUri);
                         imagePath = "";
                     } else {
                         Bitmap imageBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                         if (imageBitmap == null) {
-                            showMessage(Gravity.CENTER, getString(StringResIds.image_pick_failed));
-                            AppServices.get().logger().log(TAG, "CutOut::bitmap is null");
+                            showMessage(Gravity.CENTER, getString(R.string.image_pick_failed));
+                            AppServices.getInstance().getLogger().log(TAG, "CutOut::bitmap is null");
                         } else {
                             // The bitmap is processed through TaskRunner and added as an overlay
                             // when the result arrives.
@@ -891,7 +891,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
     protected void onCreate(Bundle savedInstanceState) {
         // The theme is applied before super.onCreate and before inflation, so the inflated views
         // use it.
-        AppServices.get().ui().applyTheme(PhotoEditorActivity.this);
+        AppServices.getInstance().getThemeManager().applyTheme(PhotoEditorActivity.this);
         super.onCreate(savedInstanceState);
         binding = ActivityPhotoEditorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -908,7 +908,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         brushShape = new ShapeBuilder().withShapeColor(0xFF000000).withShapeOpacity(0xFF).withShapeSize(25f).withShapeType(ShapeType.Brush.INSTANCE);
 
         toolbarController = new EmojiPickerDialog();
-        toolbarController.setEmojiListener(PhotoEditorActivity.this);
+        toolbarController.setListener(PhotoEditorActivity.this);
 
         {
             // Each panel list gets its own vertical layout manager, because one manager cannot
@@ -963,20 +963,20 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         // Source choice: bundle bitmap when there is no path, Glide for http, a permission request
         // (code 3) for capture mode, otherwise a content URI or a local file.
         if (binding.photoEditorView.getSource() == null) {
-            AppServices.get().logger().log(TAG, "mPhotoEditorView.getSource() is null");
+            AppServices.getInstance().getLogger().log(TAG, "mPhotoEditorView.getSource() is null");
         } else if (imagePath == null) {
             if (m_ImageBitmap != null) {
                 binding.photoEditorView.getSource().setImageBitmap(m_ImageBitmap);
             } else {
-                AppServices.get().logger().log(TAG, "imageLocalAbsPath is null");
+                AppServices.getInstance().getLogger().log(TAG, "imageLocalAbsPath is null");
             }
 
         } else if (imagePath.trim().startsWith("http")) {
-            Context context = AppServices.get().ui().safeContext(PhotoEditorActivity.this);
+            Context context = AppServices.getInstance().getAppFlowHelper().getActiveContext(PhotoEditorActivity.this);
             if (context != null) {
                 Glide.with(context)
                         .load(imagePath)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(binding.photoEditorView.getSource());
             }
         } else if (imagePath.trim().endsWith("CAPTURE_IMAGE")) {
@@ -987,7 +987,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                 imageUri = Uri.parse(imagePath);
             } else {
                 File imageFile = new File(imagePath);
-                imageUri = FileUris.getUri(PhotoEditorActivity.this, imageFile);
+                imageUri = FileUriHelper.getUri(PhotoEditorActivity.this, imageFile);
             }
 
             if (imageUri != null) {
@@ -995,12 +995,12 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
             }
         }
 
-        setupToolbar(binding.toolbar, binding.toolbarTitle, null);
+        setupToolbar(binding.toolbar, binding.toolbarTitle, null, null);
 
         // Accepts only a returned path that exists as a local file. Other values leave the image
         // unchanged.
         imagePicker = registerForActivityResult(
-                new StartActivityContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult activityResult) {
@@ -1010,7 +1010,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                             if (backgroundImageUrl != null && new File(backgroundImageUrl).exists()) {
                                 imagePath = backgroundImageUrl;
 
-                                Uri imageUri = FileUris.getUri(PhotoEditorActivity.this, new File(imagePath));
+                                Uri imageUri = FileUriHelper.getUri(PhotoEditorActivity.this, new File(imagePath));
                                 if (imageUri != null) {
                                     binding.photoEditorView.getSource().setImageURI(imageUri);
                                 }
@@ -1024,31 +1024,31 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         // Blank URLs are only logged. Otherwise the URL is resolved to a local path and the loaded
         // bitmap is added on top of the image as an overlay.
-        stickerPicker = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+        stickerPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
                     Intent data = result.getData();
                     String stickerUrl = data.getStringExtra("BUNDLE_KEY_URL");
                     if (stickerUrl == null || stickerUrl.trim().length() == 0) {
-                        AppServices.get().logger().log(TAG, "stickerUrl is null");
+                        AppServices.getInstance().getLogger().log(TAG, "stickerUrl is null");
                     } else {
-                        String stickerAbsPath = AppServices.get().utils().getLocalPath(PhotoEditorActivity.this, stickerUrl);
+                        String stickerAbsPath = AppServices.getInstance().getUtils().getFullUrl(PhotoEditorActivity.this, stickerUrl);
 
                         if (stickerAbsPath != null) {
-                            Context context = AppServices.get().ui().safeContext(PhotoEditorActivity.this);
+                            Context context = AppServices.getInstance().getAppFlowHelper().getActiveContext(PhotoEditorActivity.this);
                             if (context != null) {
                                 Glide.with(context)
                                         .asBitmap()
                                         .load(stickerAbsPath)
-                                        .diskCacheStrategy(DiskCacheStrategy.a)
-                                        .into(new BitmapTarget<Bitmap>() {
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                        .into(new CustomTarget<Bitmap>() {
                                             @Override
-                                            public void onResourceReady(Bitmap bitmap, ImageTransition t) {
+                                            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> t) {
                                                 if (bitmap != null) {
                                                     binding.photoEditorView.getTzPhotoEditor().addImage(bitmap);
                                                 } else {
-                                                    showMessage(Gravity.CENTER, getString(StringResIds.image_pick_failed));
+                                                    showMessage(Gravity.CENTER, getString(R.string.image_pick_failed));
                                                 }
                                             }
 
@@ -1066,12 +1066,12 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
         // Blank or missing text adds nothing. In the payload, -1 means "not set" for text colour,
         // background colour and size.
-        textPicker = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+        textPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
                     Intent data = result.getData();
-                    TextPayload payload = data.getParcelableExtra("PAYLOAD");
+                    TextEditorPayload payload = data.getParcelableExtra("PAYLOAD");
 
                     if (payload == null || payload.getText() == null || payload.getText().trim().length() == 0) {
                         return;
@@ -1116,7 +1116,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                     // Style 104 is the date payload. Plain gets a transparent background.
                     // Otherwise the text gets a border built from the payload's background and
                     // text colours.
-                    if (payload.getTextStyle() == 104) {
+                    if (payload.getMode() == 104) {
                         if (payload.isPlain()) {
                             styleBuilder.withTextColor(payload.getTextColor());
                             styleBuilder.withBackgroundColor(getResources().getColor(android.R.color.transparent));
@@ -1143,9 +1143,9 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
                         }
                     } else {
                         final TextStyleBuilder sb = styleBuilder;
-                        AppServices.get().ui().loadFont(PhotoEditorActivity.this, payload.getFontName(), new FontLoader.Callback() {
+                        AppServices.getInstance().getAppFlowHelper().loadFont(PhotoEditorActivity.this, payload.getFontName(), new FontQuery.Listener() {
                             @Override
-                            public void onLoaded(boolean completed, Typeface typeface) {
+                            public void onResult(boolean completed, Typeface typeface) {
                                 if (typeface != null) {
                                     sb.withTextFont(typeface);
                                 }
@@ -1163,27 +1163,27 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
             }
         });
 
-        cutoutPicker = registerForActivityResult(new StartActivityContract(), new CutOutResultHandler(PhotoEditorActivity.this));
+        cutoutPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CutOutResultHandler(PhotoEditorActivity.this));
 
         // The resolved local path replaces the source image. imagePath is not updated here, so
         // resolveFileName's choice does not change.
-        backgroundPicker = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+        backgroundPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
                     Intent data = result.getData();
                     String backgroundImageUrl = data.getStringExtra("BUNDLE_KEY_URL");
                     if (backgroundImageUrl == null || backgroundImageUrl.trim().length() == 0) {
-                        AppServices.get().logger().log(TAG, "Chamge BG Image Url is null");
+                        AppServices.getInstance().getLogger().log(TAG, "Chamge BG Image Url is null");
                     } else {
-                        String backgroundImageAbsPath = AppServices.get().utils().getLocalPath(PhotoEditorActivity.this, backgroundImageUrl);
+                        String backgroundImageAbsPath = AppServices.getInstance().getUtils().getFullUrl(PhotoEditorActivity.this, backgroundImageUrl);
 
                         if (backgroundImageAbsPath != null) {
-                            Context context = AppServices.get().ui().safeContext(PhotoEditorActivity.this);
+                            Context context = AppServices.getInstance().getAppFlowHelper().getActiveContext(PhotoEditorActivity.this);
                             if (context != null) {
                                 Glide.with(context)
                                         .load(backgroundImageAbsPath)
-                                        .diskCacheStrategy(DiskCacheStrategy.a)
+                                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .into(binding.photoEditorView.getSource());
                             }
                         }
@@ -1212,12 +1212,12 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
     public boolean ensureBitmapLoaded() {
         if (binding.photoEditorView.getBitmap() == null) {
             int messageId;
-            if (!AppServices.get().network().isAvailable()) {
-                messageId = StringResIds.camera_failed_to_load_image;
+            if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable()) {
+                messageId = R.string.camera_failed_to_load_image;
             } else if (!binding.photoEditorView.getTzPhotoEditor().isCacheEmpty()) {
                 // The prompt's callback does nothing, so the blocked action is not retried after
                 // the user answers.
-                showConfirmDialog(getString(StringResIds.change_disacrd_text),
+                showConfirmDialog(getString(R.string.change_disacrd_text),
                         new ResultCallback() {
                             @Override
                             public void onResult(boolean isChanged, Bitmap bitmap) {
@@ -1227,7 +1227,7 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
 
                 return false;
             } else {
-                messageId = StringResIds.nothing_to_undo;
+                messageId = R.string.nothing_to_undo;
             }
 
             showMessage(Gravity.CENTER, getString(messageId));
@@ -1249,5 +1249,59 @@ public class PhotoEditorActivity extends BaseActivity implements OnPhotoEditorLi
         if (bmp != null) {
             binding.photoEditorView.getSource().setImageBitmap(bmp);
         }
+    }
+
+    /**
+     * The base image that a discard restores; replaced after each save.
+     */
+    Bitmap m_ImageBitmap;
+    /**
+     * Set by a filter, cleared by a save or a discard; a panel opened while set asks first.
+     */
+    boolean isChanged = false;
+    String pendingText = "";
+
+    void hideKeyboard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Saves the edited image, with its added views, as a PNG working file under the name; the
+     * listener hides the progress.
+     */
+    void saveImage(String fileName, TzPhotoEditorView editorView, PhotoEditor.OnSaveListener listener) {
+        showProgress();
+        File file = AppServices.getInstance().getUtils().createImageFile(this, fileName);
+        editorView.getTzPhotoEditor().saveAsFile(file.getAbsolutePath(), listener);
+    }
+
+    /**
+     * Hands the edited image, with its added views, to the listener as one bitmap.
+     */
+    void exportBitmap(TzPhotoEditorView editorView, OnSaveBitmap listener) {
+        editorView.getTzPhotoEditor().saveAsBitmap(listener);
+    }
+
+    /**
+     * Writes the bitmap as a PNG working file under the name, off the main thread; the listener
+     * hides the progress.
+     */
+    void saveBitmapFile(String fileName, Bitmap bitmap, PhotoEditor.OnSaveListener listener) {
+        showProgress();
+        File file = AppServices.getInstance().getUtils().createImageFile(this, fileName);
+        TaskRunner.getInstance().execute(() -> {
+            try (OutputStream out = new FileOutputStream(file)) {
+                return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }, saved -> {
+            if (Boolean.TRUE.equals(saved)) {
+                listener.onSuccess(file.getAbsolutePath());
+            } else {
+                listener.onFailure(new IOException("not saved: " + file));
+            }
+        });
     }
 }
