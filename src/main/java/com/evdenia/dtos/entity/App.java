@@ -126,6 +126,14 @@ public class App implements Parcelable {
         return imgUuids;
     }
 
+    /**
+     * The sections whose logos serve as background images: imgUuids split on "<>", each entry
+     * "sectionUuid;x;y". Null when there are none.
+     */
+    public String[] getBgImageSections() {
+        return imgUuids == null || imgUuids.trim().isEmpty() ? null : imgUuids.split("<>");
+    }
+
     public Integer getItemCount() {
         return itemCount;
     }

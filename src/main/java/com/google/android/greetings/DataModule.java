@@ -2,6 +2,7 @@ package com.google.android.greetings;
 
 import android.content.Context;
 import com.evdenia.dtos.entity.App;
+import com.evdenia.dtos.entity.App_;
 import com.evdenia.dtos.entity.HtmlTemplatePage;
 import com.evdenia.dtos.entity.HtmlTemplatePage_;
 import com.evdenia.dtos.entity.MediaFile;
@@ -81,7 +82,7 @@ public class DataModule {
      * The result is true only for a positive id. onAppSaved discards it either way.
      */
     private static Boolean putApp(App app) {
-        long id = BoxStoreProvider.getBoxStore().g(App.class).i(app);
+        long id = BoxStoreProvider.getBoxStore().boxFor(App.class).put(app);
         return id > 0;
     }
 
@@ -94,23 +95,23 @@ public class DataModule {
      * onHtmlTemplatePagesSaved, which ignores it.
      */
     private static Boolean putHtmlTemplatePagesPreservingLikes(List<HtmlTemplatePage> items) {
-        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getBoxStore().g(HtmlTemplatePage.class);
-        Query<HtmlTemplatePage> likedQuery = box.l(HtmlTemplatePage_.liked.f(true)).b();
-        List<HtmlTemplatePage> likedList = likedQuery.R();
+        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getBoxStore().boxFor(HtmlTemplatePage.class);
+        Query<HtmlTemplatePage> likedQuery = box.query(HtmlTemplatePage_.liked.equal(true)).build();
+        List<HtmlTemplatePage> likedList = likedQuery.find();
         likedQuery.close();
 
-        // The liked list is read and its query closed before box.j(items) runs. Reading it
+        // The liked list is read and its query closed before box.put(items) runs. Reading it
         // afterwards would miss the liked flags this loop exists to carry over.
-        box.j(items);
+        box.put(items);
 
         // restore the liked flag on items that were liked before the overwrite
         for (HtmlTemplatePage likedItem : likedList) {
-            Query<HtmlTemplatePage> findQuery = box.l(HtmlTemplatePage_.uuid.e(likedItem.getUuid())).b();
-            HtmlTemplatePage found = findQuery.Z();
+            Query<HtmlTemplatePage> findQuery = box.query(HtmlTemplatePage_.uuid.equal(likedItem.getUuid())).build();
+            HtmlTemplatePage found = findQuery.findFirst();
             findQuery.close();
             if (found != null) {
                 found.setLiked(true);
-                box.i(found);
+                box.put(found);
             }
         }
         return false;
@@ -121,23 +122,23 @@ public class DataModule {
     }
 
     private static Boolean putMediaFilesPreservingLikes(List<MediaFile> items) {
-        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getBoxStore().g(MediaFile.class);
-        Query<MediaFile> likedQuery = box.l(MediaFile_.liked.f(true)).b();
-        List<MediaFile> likedList = likedQuery.R();
+        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getBoxStore().boxFor(MediaFile.class);
+        Query<MediaFile> likedQuery = box.query(MediaFile_.liked.equal(true)).build();
+        List<MediaFile> likedList = likedQuery.find();
         likedQuery.close();
 
         // This uses the same ordering as the HtmlTemplatePage version: the liked MediaFiles are
         // captured first and re-marked by uuid afterwards.
-        box.j(items);
+        box.put(items);
 
         // restore the liked flag on items that were liked before the overwrite
         for (MediaFile likedItem : likedList) {
-            Query<MediaFile> findQuery = box.l(MediaFile_.uuid.e(likedItem.getUuid())).b();
-            MediaFile found = findQuery.Z();
+            Query<MediaFile> findQuery = box.query(MediaFile_.uuid.equal(likedItem.getUuid())).build();
+            MediaFile found = findQuery.findFirst();
             findQuery.close();
             if (found != null) {
                 found.setLiked(true);
-                box.i(found);
+                box.put(found);
             }
         }
         return false;
@@ -148,7 +149,7 @@ public class DataModule {
     }
 
     private static Boolean putMenus(List<Menu> items) {
-        BoxStoreProvider.getBoxStore().g(Menu.class).j(items);
+        BoxStoreProvider.getBoxStore().boxFor(Menu.class).put(items);
         return false;
     }
 
@@ -157,7 +158,7 @@ public class DataModule {
     }
 
     private static Boolean putPerFiles(List<PERFilesEntity> items) {
-        BoxStoreProvider.getBoxStore().g(PERFilesEntity.class).j(items);
+        BoxStoreProvider.getBoxStore().boxFor(PERFilesEntity.class).put(items);
         return false;
     }
 
@@ -170,10 +171,10 @@ public class DataModule {
      * Every PERSetEntity in items must be non-null.
      */
     private static Boolean putPerSets(List<PERSetEntity> items) {
-        BoxStoreProvider.getBoxStore().g(PERSetEntity.class).j(items);
-        io.objectbox.Box<PERSet> perSetBox = BoxStoreProvider.getBoxStore().g(PERSet.class);
+        BoxStoreProvider.getBoxStore().boxFor(PERSetEntity.class).put(items);
+        io.objectbox.Box<PERSet> perSetBox = BoxStoreProvider.getBoxStore().boxFor(PERSet.class);
         for (PERSetEntity setEntity : items) {
-            perSetBox.j(setEntity.getResourceSets());
+            perSetBox.put(setEntity.getResourceSets());
         }
         return false;
     }
@@ -183,7 +184,7 @@ public class DataModule {
     }
 
     private static Boolean putPromotedAppLinks(List<PromotedAppLinkEntity> items) {
-        BoxStoreProvider.getBoxStore().g(PromotedAppLinkEntity.class).j(items);
+        BoxStoreProvider.getBoxStore().boxFor(PromotedAppLinkEntity.class).put(items);
         return false;
     }
 
@@ -192,23 +193,23 @@ public class DataModule {
     }
 
     private static Boolean putQuotesPreservingLikes(List<Quote> items) {
-        io.objectbox.Box<Quote> box = BoxStoreProvider.getBoxStore().g(Quote.class);
-        Query<Quote> likedQuery = box.l(Quote_.liked.f(true)).b();
-        List<Quote> likedList = likedQuery.R();
+        io.objectbox.Box<Quote> box = BoxStoreProvider.getBoxStore().boxFor(Quote.class);
+        Query<Quote> likedQuery = box.query(Quote_.liked.equal(true)).build();
+        List<Quote> likedList = likedQuery.find();
         likedQuery.close();
 
         // Liked quotes are captured above this line and re-marked by uuid below it. Moving this
         // call above the capture would drop every liked flag.
-        box.j(items);
+        box.put(items);
 
         // restore the liked flag on items that were liked before the overwrite
         for (Quote likedItem : likedList) {
-            Query<Quote> findQuery = box.l(Quote_.uuid.e(likedItem.getUuid())).b();
-            Quote found = findQuery.Z();
+            Query<Quote> findQuery = box.query(Quote_.uuid.equal(likedItem.getUuid())).build();
+            Quote found = findQuery.findFirst();
             findQuery.close();
             if (found != null) {
                 found.setLiked(true);
-                box.i(found);
+                box.put(found);
             }
         }
         return false;
@@ -219,7 +220,7 @@ public class DataModule {
     }
 
     private static Boolean putSections(List<Section> items) {
-        BoxStoreProvider.getBoxStore().g(Section.class).j(items);
+        BoxStoreProvider.getBoxStore().boxFor(Section.class).put(items);
         return false;
     }
 
@@ -228,7 +229,7 @@ public class DataModule {
     }
 
     private static Boolean putSimilarAppLinks(List<SimilarAppLinkEntity> items) {
-        BoxStoreProvider.getBoxStore().g(SimilarAppLinkEntity.class).j(items);
+        BoxStoreProvider.getBoxStore().boxFor(SimilarAppLinkEntity.class).put(items);
         return false;
     }
 
@@ -237,7 +238,7 @@ public class DataModule {
     }
 
     private static Boolean putSocialMediaLinks(List<SocialMediaLink> items) {
-        BoxStoreProvider.getBoxStore().g(SocialMediaLink.class).j(items);
+        BoxStoreProvider.getBoxStore().boxFor(SocialMediaLink.class).put(items);
         return false;
     }
 
@@ -246,23 +247,23 @@ public class DataModule {
     }
 
     private static Boolean putStoriesPreservingLikes(List<Story> items) {
-        io.objectbox.Box<Story> box = BoxStoreProvider.getBoxStore().g(Story.class);
-        Query<Story> likedQuery = box.l(Story_.liked.f(true)).b();
-        List<Story> likedList = likedQuery.R();
+        io.objectbox.Box<Story> box = BoxStoreProvider.getBoxStore().boxFor(Story.class);
+        Query<Story> likedQuery = box.query(Story_.liked.equal(true)).build();
+        List<Story> likedList = likedQuery.find();
         likedQuery.close();
 
         // Liked stories are captured before this call and matched back by uuid after it. Uuid is
         // the only link between the old and new objects.
-        box.j(items);
+        box.put(items);
 
         // restore the liked flag on items that were liked before the overwrite
         for (Story likedItem : likedList) {
-            Query<Story> findQuery = box.l(Story_.uuid.e(likedItem.getUuid())).b();
-            Story found = findQuery.Z();
+            Query<Story> findQuery = box.query(Story_.uuid.equal(likedItem.getUuid())).build();
+            Story found = findQuery.findFirst();
             findQuery.close();
             if (found != null) {
                 found.setLiked(true);
-                box.i(found);
+                box.put(found);
             }
         }
         return false;
@@ -273,23 +274,23 @@ public class DataModule {
     }
 
     private static Boolean putWebUrlsPreservingLikes(List<WebUrl> items) {
-        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getBoxStore().g(WebUrl.class);
-        Query<WebUrl> likedQuery = box.l(WebUrl_.liked.f(true)).b();
-        List<WebUrl> likedList = likedQuery.R();
+        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getBoxStore().boxFor(WebUrl.class);
+        Query<WebUrl> likedQuery = box.query(WebUrl_.liked.equal(true)).build();
+        List<WebUrl> likedList = likedQuery.find();
         likedQuery.close();
 
         // Liked web urls are captured before this call and re-marked by uuid after it. Entries
         // without a uuid match stay as they are.
-        box.j(items);
+        box.put(items);
 
         // restore the liked flag on items that were liked before the overwrite
         for (WebUrl likedItem : likedList) {
-            Query<WebUrl> findQuery = box.l(WebUrl_.uuid.e(likedItem.getUuid())).b();
-            WebUrl found = findQuery.Z();
+            Query<WebUrl> findQuery = box.query(WebUrl_.uuid.equal(likedItem.getUuid())).build();
+            WebUrl found = findQuery.findFirst();
             findQuery.close();
             if (found != null) {
                 found.setLiked(true);
-                box.i(found);
+                box.put(found);
             }
         }
         return false;
@@ -308,16 +309,16 @@ public class DataModule {
         if (key == null) {
             return -1;
         }
-        io.objectbox.Box<UpdateLogEntity> box = BoxStoreProvider.getBoxStore().g(UpdateLogEntity.class);
-        Query<UpdateLogEntity> findQuery = box.l(UpdateLogEntity_.updateKey.e(key)).b();
-        UpdateLogEntity logEntity = findQuery.Z();
+        io.objectbox.Box<UpdateLogEntity> box = BoxStoreProvider.getBoxStore().boxFor(UpdateLogEntity.class);
+        Query<UpdateLogEntity> findQuery = box.query(UpdateLogEntity_.updateKey.equal(key)).build();
+        UpdateLogEntity logEntity = findQuery.findFirst();
         findQuery.close();
         if (logEntity == null) {
             logEntity = new UpdateLogEntity();
             logEntity.setUpdateKey(key);
         }
         logEntity.setUpdateFlag(flag);
-        box.i(logEntity);
+        box.put(logEntity);
         return -1;
     }
 
@@ -330,7 +331,7 @@ public class DataModule {
     }
 
     private static Integer deleteAllUpdateLogs() {
-        BoxStoreProvider.getBoxStore().g(UpdateLogEntity.class).q();
+        BoxStoreProvider.getBoxStore().boxFor(UpdateLogEntity.class).removeAll();
         return -1;
     }
 
@@ -373,14 +374,14 @@ public class DataModule {
      * positive objectId reaches box.p.
      */
     public boolean removeStaticData(String uuid) {
-        io.objectbox.Box<StaticData> box = BoxStoreProvider.getBoxStore().g(StaticData.class);
+        io.objectbox.Box<StaticData> box = BoxStoreProvider.getBoxStore().boxFor(StaticData.class);
         // The uuid argument is matched against the id property, the same way getStaticData looks
         // entries up.
-        Query<StaticData> query = box.l(StaticData_.id.e(uuid)).b();
-        StaticData existing = (StaticData) query.Z();
+        Query<StaticData> query = box.query(StaticData_.id.equal(uuid)).build();
+        StaticData existing = (StaticData) query.findFirst();
         query.close();
         if (existing != null && existing.getObjectId() > 0) {
-            return box.p(existing);
+            return box.remove(existing);
         }
         return false;
     }
@@ -390,34 +391,34 @@ public class DataModule {
      * caller.
      */
     public List<HtmlTemplatePage> getHtmlTemplatePagesBySection(String sectionUuid) {
-        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getBoxStore().g(HtmlTemplatePage.class);
-        Query<HtmlTemplatePage> query = box.l(HtmlTemplatePage_.sectionUuid.e(sectionUuid))
-                .A(HtmlTemplatePage_.displayOrder)
-                .b();
-        List<HtmlTemplatePage> results = query.R();
+        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getBoxStore().boxFor(HtmlTemplatePage.class);
+        Query<HtmlTemplatePage> query = box.query(HtmlTemplatePage_.sectionUuid.equal(sectionUuid))
+                .order(HtmlTemplatePage_.displayOrder)
+                .build();
+        List<HtmlTemplatePage> results = query.find();
         query.close();
         return results;
     }
 
     public List<HtmlTemplatePage> searchHtmlTemplatePages(String sectionUuid, String filterText) {
-        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getBoxStore().g(HtmlTemplatePage.class);
+        io.objectbox.Box<HtmlTemplatePage> box = BoxStoreProvider.getBoxStore().boxFor(HtmlTemplatePage.class);
         Query<HtmlTemplatePage> query = null;
         // Both arguments set gives section plus case-insensitive title filter. A null filterText
         // gives the whole section. A null sectionUuid gives an empty list whatever filterText is,
         // and no query is built.
         if ((sectionUuid != null) && (filterText != null)) {
-            query = box.l(HtmlTemplatePage_.sectionUuid.e(sectionUuid)
-                            .a(HtmlTemplatePage_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
+            query = box.query(HtmlTemplatePage_.sectionUuid.equal(sectionUuid)
+                            .and(HtmlTemplatePage_.title.contains(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
                     )
-                    .A(HtmlTemplatePage_.displayOrder)
-                    .b();
+                    .order(HtmlTemplatePage_.displayOrder)
+                    .build();
         } else if (sectionUuid != null) {
-            query = box.l(HtmlTemplatePage_.sectionUuid.e(sectionUuid))
-                    .A(HtmlTemplatePage_.displayOrder)
-                    .b();
+            query = box.query(HtmlTemplatePage_.sectionUuid.equal(sectionUuid))
+                    .order(HtmlTemplatePage_.displayOrder)
+                    .build();
         }
         if (query != null) {
-            List<HtmlTemplatePage> list = query.R();
+            List<HtmlTemplatePage> list = query.find();
             query.close();
             return list;
         }
@@ -431,11 +432,11 @@ public class DataModule {
     public List<HtmlTemplatePage> getLikedHtmlTemplatePages() {
         io.objectbox.Box<HtmlTemplatePage> box;
         try {
-            box = BoxStoreProvider.getBoxStore().g(HtmlTemplatePage.class);
-            Query<HtmlTemplatePage> query = box.l(HtmlTemplatePage_.liked.f(true))
-                    .A(HtmlTemplatePage_.displayOrder)
-                    .b();
-            List<HtmlTemplatePage> list = query.R();
+            box = BoxStoreProvider.getBoxStore().boxFor(HtmlTemplatePage.class);
+            Query<HtmlTemplatePage> query = box.query(HtmlTemplatePage_.liked.equal(true))
+                    .order(HtmlTemplatePage_.displayOrder)
+                    .build();
+            List<HtmlTemplatePage> list = query.find();
             query.close();
             return list;
         } catch (Exception e) {
@@ -446,35 +447,35 @@ public class DataModule {
     }
 
     public List<MediaFile> getMediaFilesBySection(String uuid) {
-        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getBoxStore().g(MediaFile.class);
-        Query<MediaFile> query = box.l(MediaFile_.sectionUuid.e(uuid))
-                .A(MediaFile_.displayOrder)
-                .b();
-        List<MediaFile> results = query.R();
+        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getBoxStore().boxFor(MediaFile.class);
+        Query<MediaFile> query = box.query(MediaFile_.sectionUuid.equal(uuid))
+                .order(MediaFile_.displayOrder)
+                .build();
+        List<MediaFile> results = query.find();
         query.close();
         return results;
     }
 
     public List<MediaFile> searchMediaFiles(String uuid, String filterText) {
         List<MediaFile> list;
-        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getBoxStore().g(MediaFile.class);
+        io.objectbox.Box<MediaFile> box = BoxStoreProvider.getBoxStore().boxFor(MediaFile.class);
         Query<MediaFile> query = null;
         // With both arguments set, the title and url conditions both take filterText
         // case-insensitively inside the section. A null uuid returns an empty list without
         // querying.
         if ((uuid != null) && (filterText != null)) {
-            query = box.l(MediaFile_.sectionUuid.e(uuid)
-                            .a(MediaFile_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                                    .b(MediaFile_.url.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))))
-                    .A(MediaFile_.displayOrder)
-                    .b();
+            query = box.query(MediaFile_.sectionUuid.equal(uuid)
+                            .and(MediaFile_.title.contains(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                                    .or(MediaFile_.url.contains(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))))
+                    .order(MediaFile_.displayOrder)
+                    .build();
         } else if (uuid != null) {
-            query = box.l(MediaFile_.sectionUuid.e(uuid))
-                    .A(MediaFile_.displayOrder)
-                    .b();
+            query = box.query(MediaFile_.sectionUuid.equal(uuid))
+                    .order(MediaFile_.displayOrder)
+                    .build();
         }
         if (query != null) {
-            list = query.R();
+            list = query.find();
             query.close();
             return list;
         }
@@ -487,11 +488,11 @@ public class DataModule {
     public List<MediaFile> getLikedMediaFiles() {
         io.objectbox.Box<MediaFile> box;
         try {
-            box = BoxStoreProvider.getBoxStore().g(MediaFile.class);
-            Query<MediaFile> query = box.l(MediaFile_.liked.f(true))
-                    .A(MediaFile_.displayOrder)
-                    .b();
-            List<MediaFile> list = query.R();
+            box = BoxStoreProvider.getBoxStore().boxFor(MediaFile.class);
+            Query<MediaFile> query = box.query(MediaFile_.liked.equal(true))
+                    .order(MediaFile_.displayOrder)
+                    .build();
+            List<MediaFile> list = query.find();
             query.close();
             return list;
         } catch (Exception e) {
@@ -501,50 +502,68 @@ public class DataModule {
         return new ArrayList<>();
     }
 
+    public App getAppByUuid(String uuid) {
+        io.objectbox.Box<App> box = BoxStoreProvider.getBoxStore().boxFor(App.class);
+        Query<App> query = box.query(App_.uuid.equal(uuid)).build();
+        App found = query.findFirst();
+        query.close();
+        return found;
+    }
+
+    public List<Menu> getMenusByApp(String appUuid) {
+        io.objectbox.Box<Menu> box = BoxStoreProvider.getBoxStore().boxFor(Menu.class);
+        Query<Menu> query = box.query(Menu_.appUuid.equal(appUuid))
+                .order(Menu_.displayOrder)
+                .build();
+        List<Menu> results = query.find();
+        query.close();
+        return results;
+    }
+
     public Menu getMenuByUuid(String uuid) {
-        io.objectbox.Box<Menu> box = BoxStoreProvider.getBoxStore().g(Menu.class);
-        Query<Menu> query = box.l(Menu_.uuid.e(uuid)).b();
-        Menu found = (Menu) query.Z();
+        io.objectbox.Box<Menu> box = BoxStoreProvider.getBoxStore().boxFor(Menu.class);
+        Query<Menu> query = box.query(Menu_.uuid.equal(uuid)).build();
+        Menu found = (Menu) query.findFirst();
         query.close();
         return found;
     }
 
     public List<Menu> getMenusByTitle(String filterText) {
-        io.objectbox.Box<Menu> box = BoxStoreProvider.getBoxStore().g(Menu.class);
-        Query<Menu> query = box.l(Menu_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
-                .B(Menu_.displayOrder, 1)
-                .b();
-        List<Menu> results = query.R();
+        io.objectbox.Box<Menu> box = BoxStoreProvider.getBoxStore().boxFor(Menu.class);
+        Query<Menu> query = box.query(Menu_.title.contains(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))
+                .order(Menu_.displayOrder, QueryBuilder.DESCENDING)
+                .build();
+        List<Menu> results = query.find();
         query.close();
         return results;
     }
 
     public List<Quote> getQuotesBySection(String sectionUuid) {
-        io.objectbox.Box<Quote> box = BoxStoreProvider.getBoxStore().g(Quote.class);
-        Query<Quote> query = box.l(Quote_.sectionUuid.e(sectionUuid))
-                .A(Quote_.displayOrder)
-                .b();
-        List<Quote> results = query.R();
+        io.objectbox.Box<Quote> box = BoxStoreProvider.getBoxStore().boxFor(Quote.class);
+        Query<Quote> query = box.query(Quote_.sectionUuid.equal(sectionUuid))
+                .order(Quote_.displayOrder)
+                .build();
+        List<Quote> results = query.find();
         query.close();
         return results;
     }
 
     public List<Quote> searchQuotes(String sectionUuid, String filterText) {
-        io.objectbox.Box<Quote> box = BoxStoreProvider.getBoxStore().g(Quote.class);
+        io.objectbox.Box<Quote> box = BoxStoreProvider.getBoxStore().boxFor(Quote.class);
         Query<Quote> query = null;
         // With both arguments set, filtering is on content, not title, case-insensitively. A null
         // sectionUuid returns an empty new list.
         if ((sectionUuid != null) && (filterText != null)) {
-            query = box.l(Quote_.sectionUuid.e(sectionUuid).a(Quote_.content.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)))
-                    .A(Quote_.displayOrder)
-                    .b();
+            query = box.query(Quote_.sectionUuid.equal(sectionUuid).and(Quote_.content.contains(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)))
+                    .order(Quote_.displayOrder)
+                    .build();
         } else if (sectionUuid != null) {
-            query = box.l(Quote_.sectionUuid.e(sectionUuid))
-                    .A(Quote_.displayOrder)
-                    .b();
+            query = box.query(Quote_.sectionUuid.equal(sectionUuid))
+                    .order(Quote_.displayOrder)
+                    .build();
         }
         if (query != null) {
-            List<Quote> list = query.R();
+            List<Quote> list = query.find();
             query.close();
             return list;
         }
@@ -557,11 +576,11 @@ public class DataModule {
     public List<Quote> getLikedQuotes() {
         io.objectbox.Box<Quote> box;
         try {
-            box = BoxStoreProvider.getBoxStore().g(Quote.class);
-            Query<Quote> query = box.l(Quote_.liked.f(true))
-                    .A(Quote_.displayOrder)
-                    .b();
-            List<Quote> list = query.R();
+            box = BoxStoreProvider.getBoxStore().boxFor(Quote.class);
+            Query<Quote> query = box.query(Quote_.liked.equal(true))
+                    .order(Quote_.displayOrder)
+                    .build();
+            List<Quote> list = query.find();
             query.close();
             return list;
         } catch (Exception e) {
@@ -577,11 +596,11 @@ public class DataModule {
      */
     public List<Section> getSectionsWithLikes() {
         try {
-            io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().g(Section.class);
-            return box.l(Section_.tags.c("LIKES"))
-                    .B(Section_.displayOrder, 1)
-                    .b()
-                    .R();
+            io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().boxFor(Section.class);
+            return box.query(Section_.tags.containsElement("LIKES"))
+                    .order(Section_.displayOrder, QueryBuilder.DESCENDING)
+                    .build()
+                    .find();
         } catch (Exception e) {
             AppServices.getInstance().getLogger().logError(logTag, "[54]getSectionByLikesEnable:" + e.getMessage(), e);
         }
@@ -589,21 +608,21 @@ public class DataModule {
     }
 
     public List<Section> searchSections(String menuUuid, String filterText) {
-        io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().g(Section.class);
+        io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().boxFor(Section.class);
         Query<Section> query = null;
         // This is scoped by menuUuid rather than a section. A null menuUuid returns an empty list
         // even when filterText is given.
         if ((menuUuid != null) && (filterText != null)) {
-            query = box.l(Section_.menuUuid.e(menuUuid).a(Section_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)))
-                    .A(Section_.displayOrder)
-                    .b();
+            query = box.query(Section_.menuUuid.equal(menuUuid).and(Section_.title.contains(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)))
+                    .order(Section_.displayOrder)
+                    .build();
         } else if (menuUuid != null) {
-            query = box.l(Section_.menuUuid.e(menuUuid))
-                    .A(Section_.displayOrder)
-                    .b();
+            query = box.query(Section_.menuUuid.equal(menuUuid))
+                    .order(Section_.displayOrder)
+                    .build();
         }
         if (query != null) {
-            List<Section> list = query.R();
+            List<Section> list = query.find();
             query.close();
             return list;
         }
@@ -616,21 +635,39 @@ public class DataModule {
      */
     public List<Section> getSectionsByTypeWithLikes(Long sectionType) {
         try {
-            io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().g(Section.class);
-            return box.l(Section_.sectionType.d(sectionType).a(Section_.tags.c("LIKES")))
-                    .B(Section_.displayOrder, 1)
-                    .b()
-                    .R();
+            io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().boxFor(Section.class);
+            return box.query(Section_.sectionType.equal(sectionType).and(Section_.tags.containsElement("LIKES")))
+                    .order(Section_.displayOrder, QueryBuilder.DESCENDING)
+                    .build()
+                    .find();
         } catch (Exception e) {
             AppServices.getInstance().getLogger().logError(logTag, "[52]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
 
+    public List<Section> getSectionsByType(Long sectionType) {
+        io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().boxFor(Section.class);
+        Query<Section> query = box.query(Section_.sectionType.equal(sectionType))
+                .order(Section_.displayOrder)
+                .build();
+        List<Section> results = query.find();
+        query.close();
+        return results;
+    }
+
+    public List<PromotedAppLinkEntity> getPromotedAppLinks() {
+        return BoxStoreProvider.getBoxStore().boxFor(PromotedAppLinkEntity.class).getAll();
+    }
+
+    public List<SimilarAppLinkEntity> getSimilarAppLinks() {
+        return BoxStoreProvider.getBoxStore().boxFor(SimilarAppLinkEntity.class).getAll();
+    }
+
     public Section getSectionByUuid(String uuid) {
-        io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().g(Section.class);
-        Query<Section> query = box.l(Section_.uuid.e(uuid)).b();
-        Section result = (Section) query.Z();
+        io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().boxFor(Section.class);
+        Query<Section> query = box.query(Section_.uuid.equal(uuid)).build();
+        Section result = (Section) query.findFirst();
         query.close();
         return result;
     }
@@ -690,9 +727,9 @@ public class DataModule {
     }
 
     public StaticData getStaticData(String uuid) {
-        io.objectbox.Box<StaticData> box = BoxStoreProvider.getBoxStore().g(StaticData.class);
-        Query<StaticData> query = box.l(StaticData_.id.e(uuid)).b();
-        StaticData found = (StaticData) query.Z();
+        io.objectbox.Box<StaticData> box = BoxStoreProvider.getBoxStore().boxFor(StaticData.class);
+        Query<StaticData> query = box.query(StaticData_.id.equal(uuid)).build();
+        StaticData found = (StaticData) query.findFirst();
         query.close();
         return found;
     }
@@ -700,10 +737,10 @@ public class DataModule {
     public List<StaticData> getLikedStaticData() {
         io.objectbox.Box<StaticData> box;
         try {
-            box = BoxStoreProvider.getBoxStore().g(StaticData.class);
-            Query<StaticData> query = box.l(StaticData_.id.i())
-                    .b();
-            List<StaticData> list = query.R();
+            box = BoxStoreProvider.getBoxStore().boxFor(StaticData.class);
+            Query<StaticData> query = box.query(StaticData_.id.notNull())
+                    .build();
+            List<StaticData> list = query.find();
             query.close();
             return list;
         } catch (Exception e) {
@@ -714,34 +751,34 @@ public class DataModule {
     }
 
     public List<Story> getStoriesBySection(String sectionUuid) {
-        io.objectbox.Box<Story> box = BoxStoreProvider.getBoxStore().g(Story.class);
-        Query<Story> query = box.l(Story_.sectionUuid.e(sectionUuid))
-                .A(Story_.displayOrder)
-                .b();
-        List<Story> results = query.R();
+        io.objectbox.Box<Story> box = BoxStoreProvider.getBoxStore().boxFor(Story.class);
+        Query<Story> query = box.query(Story_.sectionUuid.equal(sectionUuid))
+                .order(Story_.displayOrder)
+                .build();
+        List<Story> results = query.find();
         query.close();
         return results;
     }
 
     public List<Story> searchStories(String uuid, String filterText) {
         List<Story> list;
-        io.objectbox.Box<Story> box = BoxStoreProvider.getBoxStore().g(Story.class);
+        io.objectbox.Box<Story> box = BoxStoreProvider.getBoxStore().boxFor(Story.class);
         Query<Story> query = null;
         // With both arguments set, the title and content conditions take filterText
         // case-insensitively. A null uuid yields an empty list.
         if ((uuid != null) && (filterText != null)) {
-            query = box.l(Story_.sectionUuid.e(uuid)
-                            .a(Story_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                                    .b(Story_.content.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))))
-                    .A(Story_.displayOrder)
-                    .b();
+            query = box.query(Story_.sectionUuid.equal(uuid)
+                            .and(Story_.title.contains(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                                    .or(Story_.content.contains(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))))
+                    .order(Story_.displayOrder)
+                    .build();
         } else if (uuid != null) {
-            query = box.l(Story_.sectionUuid.e(uuid))
-                    .A(Story_.displayOrder)
-                    .b();
+            query = box.query(Story_.sectionUuid.equal(uuid))
+                    .order(Story_.displayOrder)
+                    .build();
         }
         if (query != null) {
-            list = query.R();
+            list = query.find();
             query.close();
             return list;
         }
@@ -752,7 +789,7 @@ public class DataModule {
      * The result is true when the returned id is positive, false otherwise.
      */
     public boolean saveStaticData(StaticData staticData) {
-        long id = BoxStoreProvider.getBoxStore().g(StaticData.class).i(staticData);
+        long id = BoxStoreProvider.getBoxStore().boxFor(StaticData.class).put(staticData);
         return id > 0;
     }
 
@@ -762,11 +799,11 @@ public class DataModule {
     public List<Story> getLikedStories() {
         io.objectbox.Box<Story> box;
         try {
-            box = BoxStoreProvider.getBoxStore().g(Story.class);
-            Query<Story> query = box.l(Story_.liked.f(true))
-                    .A(Story_.displayOrder)
-                    .b();
-            List<Story> list = query.R();
+            box = BoxStoreProvider.getBoxStore().boxFor(Story.class);
+            Query<Story> query = box.query(Story_.liked.equal(true))
+                    .order(Story_.displayOrder)
+                    .build();
+            List<Story> list = query.find();
             query.close();
             return list;
         } catch (Exception e) {
@@ -791,11 +828,11 @@ public class DataModule {
     }
 
     public List<WebUrl> getWebUrlsBySection(String uuid) {
-        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getBoxStore().g(WebUrl.class);
-        Query<WebUrl> query = box.l(WebUrl_.sectionUuid.e(uuid))
-                .A(WebUrl_.displayOrder)
-                .b();
-        List<WebUrl> results = query.R();
+        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getBoxStore().boxFor(WebUrl.class);
+        Query<WebUrl> query = box.query(WebUrl_.sectionUuid.equal(uuid))
+                .order(WebUrl_.displayOrder)
+                .build();
+        List<WebUrl> results = query.find();
         query.close();
         return results;
     }
@@ -810,23 +847,23 @@ public class DataModule {
 
     public List<WebUrl> searchWebUrls(String uuid, String filterText) {
         List<WebUrl> list;
-        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getBoxStore().g(WebUrl.class);
+        io.objectbox.Box<WebUrl> box = BoxStoreProvider.getBoxStore().boxFor(WebUrl.class);
         Query<WebUrl> query = null;
         // With both arguments set, the title and url conditions take filterText
         // case-insensitively. A null uuid yields an empty list.
         if ((uuid != null) && (filterText != null)) {
-            query = box.l(WebUrl_.sectionUuid.e(uuid)
-                            .a(WebUrl_.title.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                                    .b(WebUrl_.url.b(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))))
-                    .A(WebUrl_.displayOrder)
-                    .b();
+            query = box.query(WebUrl_.sectionUuid.equal(uuid)
+                            .and(WebUrl_.title.contains(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                                    .or(WebUrl_.url.contains(filterText, QueryBuilder.StringOrder.CASE_INSENSITIVE))))
+                    .order(WebUrl_.displayOrder)
+                    .build();
         } else if (uuid != null) {
-            query = box.l(WebUrl_.sectionUuid.e(uuid))
-                    .A(WebUrl_.displayOrder)
-                    .b();
+            query = box.query(WebUrl_.sectionUuid.equal(uuid))
+                    .order(WebUrl_.displayOrder)
+                    .build();
         }
         if (query != null) {
-            list = query.R();
+            list = query.find();
             query.close();
             return list;
         }
@@ -834,7 +871,7 @@ public class DataModule {
     }
 
     public boolean saveHtmlTemplatePage(HtmlTemplatePage htmlTemplatePage) {
-        long id = BoxStoreProvider.getBoxStore().g(HtmlTemplatePage.class).i(htmlTemplatePage);
+        long id = BoxStoreProvider.getBoxStore().boxFor(HtmlTemplatePage.class).put(htmlTemplatePage);
         return id > 0;
     }
 
@@ -844,11 +881,11 @@ public class DataModule {
     public List<WebUrl> getLikedWebUrls() {
         io.objectbox.Box<WebUrl> box;
         try {
-            box = BoxStoreProvider.getBoxStore().g(WebUrl.class);
-            Query<WebUrl> query = box.l(WebUrl_.liked.f(true))
-                    .A(WebUrl_.displayOrder)
-                    .b();
-            List<WebUrl> list = query.R();
+            box = BoxStoreProvider.getBoxStore().boxFor(WebUrl.class);
+            Query<WebUrl> query = box.query(WebUrl_.liked.equal(true))
+                    .order(WebUrl_.displayOrder)
+                    .build();
+            List<WebUrl> list = query.find();
             query.close();
             return list;
         } catch (Exception e) {
@@ -859,7 +896,7 @@ public class DataModule {
     }
 
     public boolean saveMediaFile(MediaFile mediaFile) {
-        long id = BoxStoreProvider.getBoxStore().g(MediaFile.class).i(mediaFile);
+        long id = BoxStoreProvider.getBoxStore().boxFor(MediaFile.class).put(mediaFile);
         return id > 0;
     }
 
@@ -877,8 +914,8 @@ public class DataModule {
     }
 
     public boolean saveQuote(Quote quote) {
-        io.objectbox.Box<Quote> box = BoxStoreProvider.getBoxStore().g(Quote.class);
-        long id = box.i(quote);
+        io.objectbox.Box<Quote> box = BoxStoreProvider.getBoxStore().boxFor(Quote.class);
+        long id = box.put(quote);
         return id > 0;
     }
 
@@ -896,7 +933,7 @@ public class DataModule {
     }
 
     public boolean saveStory(Story story) {
-        long id = BoxStoreProvider.getBoxStore().g(Story.class).i(story);
+        long id = BoxStoreProvider.getBoxStore().boxFor(Story.class).put(story);
         return id > 0;
     }
 
@@ -910,7 +947,7 @@ public class DataModule {
     }
 
     public boolean saveWebUrl(WebUrl webUrl) {
-        long id = BoxStoreProvider.getBoxStore().g(WebUrl.class).i(webUrl);
+        long id = BoxStoreProvider.getBoxStore().boxFor(WebUrl.class).put(webUrl);
         return id > 0;
     }
 
@@ -1010,9 +1047,9 @@ public class DataModule {
      * "k".
      */
     public boolean isUpdateAvailable(String key) {
-        io.objectbox.Box<UpdateLogEntity> box = BoxStoreProvider.getBoxStore().g(UpdateLogEntity.class);
-        Query<UpdateLogEntity> findQuery = box.l(UpdateLogEntity_.updateKey.e(key)).b();
-        UpdateLogEntity logEntity = findQuery.Z();
+        io.objectbox.Box<UpdateLogEntity> box = BoxStoreProvider.getBoxStore().boxFor(UpdateLogEntity.class);
+        Query<UpdateLogEntity> findQuery = box.query(UpdateLogEntity_.updateKey.equal(key)).build();
+        UpdateLogEntity logEntity = findQuery.findFirst();
         findQuery.close();
         boolean isUpdateAvailable = logEntity == null;
         String str = "isUpdateAvailable for key=" + key + ", isUpdateAvailable=" + isUpdateAvailable;

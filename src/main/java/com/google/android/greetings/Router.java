@@ -97,7 +97,7 @@ public class Router {
      * same key for the same section.
      */
     private static List loadMediaFiles(Section section) {
-        return AppServices.getInstance().getDatabase().isCacheExpired("section_" + section.getUuid()) ? null : AppServices.getInstance().getDatabase().getMediaFiles(section.getUuid());
+        return AppServices.getInstance().getDatabase().isUpdateAvailable("section_" + section.getUuid()) ? null : AppServices.getInstance().getDatabase().getMediaFilesBySection(section.getUuid());
     }
 
     /**
@@ -148,7 +148,7 @@ public class Router {
      * Same cache rule as loadMediaFiles: returns null when the section's cache entry has expired.
      */
     private static List loadQuotes(Section section) {
-        return AppServices.getInstance().getDatabase().isCacheExpired("section_" + section.getUuid()) ? null : AppServices.getInstance().getDatabase().getQuotes(section.getUuid());
+        return AppServices.getInstance().getDatabase().isUpdateAvailable("section_" + section.getUuid()) ? null : AppServices.getInstance().getDatabase().getQuotesBySection(section.getUuid());
     }
 
     /**
@@ -181,7 +181,7 @@ public class Router {
      * Same cache rule: returns null when expired, which forces openStoryOrLoad to fetch.
      */
     private static List loadStories(Section section) {
-        return AppServices.getInstance().getDatabase().isCacheExpired("section_" + section.getUuid()) ? null : AppServices.getInstance().getDatabase().getStories(section.getUuid());
+        return AppServices.getInstance().getDatabase().isUpdateAvailable("section_" + section.getUuid()) ? null : AppServices.getInstance().getDatabase().getStoriesBySection(section.getUuid());
     }
 
     /**
@@ -212,7 +212,7 @@ public class Router {
      * Same cache rule: returns null when the section's entry has expired.
      */
     private static List loadWebUrls(Section section) {
-        return AppServices.getInstance().getDatabase().isCacheExpired("section_" + section.getUuid()) ? null : AppServices.getInstance().getDatabase().getWebUrls(section.getUuid());
+        return AppServices.getInstance().getDatabase().isUpdateAvailable("section_" + section.getUuid()) ? null : AppServices.getInstance().getDatabase().getWebUrlsBySection(section.getUuid());
     }
 
     /**
@@ -327,7 +327,7 @@ public class Router {
      * Same cache rule as the other loaders: returns null when expired.
      */
     private static List loadHtmlPages(Section section) {
-        return AppServices.getInstance().getDatabase().isCacheExpired("section_" + section.getUuid()) ? null : AppServices.getInstance().getDatabase().getHtmlTemplatePages(section.getUuid());
+        return AppServices.getInstance().getDatabase().isUpdateAvailable("section_" + section.getUuid()) ? null : AppServices.getInstance().getDatabase().getHtmlTemplatePagesBySection(section.getUuid());
     }
 
     /**
@@ -676,7 +676,7 @@ public class Router {
      * rest show the section list.
      */
     public void openMenuItem(BaseActivity activity, Menu menu, TaskRunner.ResultCallback callback) {
-        AppServices.getInstance().getDatabase().markMenuOpened(menu);
+        AppServices.getInstance().getDatabase().saveCurrentMenu(menu);
         if (menu.getUuid().equals("614e97fa-78f9-4608-9315-c3c6947f4aa4")) {
             getInstance().openFavorites(activity);
         } else if (menu.getUuid().equals("14446a04-946c-11eb-ab7d-005056910262")) {
@@ -1886,13 +1886,13 @@ public class Router {
      * none, open the favourites overview.
      */
     public void openFavorites(BaseActivity activity) {
-        int imageCount = AppServices.getInstance().getDatabase().getFavoriteMediaFiles().size();
-        int storiesCount = AppServices.getInstance().getDatabase().getFavoriteStories().size();
-        int quotesCount = AppServices.getInstance().getDatabase().getFavoriteQuotes().size();
-        int linksCount = AppServices.getInstance().getDatabase().getFavoriteWebUrls().size();
-        int pagesCount = AppServices.getInstance().getDatabase().getFavoriteHtmlPages().size();
+        int imageCount = AppServices.getInstance().getDatabase().getLikedMediaFiles().size();
+        int storiesCount = AppServices.getInstance().getDatabase().getLikedStories().size();
+        int quotesCount = AppServices.getInstance().getDatabase().getLikedQuotes().size();
+        int linksCount = AppServices.getInstance().getDatabase().getLikedWebUrls().size();
+        int pagesCount = AppServices.getInstance().getDatabase().getLikedHtmlTemplatePages().size();
         // totalFavCreated holds the number of favourite static data items.
-        int totalFavCreated = AppServices.getInstance().getDatabase().getFavoriteStaticData().size();
+        int totalFavCreated = AppServices.getInstance().getDatabase().getLikedStaticData().size();
         int allToolsHasContentCount = 0;
 
         allToolsHasContentCount += imageCount > 0 ? 1 : 0;

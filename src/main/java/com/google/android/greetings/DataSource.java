@@ -1,0 +1,61 @@
+package com.google.android.greetings;
+
+import com.evdenia.dtos.entity.App;
+
+import java.util.List;
+
+/**
+ * Where ContentRepository reads content from: the local cache or the content service. The second
+ * String argument of a list read is a search text (null: the whole list).
+ */
+public interface DataSource {
+    App getApp(String uuid);
+
+    /** Menus of an app. */
+    List getMenus(String appUuid, String search);
+
+    /** Sections of a menu, or the sections whose uuids a comma-separated keys names. */
+    List getSectionsByKeys(String menuUuid, String keys);
+
+    /** MediaFiles of a section. */
+    List getSectionItems(String sectionUuid, String search);
+
+    /** Quotes of a section. */
+    List getFilteredItems(String sectionUuid, String search);
+
+    /** Stories of a section. */
+    List getPagedItems(String sectionUuid, String search);
+
+    /** WebUrls of a section. */
+    List getByKind(String sectionUuid, String search);
+
+    /** HtmlTemplatePages of a section. */
+    List getSections(String sectionUuid, String search);
+
+    // No screen reads the following, and the content service has no content of their own for
+    // them: they find nothing.
+
+    default List getItemsById(String appUuid, Long id) {
+        return null;
+    }
+
+    default List getItemsByKey(String key, Long keyId) {
+        return null;
+    }
+
+    default List getAllItems() {
+        return null;
+    }
+
+    default List getDefaults() {
+        return null;
+    }
+
+    default List getSummaries() {
+        return null;
+    }
+
+    default String getText(String uuid) {
+        return null;
+    }
+}
