@@ -1,0 +1,54 @@
+package com.google.android.greetings;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Assume;
+import org.robolectric.RuntimeEnvironment;
+
+import io.objectbox.BoxStore;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * For tests on the app's real store: opens it (skipping the test where ObjectBox's native library
+ * cannot load on this machine) with the app's services over it, and waits for background work.
+ */
+final class TestStore {
+    private TestStore() {
+    }
+
+    static void open() {
+        boolean nativeLoads;
+        try {
+            BoxStore.getVersionNative();
+            nativeLoads = true;
+        } catch (LinkageError e) {
+            nativeLoads = false;
+        }
+        Assume.assumeTrue("ObjectBox's native library does not load here", nativeLoads);
+        BoxStoreProvider.init(RuntimeEnvironment.getApplication());
+        assertNotNull(BoxStoreProvider.getBoxStore());
+        AppServices.init(RuntimeEnvironment.getApplication());
+    }
+
+    static void close() {
+        BoxStore store = BoxStoreProvider.getBoxStore();
+        if (store != null) {
+            store.close();
+            store.deleteAllFiles();
+        }
+    }
+
+    /** Runs the main looper (where TaskRunner delivers) until the condition holds, for 5 s at most. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
