@@ -17,6 +17,9 @@ public final class BoxStoreProvider {
     }
 
     public static void init(Context context) {
+        if (boxStore != null) {
+            boxStore.close();
+        }
         try {
             boxStore = MyObjectBox.builder().androidContext(context).build();
         } catch (Throwable e) {

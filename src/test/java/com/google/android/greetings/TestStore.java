@@ -7,14 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.junit.Assume;
-import org.robolectric.RuntimeEnvironment;
 
 import io.objectbox.BoxStore;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * For tests on the app's real store: opens it (skipping the test where ObjectBox's native library
+ * For tests on the app's real store, which the app opens at start (skipping the test where ObjectBox's native library
  * cannot load on this machine) with the app's services over it, and waits for background work.
  */
 final class TestStore {
@@ -30,9 +29,8 @@ final class TestStore {
             nativeLoads = false;
         }
         Assume.assumeTrue("ObjectBox's native library does not load here", nativeLoads);
-        BoxStoreProvider.init(RuntimeEnvironment.getApplication());
+        // the app (AppController) opened the store and made its services at start
         assertNotNull(BoxStoreProvider.getBoxStore());
-        AppServices.init(RuntimeEnvironment.getApplication());
     }
 
     static void close() {
