@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -295,6 +296,12 @@ public class AppHost {
     }
 
     private static String text(View view) {
+        if (view instanceof WebView) {
+            // a web view shows the page it was last given: its address, or its HTML
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            return url != null || shadowOf((WebView) view).getLastLoadData() == null ? url
+                    : shadowOf((WebView) view).getLastLoadData().data;
+        }
         if (view instanceof TextView) {
             return String.valueOf(((TextView) view).getText());
         }

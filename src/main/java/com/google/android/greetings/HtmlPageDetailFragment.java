@@ -4,14 +4,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.HtmlTemplatePage;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * One HTML page: its source shown in a web view, with like and share.
  */
-public class HtmlPageDetailFragment extends BaseFragment {
+public class HtmlPageDetailFragment extends ItemDetailFragment<HtmlTemplatePage> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new HtmlPageDetailFragment();
@@ -20,14 +21,35 @@ public class HtmlPageDetailFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected String itemKey() {
+        return "BUNDLE_KEY_HTMLPAGE_SELECTED";
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+        WebUrlFragmentBinding binding = WebUrlFragmentBinding.inflate(inflater, container, false);
+        binding.webView.loadData(textOf(item), "text/html; charset=UTF-8", null);
+        return binding.getRoot();
+    }
+
+    @Override
+    protected String textOf(HtmlTemplatePage item) {
+        return item.detail;
+    }
+
+    @Override
+    protected String shareType() {
+        return "text/html";
+    }
+
+    @Override
+    protected boolean isLiked(HtmlTemplatePage item) {
+        return item.liked;
+    }
+
+    @Override
+    protected void setLiked(HtmlTemplatePage item, boolean liked) {
+        item.setLiked(liked);
+        AppServices.getInstance().getDatabase().saveHtmlTemplatePage(item);
     }
 }

@@ -1,17 +1,17 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.HtmlTemplatePage;
+
+import java.util.List;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * A section's HTML pages; a tap opens the page.
  */
-public class HtmlPageListFragment extends BaseFragment {
+public class HtmlPageListFragment extends ItemListFragment<HtmlTemplatePage> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new HtmlPageListFragment();
@@ -20,14 +20,18 @@ public class HtmlPageListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected void load(TaskRunner.ResultCallback<List<HtmlTemplatePage>> callback) {
+        ContentRepository.getInstance().fetchSections(activity, section.getUuid(), null,
+                (items, error) -> callback.onResult((List<HtmlTemplatePage>) items));
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String titleOf(HtmlTemplatePage item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected void open(HtmlTemplatePage item) {
+        Router.getInstance().openHtmlPage(activity, item, section, isFavSection);
     }
 }

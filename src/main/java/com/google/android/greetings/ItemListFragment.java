@@ -2,9 +2,13 @@ package com.google.android.greetings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,16 +18,20 @@ import com.evdenia.dtos.entity.Section;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * A list screen: the items its subclass loads, each as a card with a title and, where the item has
  * one, a picture; a tap opens the item. Its arguments are the ones Router puts for list screens.
+ * Where the section has the SEARCH_BAR feature, a search item keeps the items whose title holds
+ * the text typed.
  */
 public abstract class ItemListFragment<T> extends BaseFragment {
 
     protected BaseActivity activity;
     protected Section section;
     protected boolean isFavSection;
+    private final List<T> loadedItems = new ArrayList<>();
     private final List<T> items = new ArrayList<>();
     private RecyclerView list;
 
@@ -51,6 +59,47 @@ public abstract class ItemListFragment<T> extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.search_menu, menu);
+        MenuItem searchItem = menu.findItem(R.id.menu_search);
+        searchItem.setVisible(AppServices.getInstance().getAppFlowHelper().sectionHasTag(section, "SEARCH_BAR"));
+        ((SearchView) searchItem.getActionView()).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return onQueryTextChange(query);
+            }
+
+            @Override
+            public boolean onQueryTextChange(String query) {
+                filter(query);
+                return true;
+            }
+        });
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    /**
+     * Shows the loaded items whose title holds the text, ignoring case; all of them for none.
+     */
+    void filter(String text) {
+        String wanted = text == null ? "" : text.toLowerCase(Locale.ROOT);
+        items.clear();
+        for (T item : loadedItems) {
+            String title = titleOf(item);
+            if (wanted.isEmpty() || title != null && title.toLowerCase(Locale.ROOT).contains(wanted)) {
+                items.add(item);
+            }
+        }
+        list.getAdapter().notifyDataSetChanged();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (BaseActivity) getActivity();
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
@@ -71,11 +120,11 @@ public abstract class ItemListFragment<T> extends BaseFragment {
         activity.showProgress();
         load(loaded -> {
             activity.hideProgress();
-            items.clear();
+            loadedItems.clear();
             if (loaded != null) {
-                items.addAll(loaded);
+                loadedItems.addAll(loaded);
             }
-            list.getAdapter().notifyDataSetChanged();
+            filter(null);
             if (isAdded() && items.isEmpty()) {
                 activity.showMessage(getString(R.string.no_media_found));
             }

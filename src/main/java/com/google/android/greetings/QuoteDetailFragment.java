@@ -1,17 +1,15 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.Quote;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * One quote, under its section's title, with like and share.
  */
-public class QuoteDetailFragment extends BaseFragment {
+public class QuoteDetailFragment extends ItemDetailFragment<Quote> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new QuoteDetailFragment();
@@ -20,14 +18,23 @@ public class QuoteDetailFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected String itemKey() {
+        return "BUNDLE_KEY_QUOTE";
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String textOf(Quote item) {
+        return item.getContent();
+    }
+
+    @Override
+    protected boolean isLiked(Quote item) {
+        return item.liked;
+    }
+
+    @Override
+    protected void setLiked(Quote item, boolean liked) {
+        item.setLiked(liked);
+        AppServices.getInstance().getDatabase().saveQuote(item);
     }
 }

@@ -1,17 +1,17 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.Quote;
+
+import java.util.List;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * A section's quotes; a tap opens the quote.
  */
-public class QuoteListFragment extends BaseFragment {
+public class QuoteListFragment extends ItemListFragment<Quote> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new QuoteListFragment();
@@ -20,14 +20,18 @@ public class QuoteListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected void load(TaskRunner.ResultCallback<List<Quote>> callback) {
+        ContentRepository.getInstance().fetchFilteredItems(activity, section.getUuid(), null,
+                (items, error) -> callback.onResult((List<Quote>) items));
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String titleOf(Quote item) {
+        return item.getContent();
+    }
+
+    @Override
+    protected void open(Quote item) {
+        Router.getInstance().openQuoteDetail(activity, item, section, isFavSection);
     }
 }

@@ -1,17 +1,15 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.StaticData;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * One static data item: its title and text, with like and share.
  */
-public class StaticDataDetailFragment extends BaseFragment {
+public class StaticDataDetailFragment extends ItemDetailFragment<StaticData> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new StaticDataDetailFragment();
@@ -20,14 +18,27 @@ public class StaticDataDetailFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected String itemKey() {
+        return "BUNDLE_KEY_SELECTED_ITEM";
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String textOf(StaticData item) {
+        return item.detail;
+    }
+
+    @Override
+    protected boolean isLiked(StaticData item) {
+        return AppServices.getInstance().getDatabase().getStaticData(item.id) != null;
+    }
+
+    @Override
+    protected void setLiked(StaticData item, boolean liked) {
+        // The store keeps a static data item only while it is liked.
+        if (liked) {
+            AppServices.getInstance().getDatabase().saveStaticData(item);
+        } else {
+            AppServices.getInstance().getDatabase().removeStaticData(item.id);
+        }
     }
 }

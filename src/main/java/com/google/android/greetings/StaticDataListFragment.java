@@ -1,17 +1,17 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.StaticData;
+
+import java.util.List;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * A section's static data, asked for by the section's uuid and type; a tap opens the item.
  */
-public class StaticDataListFragment extends BaseFragment {
+public class StaticDataListFragment extends ItemListFragment<StaticData> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new StaticDataListFragment();
@@ -20,14 +20,18 @@ public class StaticDataListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected void load(TaskRunner.ResultCallback<List<StaticData>> callback) {
+        ContentRepository.getInstance().fetchItemsByKey(activity, section.getUuid(), section.getSectionType(),
+                (items, error) -> callback.onResult((List<StaticData>) items));
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String titleOf(StaticData item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected void open(StaticData item) {
+        Router.getInstance().openStaticDataDetail(activity, item, section, isFavSection);
     }
 }

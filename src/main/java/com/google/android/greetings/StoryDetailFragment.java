@@ -1,17 +1,15 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.Story;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * One story: its title and text, with like and share.
  */
-public class StoryDetailFragment extends BaseFragment {
+public class StoryDetailFragment extends ItemDetailFragment<Story> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new StoryDetailFragment();
@@ -20,14 +18,23 @@ public class StoryDetailFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected String itemKey() {
+        return "BUNDLE_KEY_STORY";
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String textOf(Story item) {
+        return item.content;
+    }
+
+    @Override
+    protected boolean isLiked(Story item) {
+        return item.liked;
+    }
+
+    @Override
+    protected void setLiked(Story item, boolean liked) {
+        item.setLiked(liked);
+        AppServices.getInstance().getDatabase().saveStory(item);
     }
 }

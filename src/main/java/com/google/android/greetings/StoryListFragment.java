@@ -1,17 +1,17 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.Story;
+
+import java.util.List;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * A section's stories; a tap opens the story.
  */
-public class StoryListFragment extends BaseFragment {
+public class StoryListFragment extends ItemListFragment<Story> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new StoryListFragment();
@@ -20,14 +20,18 @@ public class StoryListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected void load(TaskRunner.ResultCallback<List<Story>> callback) {
+        ContentRepository.getInstance().fetchPagedItems(activity, section.getUuid(), null,
+                (items, error) -> callback.onResult((List<Story>) items));
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String titleOf(Story item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected void open(Story item) {
+        Router.getInstance().openStory(activity, item, section, null);
     }
 }

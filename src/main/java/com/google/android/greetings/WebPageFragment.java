@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
 /**
- * Shows its screen title; its content comes with its own issue.
+ * A web page in the app (tutorials, promotion pages): the address Router puts under
+ * BUNDLE_KEY_WEBURL, loaded in a web view that keeps the links it follows; offline, a dialog
+ * says so instead.
  */
 public class WebPageFragment extends BaseFragment {
 
@@ -21,9 +23,16 @@ public class WebPageFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+        BaseActivity activity = (BaseActivity) getActivity();
+        WebUrlFragmentBinding binding = WebUrlFragmentBinding.inflate(inflater, container, false);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.setWebViewClient(new WebViewClient());
+        if (AppServices.getInstance().getNetworkHelper().isNetworkAvailable()) {
+            binding.webView.loadUrl(getArguments().getString("BUNDLE_KEY_WEBURL"));
+        } else {
+            activity.showModalDialog(16, getString(R.string.site_not_reachable));
+        }
+        return binding.getRoot();
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.WebUrl;
+
+import java.util.List;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * A section's web links; a tap opens the link as its type says.
  */
-public class WebUrlListFragment extends BaseFragment {
+public class WebUrlListFragment extends ItemListFragment<WebUrl> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new WebUrlListFragment();
@@ -20,14 +20,18 @@ public class WebUrlListFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected void load(TaskRunner.ResultCallback<List<WebUrl>> callback) {
+        ContentRepository.getInstance().fetchByKind(activity, section.getUuid(), null,
+                (items, error) -> callback.onResult((List<WebUrl>) items));
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String titleOf(WebUrl item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected void open(WebUrl item) {
+        Router.getInstance().openWebUrl(activity, item, section, isFavSection, null);
     }
 }
