@@ -32,14 +32,18 @@ public interface DataSource {
     /** HtmlTemplatePages of a section. */
     List getSections(String sectionUuid, String search);
 
+    /**
+     * StaticData of a section (key, of type keyId). The store keeps only the liked ones, so only
+     * the content service has them.
+     */
+    default List getItemsByKey(String key, Long keyId) {
+        return null;
+    }
+
     // No screen reads the following, and the content service has no content of their own for
     // them: they find nothing.
 
     default List getItemsById(String appUuid, Long id) {
-        return null;
-    }
-
-    default List getItemsByKey(String key, Long keyId) {
         return null;
     }
 

@@ -74,7 +74,7 @@ public abstract class ItemDetailFragment<T extends Parcelable> extends BaseFragm
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.menu_common, menu);
+        inflater.inflate(R.menu.menu_web_url, menu);
         favoriteItem = menu.findItem(R.id.action_favorite);
         favoriteItem.setVisible(AppServices.getInstance().getAppFlowHelper().isSectionLiked(activity, section));
         showLiked();

@@ -6,6 +6,7 @@ import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Menu;
 import com.evdenia.dtos.entity.Quote;
 import com.evdenia.dtos.entity.Section;
+import com.evdenia.dtos.entity.StaticData;
 import com.evdenia.dtos.entity.Story;
 import com.evdenia.dtos.entity.WebUrl;
 import com.evdenia.dtos.responsedto.GenericApiResponse;
@@ -118,5 +119,10 @@ public class RemoteDataSource implements DataSource {
     @Override
     public List getSections(String sectionUuid, String search) {
         return fetchList(HtmlTemplatePage.class, database()::saveHtmlTemplatePages, "htmlpages", "sectionUuid", sectionUuid, "search", search);
+    }
+
+    @Override
+    public List getItemsByKey(String sectionUuid, Long sectionType) {
+        return fetchList(StaticData.class, items -> { }, "staticdata", "sectionUuid", sectionUuid);
     }
 }

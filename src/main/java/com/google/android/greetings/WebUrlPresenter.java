@@ -22,7 +22,8 @@ public class WebUrlPresenter {
     }
 
     /**
-     * Hands the section's first link to the view.
+     * Hands the section's link the screen shows to the view, loaded again; the section's first
+     * link when the screen has none yet.
      */
     public void loadWebUrls(String sectionUuid) {
         activity.showProgress();
@@ -30,7 +31,13 @@ public class WebUrlPresenter {
             activity.hideProgress();
             List list = (List) items;
             if (list != null && !list.isEmpty()) {
-                view.onWebUrlLoaded((WebUrl) list.get(0));
+                WebUrl loaded = (WebUrl) list.get(0);
+                for (Object item : list) {
+                    if (webUrl != null && webUrl.getUuid().equals(((WebUrl) item).getUuid())) {
+                        loaded = (WebUrl) item;
+                    }
+                }
+                view.onWebUrlLoaded(loaded);
             }
         });
     }
@@ -51,7 +58,9 @@ public class WebUrlPresenter {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, url.getTitle());
-        intent.putExtra(Intent.EXTRA_TEXT, AppServices.getInstance().getUtils().getFullUrl(activity, url.getFilepath()));
+        // A link given as HTML source has no address: its HTML is shared.
+        intent.putExtra(Intent.EXTRA_TEXT, url.getFilepath() == null ? url.getDetail()
+                : AppServices.getInstance().getUtils().getFullUrl(activity, url.getFilepath()));
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)));
     }
 }
