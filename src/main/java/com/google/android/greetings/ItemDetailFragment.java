@@ -59,6 +59,7 @@ public abstract class ItemDetailFragment<T extends Parcelable> extends BaseFragm
         activity = (BaseActivity) getActivity();
         section = getArguments().getParcelable("BUNDLE_KEY_CURRENT_SECTION");
         item = getArguments().getParcelable(itemKey());
+        activity.getSupportActionBar().setTitle(getScreenTitle());
         return createContentView(inflater, container);
     }
 

@@ -109,6 +109,9 @@ public abstract class ItemListFragment<T> extends BaseFragment {
         list.setLayoutManager(columns() > 1 ? new GridLayoutManager(activity, columns())
                 : new WrapContentLinearLayoutManager(activity));
         list.setAdapter(new Adapter());
+        if (!getScreenTitle().isEmpty()) {
+            activity.getSupportActionBar().setTitle(getScreenTitle());
+        }
         reload();
         return list;
     }

@@ -24,6 +24,7 @@ public class WebPageFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         BaseActivity activity = (BaseActivity) getActivity();
+        activity.getSupportActionBar().setTitle(getScreenTitle());
         WebUrlFragmentBinding binding = WebUrlFragmentBinding.inflate(inflater, container, false);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient());
