@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.evdenia.stubs.contentservice.ContentServer;
+import com.google.android.greetings.BoxStoreProvider;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
@@ -33,10 +37,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -46,7 +53,8 @@ import java.util.List;
  * The start command: runs the app on its host, Robolectric, as Android would. It starts the content
  * service stand-in, launches the manifest's launcher activity, prints the visible screen, and then
  * takes commands from the property "commands" (separated by ';') or from standard input:
- * click ID|TEXT, type ID TEXT, menu ID, back, wait, dump, shot FILE.png, quit.
+ * click ID|TEXT, type ID TEXT, menu ID, back, wait, dump, shot FILE.png, quit. With the property
+ * store=off it starts as a device whose store can't open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -69,6 +77,11 @@ public class AppHost {
         ContentServer server = ContentServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("content_service_url", server.getBaseUrl()).commit();
+        if ("off".equals(System.getProperty("store"))) {
+            // as on a device where the store can't open (ObjectBox has no native library there)
+            BoxStoreProvider.getBoxStore().close();
+            ReflectionHelpers.setStaticField(BoxStoreProvider.class, "boxStore", null);
+        }
         try {
             start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
             settle();
@@ -162,6 +175,7 @@ public class AppHost {
     private void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            runScheduledJobs();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 start(next);
@@ -170,7 +184,29 @@ public class AppHost {
                 finishCurrent();
                 i = 0;
             } else {
+                // a frame: time passes and the screen is drawn, which moves animations on
                 Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                current().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
+    /**
+     * Runs the jobs the app scheduled (its JobIntentService work), as the system would.
+     */
+    private void runScheduledJobs() {
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            scheduler.cancel(job.getId());
+            try {
+                Class<? extends Service> type = Class.forName(job.getService().getClassName()).asSubclass(Service.class);
+                Service service = Robolectric.buildService(type).create().get();
+                Method work = type.getDeclaredMethod("onHandleWork", Intent.class);
+                work.setAccessible(true);
+                work.invoke(service, new Intent());
+            } catch (ReflectiveOperationException e) {
+                System.out.println("job " + job.getService() + " not run: " + e);
             }
         }
     }
@@ -187,6 +223,11 @@ public class AppHost {
         if (type == null) {
             System.out.println("started outside the app: " + intent);
             return;
+        }
+        if (!screens.isEmpty() && current().isFinishing()) {
+            // it started this one as it finished: it is gone, with no one to give its result to
+            screens.pop().pause().stop().destroy();
+            intents.pop();
         }
         if (!screens.isEmpty()) {
             screens.peek().pause().stop();

@@ -1,0 +1,89 @@
+package com.evdenia.home.landing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdenia.base.ErrorActivity;
+import com.evdenia.dtos.entity.App;
+import com.google.android.greetings.AppServices;
+import com.google.android.greetings.BoxStoreProvider;
+import com.google.android.greetings.HomeFragment;
+import com.google.android.greetings.HomeLayoutTwoFragment;
+import com.google.android.greetings.MenuListFragment;
+import com.google.android.greetings.R;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import io.objectbox.BoxStore;
+
+/**
+ * The launcher's choice of home, on an app record cached in the real store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerMenuActivityTest {
+
+    @After
+    public void tearDown() {
+        if (BoxStoreProvider.getBoxStore() != null) {
+            BoxStoreProvider.getBoxStore().close();
+            BoxStoreProvider.getBoxStore().deleteAllFiles();
+        }
+    }
+
+    private Fragment homeFor(Long layoutType, Integer itemCount) {
+        App app = new App();
+        app.uuid = "YOUR_APP_UUID";
+        app.title = "Greetings";
+        app.homeLayoutType = layoutType;
+        app.itemCount = itemCount;
+        app.themeType = 1L;
+        AppServices.getInstance().getDatabase().saveApp(app);
+        AppServices.getInstance().getPreferences().setExpired("app", false);
+        ActivityController<DrawerMenuActivity> controller = Robolectric.buildActivity(DrawerMenuActivity.class).setup();
+        for (int i = 0; i < 100 && !controller.get().fragmentLoaded; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        Fragment home = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertNotNull(home);
+        controller.destroy();
+        return home;
+    }
+
+    @Test
+    public void homeFollowsTheLayoutTypeAndItemCount() {
+        Assume.assumeTrue("ObjectBox's native library does not load here", BoxStoreProvider.getBoxStore() != null);
+        assertEquals(HomeFragment.class, homeFor(101L, 2).getClass());
+        assertEquals(HomeLayoutTwoFragment.class, homeFor(1351L, 2).getClass());
+        assertEquals(MenuListFragment.class, homeFor(135L, 4).getClass());
+        assertEquals(HomeLayoutTwoFragment.class, homeFor(135L, 5).getClass());
+        assertEquals(HomeFragment.class, homeFor(null, 2).getClass());
+    }
+
+    @Test
+    public void withoutAStoreTheErrorPageOpens() {
+        BoxStore store = BoxStoreProvider.getBoxStore();
+        ReflectionHelpers.setStaticField(BoxStoreProvider.class, "boxStore", null);
+        DrawerMenuActivity activity = Robolectric.buildActivity(DrawerMenuActivity.class).setup().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ErrorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("ERROR_CODE", -1));
+        assertTrue(activity.isFinishing());
+        ReflectionHelpers.setStaticField(BoxStoreProvider.class, "boxStore", store);
+    }
+}
