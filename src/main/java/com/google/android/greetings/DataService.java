@@ -46,6 +46,11 @@ public class DataService {
         try {
             List<PromotedAppLinkEntity> promoted = fetch("applinks?type=promoted", new TypeToken<List<PromotedAppLinkEntity>>() { });
             List<SimilarAppLinkEntity> similar = fetch("applinks?type=similar", new TypeToken<List<SimilarAppLinkEntity>>() { });
+            if (promoted != null && similar != null) {
+                // the lists are replaced, not added to
+                BoxStoreProvider.getBoxStore().boxFor(PromotedAppLinkEntity.class).removeAll();
+                BoxStoreProvider.getBoxStore().boxFor(SimilarAppLinkEntity.class).removeAll();
+            }
             boolean saved = promoted != null && similar != null
                     && AppServices.getInstance().getDatabase().savePromotedAppLinks(promoted)
                     && AppServices.getInstance().getDatabase().saveSimilarAppLinks(similar);
