@@ -33,6 +33,10 @@ public class SoundPlayerPayloadDto extends JsonParcelable {
         this.fileWebUrl = fileWebUrl;
     }
 
+    public String getLogoWebUrl() {
+        return logoWebUrl;
+    }
+
     public void setLogoWebUrl(String logoWebUrl) {
         this.logoWebUrl = logoWebUrl;
     }
@@ -43,6 +47,10 @@ public class SoundPlayerPayloadDto extends JsonParcelable {
 
     public void setFilePath(String filePath) {
         this.filePath = filePath;
+    }
+
+    public List<String> getSliderImages() {
+        return sliderImages;
     }
 
     public void setSliderImages(List<String> sliderImages) {

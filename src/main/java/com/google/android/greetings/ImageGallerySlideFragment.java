@@ -4,12 +4,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.evdenia.dtos.entity.MediaFile;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * One image of a gallery (BUNDLE_KEY_IMAGEGALLERY_SELECTED), fitted to the page.
  */
 public class ImageGallerySlideFragment extends BaseFragment {
 
@@ -21,13 +24,17 @@ public class ImageGallerySlideFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+        ImageView image = new ImageView(inflater.getContext());
+        image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        MediaFile item = requireArguments().getParcelable("BUNDLE_KEY_IMAGEGALLERY_SELECTED");
+        Glide.with(this).load(AppServices.getInstance().getUtils().getFullUrl(getActivity(), item.getUrl()))
+                .placeholder(R.drawable.placeholder_image).into(image);
+        return image;
     }
 
     @Override
     public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+        MediaFile item = requireArguments().getParcelable("BUNDLE_KEY_IMAGEGALLERY_SELECTED");
+        return item.getTitle();
     }
 }

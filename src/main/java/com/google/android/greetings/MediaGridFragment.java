@@ -1,17 +1,21 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.evdenia.dtos.entity.MediaFile;
+
+import java.util.Collections;
+import java.util.List;
+
 /**
- * Shows its screen title; its content comes with its own issue.
+ * The media files of an image-gallery section as a grid of pictures, in the section's order; a tap
+ * opens the file as its section shows it (a gallery at the file's position).
  */
-public class MediaGridFragment extends BaseFragment {
+public class MediaGridFragment extends ItemListFragment<MediaFile> {
+
+    private MediaListPresenter presenter;
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new MediaGridFragment();
@@ -20,14 +24,33 @@ public class MediaGridFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
+    protected void load(TaskRunner.ResultCallback<List<MediaFile>> callback) {
+        presenter = new MediaListPresenter(activity, (items, isSearchResult) -> {
+            if (items != null) {
+                Collections.sort(items);
+            }
+            callback.onResult(items);
+        }, isFavSection);
+        presenter.fetchMedia(section.getUuid());
     }
 
     @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected String titleOf(MediaFile item) {
+        return item.getTitle();
+    }
+
+    @Override
+    protected String pictureOf(MediaFile item) {
+        return item.getThumbUrl() != null ? item.getThumbUrl() : item.getUrl();
+    }
+
+    @Override
+    protected int columns() {
+        return 2;
+    }
+
+    @Override
+    protected void open(MediaFile item) {
+        presenter.onMediaClick(null, section, item);
     }
 }

@@ -1,17 +1,14 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 /**
- * Shows its screen title; its content comes with its own issue.
+ * The pictures of a photo-frame or photo-editor section, three to a row; a tap opens the picture
+ * in its frame or editor.
  */
-public class PhotoGridFragment extends BaseFragment {
+public class PhotoGridFragment extends MediaGridFragment {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new PhotoGridFragment();
@@ -20,14 +17,7 @@ public class PhotoGridFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setText(getScreenTitle());
-        return view;
-    }
-
-    @Override
-    public String getScreenTitle() {
-        return getArguments() == null ? "" : getArguments().getString("BUNDLE_KEY_SCREEN_TITLE", "");
+    protected int columns() {
+        return 3;
     }
 }
