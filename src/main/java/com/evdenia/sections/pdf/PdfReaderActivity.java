@@ -41,7 +41,7 @@ public class PdfReaderActivity extends BaseActivity {
     private ParcelFileDescriptor fileDescriptor;
 
     /**
-     * Zero-based page to show on the next onStart. It is 0 unless a stored value exists.
+     * Zero-based page to show on the next onStart: the stored one, then the one shown at onStop.
      */
     private int savedPageIndex = 0;
 
@@ -260,7 +260,7 @@ public class PdfReaderActivity extends BaseActivity {
         if(currentPage != null) {
             AppServices.getInstance().getPreferences().putString(
                     PdfReaderActivity.this,payload.getTitle() + "PAGE_NUMBER",
-                            String.valueOf(currentPage.getIndex()));
+                            String.valueOf(savedPageIndex));
         }
         super.onDestroy();
     }
@@ -298,6 +298,7 @@ public class PdfReaderActivity extends BaseActivity {
         // closed last because the renderer reads from it.
         if (this.pdfRenderer != null && null != this.fileDescriptor) {
             if (this.currentPage != null) {
+                savedPageIndex = this.currentPage.getIndex();
                 try {
                     this.currentPage.close();
                 } catch (Exception e) {

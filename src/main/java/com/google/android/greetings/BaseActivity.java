@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setupToolbar(Toolbar toolbar, View bannerContainer, View adContainer, AdSize adSize) {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            toolbar.setTitle(getScreenTitle());
+            getSupportActionBar().setTitle(getScreenTitle());
             if (isBackEnabled()) {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());

@@ -26,7 +26,7 @@ public class ImagePuzzleFragment extends BaseFragment {
     private final ImageView[] cells = new ImageView[SIDE * SIDE];
     /** The piece each cell shows. */
     final List<Integer> order = new ArrayList<>();
-    private Bitmap[] pieces;
+    Bitmap[] pieces;
     private int selected = -1;
 
     public static Fragment newInstance(Bundle args) {
