@@ -18,6 +18,8 @@ import java.awt.image.BufferedImage;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * The host's part of android.graphics.pdf.PdfRenderer, whose PDF engine (pdfium, behind the hidden
@@ -31,6 +33,7 @@ public class ShadowPdfProcessor {
 
     @Implementation
     protected void create(ParcelFileDescriptor input, LoadParams params) throws IOException {
+        Logger.getLogger("org.apache.pdfbox").setLevel(Level.SEVERE); // not its font fallbacks
         document = Loader.loadPDF(new FileInputStream(input.getFileDescriptor()).readAllBytes());
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 /**
- * The pictures of a photo-frame or photo-editor section, three to a row; a tap opens the picture
- * in its frame or editor.
+ * The pictures of a photo-frame or photo-editor section, in the grid MediaGridFragment shows; a tap
+ * opens the picture in its frame or editor (Router.openMediaFile).
  */
 public class PhotoGridFragment extends MediaGridFragment {
 
@@ -14,10 +14,5 @@ public class PhotoGridFragment extends MediaGridFragment {
         Fragment fragment = new PhotoGridFragment();
         fragment.setArguments(args);
         return fragment;
-    }
-
-    @Override
-    protected int columns() {
-        return 3;
     }
 }
