@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.collection.ArraySet;
 import androidx.fragment.app.Fragment;
 
 import com.evdenia.base.ErrorActivity;
@@ -21,6 +23,7 @@ import com.google.android.greetings.R;
 
 import org.junit.After;
 import org.junit.Assume;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +40,13 @@ import io.objectbox.BoxStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerMenuActivityTest {
+
+    @Before
+    public void setUp() {
+        // the launcher switches AppCompat to night mode, which recreates every AppCompat activity
+        // still alive: those earlier tests left are dropped first
+        ReflectionHelpers.<ArraySet<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
+    }
 
     @After
     public void tearDown() {
