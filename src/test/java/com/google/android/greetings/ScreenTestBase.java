@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.collection.ArraySet;
+
 import com.evdenia.base.ChildActivity;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.stubs.contentservice.ContentServer;
@@ -18,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +33,9 @@ abstract class ScreenTestBase {
 
     @Before
     public void setUp() throws Exception {
+        // the launcher switches AppCompat to night mode, which recreates every AppCompat activity
+        // still alive: those earlier tests left are dropped first
+        ReflectionHelpers.<ArraySet<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
         TestStore.open();
         server = ContentServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
