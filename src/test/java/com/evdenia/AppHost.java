@@ -4,18 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Service;
+import android.content.ContentResolver;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,17 +44,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
@@ -53,17 +68,32 @@ import java.util.List;
  * The start command: runs the app on its host, Robolectric, as Android would. It starts the content
  * service stand-in, launches the manifest's launcher activity, prints the visible screen, and then
  * takes commands from the property "commands" (separated by ';') or from standard input:
- * click ID|TEXT, type ID TEXT, menu ID, back, wait, dump, shot FILE.png, quit. With the property
- * store=off it starts as a device whose store can't open.
+ * click ID|TEXT, type ID TEXT, menu ID, swipe ID, scroll, back, wait, dump, shot FILE.png, quit.
+ * With the property store=off it starts as a device whose store can't open. The user allows what
+ * the app asks permission for; the camera and the gallery give the stand-in's pongal1.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppHost.MediaStoreImages.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Deque<Intent> intents = new ArrayDeque<>();
     private Application app;
+    private ShadowActivity.PermissionsRequest answered;
+
+    /**
+     * MediaStore reads an image as Android does (Robolectric's own gives a blank 100x100 one).
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class MediaStoreImages {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws java.io.IOException {
+            try (java.io.InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(AppHost.class);
@@ -77,6 +107,13 @@ public class AppHost {
         ContentServer server = ContentServer.start(0);
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("content_service_url", server.getBaseUrl()).commit();
+        for (Intent pick : new Intent[]{new Intent(MediaStore.ACTION_IMAGE_CAPTURE), new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")}) {
+            ResolveInfo picker = new ResolveInfo();
+            picker.activityInfo = new ActivityInfo();
+            picker.activityInfo.packageName = "camera.and.gallery";
+            picker.activityInfo.name = "camera.and.gallery.Pick";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, picker);
+        }
         if ("off".equals(System.getProperty("store"))) {
             // as on a device where the store can't open (ObjectBox has no native library there)
             BoxStoreProvider.getBoxStore().close();
@@ -128,16 +165,41 @@ public class AppHost {
             case "menu":
                 shadowOf(activity).clickMenuItem(id(words[1]));
                 break;
+            case "scroll":
+                // a page on, in each list that can go further down
+                for (View view : shown(activity.getWindow().getDecorView())) {
+                    if (view.canScrollVertically(1)) {
+                        view.scrollBy(0, view.getHeight() * 2 / 3);
+                    }
+                }
+                break;
+            case "swipe": {
+                // a finger drawn across the view, from a quarter of it to three quarters
+                View view = find(words[1]);
+                long time = SystemClock.uptimeMillis();
+                for (int i = 0; i <= 10; i++) {
+                    int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                    view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * i, action,
+                            view.getWidth() * (0.25f + 0.05f * i), view.getHeight() * (0.25f + 0.05f * i), 0));
+                }
+                break;
+            }
             case "click": {
                 View view = find(command.substring(6).trim());
                 if (view == null) {
                     System.out.println("no view " + command.substring(6));
                     return true;
                 }
-                while (!view.isClickable() && view.getParent() instanceof View) {
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    // an item of a list: the list hears the tap
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+                } else {
+                    view.performClick();
+                }
                 break;
             }
             case "type": {
@@ -172,10 +234,11 @@ public class AppHost {
      * Runs the main looper and the app's background work until the screens stop changing, moving
      * to a started activity and back from a finished one.
      */
-    private void settle() throws InterruptedException {
+    private void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             runScheduledJobs();
+            allowAskedPermissions();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 start(next);
@@ -190,6 +253,40 @@ public class AppHost {
                 current().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
             }
         }
+    }
+
+    /**
+     * The user allows what the current screen asked permission for.
+     */
+    private void allowAskedPermissions() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            answered = asked;
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+            current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        }
+    }
+
+    /**
+     * Plays the camera or the gallery asked for an image: the picture is the stand-in's
+     * pongal1.png.
+     */
+    private void pick(Intent intent) throws Exception {
+        Intent asked = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        System.out.println("started outside the app: " + asked + (asked.getExtras() == null ? "" : " " + asked.getExtras()));
+        File picture = new File("stubs/data/files/pongal1.png");
+        Intent result = new Intent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Files.copy(picture.toPath(), out);
+            }
+        } else if (Intent.ACTION_GET_CONTENT.equals(asked.getAction())) {
+            result.setData(Uri.fromFile(picture.getAbsoluteFile()));
+        } else {
+            return;
+        }
+        System.out.println("picked " + picture);
+        shadowOf(current()).receiveResult(intent, Activity.RESULT_OK, result);
     }
 
     /**
@@ -211,7 +308,7 @@ public class AppHost {
         }
     }
 
-    private void start(Intent intent) {
+    private void start(Intent intent) throws Exception {
         Class<? extends Activity> type = null;
         try {
             if (intent.getComponent() != null) {
@@ -221,7 +318,7 @@ public class AppHost {
             type = null;
         }
         if (type == null) {
-            System.out.println("started outside the app: " + intent);
+            pick(intent);
             return;
         }
         if (!screens.isEmpty() && current().isFinishing()) {
@@ -255,11 +352,32 @@ public class AppHost {
         return app.getResources().getIdentifier(name, "id", app.getPackageName());
     }
 
+    /**
+     * The windows shown over the current screen (dialogs, popups), topmost first.
+     */
+    private List<View> windowsOver() {
+        List<View> windows = new ArrayList<>();
+        for (View window : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            if (window == current().getWindow().getDecorView()) {
+                windows.clear();
+            } else if (window.isShown()) {
+                windows.add(window);
+            }
+        }
+        Collections.reverse(windows);
+        return windows;
+    }
+
+    private List<View> shown(View window) {
+        List<View> views = new ArrayList<>();
+        collect(window, views);
+        return views;
+    }
+
     private View find(String idOrText) {
         List<View> views = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), views);
+        for (View window : windowsOver()) {
+            collect(window, views);
         }
         collect(current().getWindow().getDecorView(), views);
         for (View view : views) {
@@ -267,12 +385,14 @@ public class AppHost {
                 return view;
             }
         }
+        View shown = null;
         for (View view : views) {
-            if (idOrText.equals(text(view))) {
-                return view;
+            if (idOrText.equals(text(view)) && (shown == null || view.isClickable())) {
+                // a button before a text that only says the same
+                shown = shown == null || !shown.isClickable() ? view : shown;
             }
         }
-        return null;
+        return shown;
     }
 
     private void collect(View view, List<View> into) {
@@ -296,10 +416,9 @@ public class AppHost {
         System.out.println("== " + current().getClass().getSimpleName()
                 + (screens.size() > 1 ? " (" + screens.size() + " screens deep)" : ""));
         print(current().getWindow().getDecorView(), "");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("-- dialog");
-            print(dialog.getWindow().getDecorView(), "");
+        for (View window : windowsOver()) {
+            System.out.println("-- over it");
+            print(window, "");
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());

@@ -21,6 +21,7 @@ import com.google.android.greetings.R;
 
 import org.junit.After;
 import org.junit.Assume;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ import io.objectbox.BoxStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerMenuActivityTest {
+
+    // screens left open by other tests: the home's switch to night mode would make them again
+    @Before
+    public void setUp() {
+        ReflectionHelpers.<java.util.Collection<?>>getStaticField(androidx.appcompat.app.AppCompatDelegate.class, "sActivityDelegates").clear();
+    }
 
     @After
     public void tearDown() {
