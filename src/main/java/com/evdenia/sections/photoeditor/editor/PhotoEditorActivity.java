@@ -301,7 +301,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
         }
 
         screenTitle = b.getString("BUNDLE_KEY_SCREEN_TITLE", getString(R.string.banner_section_photo_editor));
-        isEnableBrandingBtn = false;
+        isEnableBrandingBtn = b.getBoolean("BUNDLE_KEY_SHOW_CHANGE_BG_BTN");
         isShowBranding = b.getBoolean("BUNDLE_KEY_SHOW_BRANDING_BTN");
         imagePath = b.getString("BUNDLE_KEY_URL");
         m_ImageBitmap = b.getParcelable("BUNDLE_KEY_BITMAP");
@@ -1269,13 +1269,25 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
     }
 
     /**
-     * Saves the edited image, with its added views, as a PNG working file under the name; the
-     * listener hides the progress.
+     * Saves the edited image, with its added views, as a PNG working file under the name, with the
+     * progress shown until the listener hears how it went.
      */
     void saveImage(String fileName, TzPhotoEditorView editorView, PhotoEditor.OnSaveListener listener) {
         showProgress();
         File file = AppServices.getInstance().getUtils().createImageFile(this, fileName);
-        editorView.getTzPhotoEditor().saveAsFile(file.getAbsolutePath(), listener);
+        editorView.getTzPhotoEditor().saveAsFile(file.getAbsolutePath(), new PhotoEditor.OnSaveListener() {
+            @Override
+            public void onSuccess(@NonNull String imagePath) {
+                hideProgress();
+                listener.onSuccess(imagePath);
+            }
+
+            @Override
+            public void onFailure(@NonNull Exception exception) {
+                hideProgress();
+                listener.onFailure(exception);
+            }
+        });
     }
 
     /**

@@ -5,16 +5,15 @@ import com.evdenia.sections.photoeditor.editor.ItemPickerActivity;
 import com.google.android.greetings.AppServices;
 
 /**
- * Lists the images of the app's image sections (the app's imgUuids, separated by "<>"); the one
- * tapped is returned as BUNDLE_KEY_URL.
+ * Lists the images of the app's image sections (the app's imgUuids, "uuid;x;y" entries separated
+ * by "<>"); the one tapped is returned as BUNDLE_KEY_URL.
  */
 public class StickerActivity extends ItemPickerActivity {
 
     @Override
     protected void loadItems() {
         App app = AppServices.getInstance().getAppConfig();
-        String uuids = app == null ? null : app.getImgUuids();
-        loadEach(uuids == null || uuids.trim().isEmpty() ? null : uuids.split("<>"),
-                (uuid, callback) -> AppServices.getInstance().getDatabase().fetchMediaFileImages(this, uuid, callback));
+        loadEach(app == null ? null : app.getBgImageSections(),
+                (entry, callback) -> AppServices.getInstance().getDatabase().fetchMediaFileImages(this, entry.split(";")[0], callback));
     }
 }
