@@ -18,6 +18,7 @@ public class CompactColorPickerView extends AbstractColorPickerView {
         for (int color : SWATCHES) {
             View swatch = new View(context);
             swatch.setBackgroundColor(color);
+            swatch.setContentDescription(String.format("#%06X", 0xFFFFFF & color));
             swatch.setOnClickListener(v -> pick(color));
             addView(swatch, new LayoutParams(size, size));
         }

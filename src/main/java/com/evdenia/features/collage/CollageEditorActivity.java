@@ -209,10 +209,10 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 
 				           @Override
 				           public void onError(String imageUri, Throwable t) {
+					           hideProgress();
 				              }
 			           });
 
-			hideProgress();
 			return true;
 		}
 

@@ -1,6 +1,9 @@
 package com.evdenia.widget.localgallery;
 
 import com.google.android.greetings.BaseActivity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,6 +15,7 @@ import com.google.android.greetings.LocalGalleryDetailBinding;
 import com.google.android.greetings.LocalGalleryPagerAdapter;
 import com.google.android.greetings.R;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -131,7 +135,26 @@ public class LocalGalleryDetailActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_delete && files != null && !files.isEmpty()) {
+            new AlertDialog.Builder(this).setMessage(R.string.delete_creation_message)
+                    .setPositiveButton(R.string.delete_creation, (dialog, which) -> deleteShown())
+                    .setNegativeButton(R.string.cancel, null).show();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Deletes the image shown; the grid, told to reload, no longer lists it.
+     */
+    void deleteShown() {
+        Uri shown = (Uri) files.remove(binding.viewPager.getCurrentItem());
+        new File(AppServices.getInstance().getUtils().getGalleryDir(this), shown.getLastPathSegment()).delete();
+        pagerAdapter.notifyDataSetChanged();
+        setResult(RESULT_OK, new Intent().putExtra("RELOAD_REQUESTED", true));
+        if (files.isEmpty()) {
+            finish();
+        }
     }
 
 

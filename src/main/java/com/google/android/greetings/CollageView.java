@@ -31,6 +31,7 @@ public class CollageView extends ViewGroup {
             TouchImageView pane = new TouchImageView(context);
             pane.setScaleType(ImageView.ScaleType.CENTER_CROP);
             pane.setBackgroundColor(Color.LTGRAY);
+            pane.setContentDescription(context.getString(R.string.collage_pane, i + 1));
             addView(pane);
         }
     }

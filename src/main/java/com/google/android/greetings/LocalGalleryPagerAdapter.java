@@ -31,6 +31,14 @@ public class LocalGalleryPagerAdapter extends FragmentStatePagerAdapter {
         return files.size();
     }
 
+    /**
+     * Pages are made again after the list changes (an image deleted).
+     */
+    @Override
+    public int getItemPosition(Object page) {
+        return POSITION_NONE;
+    }
+
     @Override
     public Fragment getItem(int position) {
         PageFragment page = new PageFragment();
