@@ -69,8 +69,7 @@ import java.util.List;
  * service stand-in, launches the manifest's launcher activity, prints the visible screen, and then
  * takes commands from the property "commands" (separated by ';') or from standard input:
  * click ID|TEXT, type ID TEXT, menu ID, swipe ID, scroll, back, wait, dump, shot FILE.png, quit.
- * With the property store=off it starts as a device whose store can't open. The user allows what
- * the app asks permission for; the camera and the gallery give the stand-in's pongal1.png.
+ * With the property store=off it starts as a device whose store can't open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = AppHost.MediaStoreImages.class)
@@ -82,9 +81,7 @@ public class AppHost {
     private Application app;
     private ShadowActivity.PermissionsRequest answered;
 
-    /**
-     * MediaStore reads an image as Android does (Robolectric's own gives a blank 100x100 one).
-     */
+    // MediaStore reads a picture as Android does (Robolectric's gives a blank one)
     @Implements(MediaStore.Images.Media.class)
     public static class MediaStoreImages {
         @Implementation
@@ -110,8 +107,7 @@ public class AppHost {
         for (Intent pick : new Intent[]{new Intent(MediaStore.ACTION_IMAGE_CAPTURE), new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")}) {
             ResolveInfo picker = new ResolveInfo();
             picker.activityInfo = new ActivityInfo();
-            picker.activityInfo.packageName = "camera.and.gallery";
-            picker.activityInfo.name = "camera.and.gallery.Pick";
+            picker.activityInfo.packageName = picker.activityInfo.name = "camera.and.gallery";
             shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, picker);
         }
         if ("off".equals(System.getProperty("store"))) {
@@ -165,22 +161,22 @@ public class AppHost {
             case "menu":
                 shadowOf(activity).clickMenuItem(id(words[1]));
                 break;
-            case "scroll":
-                // a page on, in each list that can go further down
-                for (View view : shown(activity.getWindow().getDecorView())) {
+            case "scroll": {
+                List<View> views = new ArrayList<>();
+                collect(activity.getWindow().getDecorView(), views);
+                for (View view : views) {
                     if (view.canScrollVertically(1)) {
                         view.scrollBy(0, view.getHeight() * 2 / 3);
                     }
                 }
                 break;
+            }
             case "swipe": {
-                // a finger drawn across the view, from a quarter of it to three quarters
                 View view = find(words[1]);
                 long time = SystemClock.uptimeMillis();
-                for (int i = 0; i <= 10; i++) {
-                    int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                    view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * i, action,
-                            view.getWidth() * (0.25f + 0.05f * i), view.getHeight() * (0.25f + 0.05f * i), 0));
+                for (int i = 0; i <= 3; i++) {
+                    view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * i, i == 0 ? MotionEvent.ACTION_DOWN : i < 3 ? MotionEvent.ACTION_MOVE
+                            : MotionEvent.ACTION_UP, view.getWidth() * (1 + Math.min(i, 2)) / 4f, view.getHeight() * (1 + Math.min(i, 2)) / 4f, 0));
                 }
                 break;
             }
@@ -255,9 +251,7 @@ public class AppHost {
         }
     }
 
-    /**
-     * The user allows what the current screen asked permission for.
-     */
+    // the user allows what the screen asks for
     private void allowAskedPermissions() {
         ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
@@ -267,10 +261,7 @@ public class AppHost {
         }
     }
 
-    /**
-     * Plays the camera or the gallery asked for an image: the picture is the stand-in's
-     * pongal1.png.
-     */
+    // the camera or the gallery, asked for a picture
     private void pick(Intent intent) throws Exception {
         Intent asked = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
         System.out.println("started outside the app: " + asked + (asked.getExtras() == null ? "" : " " + asked.getExtras()));
@@ -285,7 +276,6 @@ public class AppHost {
         } else {
             return;
         }
-        System.out.println("picked " + picture);
         shadowOf(current()).receiveResult(intent, Activity.RESULT_OK, result);
     }
 
@@ -352,9 +342,7 @@ public class AppHost {
         return app.getResources().getIdentifier(name, "id", app.getPackageName());
     }
 
-    /**
-     * The windows shown over the current screen (dialogs, popups), topmost first.
-     */
+    // dialogs and popups over the screen, topmost first
     private List<View> windowsOver() {
         List<View> windows = new ArrayList<>();
         for (View window : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
@@ -366,12 +354,6 @@ public class AppHost {
         }
         Collections.reverse(windows);
         return windows;
-    }
-
-    private List<View> shown(View window) {
-        List<View> views = new ArrayList<>();
-        collect(window, views);
-        return views;
     }
 
     private View find(String idOrText) {
@@ -387,9 +369,8 @@ public class AppHost {
         }
         View shown = null;
         for (View view : views) {
-            if (idOrText.equals(text(view)) && (shown == null || view.isClickable())) {
-                // a button before a text that only says the same
-                shown = shown == null || !shown.isClickable() ? view : shown;
+            if (idOrText.equals(text(view)) && (shown == null || !shown.isClickable())) {
+                shown = view;
             }
         }
         return shown;

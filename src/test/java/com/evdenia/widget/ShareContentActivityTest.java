@@ -4,10 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.evdenia.EditorTestSupport;
 import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.models.ShareActivityPayloadDto;
@@ -22,6 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +84,34 @@ public class ShareContentActivityTest {
         assertEquals(Uri.parse(image), send.getParcelableExtra(Intent.EXTRA_STREAM));
         Intent again = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Hi\r\nTo more https://example.org/app", again.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aWebImageComesThroughTheClientTrustingAnyHostAndIsDownloaded() {
+        String web = "http://127.0.0.1:9/card.png";
+        ShareContentActivity activity = start(new ShareActivityPayloadDto("Share", null, "Hi", null, "image/*", web, null));
+        Object loader = Glide.get(activity).getRegistry().getModelLoaders(new GlideUrl(web)).get(0);
+        assertTrue(ReflectionHelpers.<OkHttpClient>getField(loader, "client").hostnameVerifier().verify("any.host", null));
+        activity.findViewById(R.id.buttonDownload).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDownloadManager downloads = shadowOf(activity.getSystemService(DownloadManager.class));
+        assertTrue(shadowOf(downloads.getRequest(0)).getDestination().getPath().endsWith(Environment.DIRECTORY_DOWNLOADS + "/card.png"));
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.download_complete, "card.png"), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAppAndASoundAreSharedWithTheAppLogo() {
+        ShareContentActivity activity = start(new ShareActivityPayloadDto("Share", null, "Hi", image, "image/*", null, null));
+        AppServices.getInstance().getAppFlowHelper().shareApp(activity, false);
+        AppServices.getInstance().getAppFlowHelper().shareSoundFile(activity, "Bells", null);
+        ShareActivityPayloadDto sound = shadowOf(activity).getNextStartedActivity().getParcelableExtra("PAYLOAD");
+        ShareActivityPayloadDto app = shadowOf(activity).getNextStartedActivity().getParcelableExtra("PAYLOAD");
+        assertEquals(activity.getString(R.string.share_app_title), app.getDlgTitle());
+        assertEquals("image/*", app.getContentType());
+        assertNotNull(sound.getUriStr());
+        assertEquals(1, sound.getShareStatus());
     }
 
     @Test

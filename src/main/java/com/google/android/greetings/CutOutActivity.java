@@ -21,7 +21,7 @@ import java.util.ArrayDeque;
  */
 public class CutOutActivity extends BaseActivity {
 
-    ImageView image;
+    private ImageView image;
     private Bitmap cut;
 
     @Override
@@ -38,6 +38,7 @@ public class CutOutActivity extends BaseActivity {
         Toolbar toolbar = new Toolbar(this);
         root.addView(toolbar);
         image = new ImageView(this);
+        image.setId(R.id.cutOutImage);
         image.setImageURI(getIntent().getData());
         root.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout buttons = new LinearLayout(this);

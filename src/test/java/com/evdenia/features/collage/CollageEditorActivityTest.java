@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +20,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenia.EditorTestSupport;
+import com.google.android.greetings.AppServices;
 import com.google.android.greetings.CollageView;
 import com.google.android.greetings.CutOutActivity;
 import com.google.android.greetings.R;
@@ -31,6 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -82,6 +89,39 @@ public class CollageEditorActivityTest {
         activity.binding.colorPicker.getChildAt(2).performClick();
         assertTrue(activity.binding.toggleSwitch.isChecked());
         assertEquals(0xFFE53935, activity.binding.colorPicker.getCurrentColor());
+    }
+
+    @Test
+    public void aFullCollageGoesToTheEditorOrBackToItsCaller() throws Exception {
+        for (boolean select : new boolean[]{false, true}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageEditorActivity.class).putExtra("SELECT_COLLAGE", select);
+            CollageEditorActivity editor = Robolectric.buildActivity(CollageEditorActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 3; i++) {
+                editor.collageView.setImage(i, Uri.parse(EditorTestSupport.imageUri()));
+            }
+            editor.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+            EditorTestSupport.await(editor::isFinishing);
+            Intent next = shadowOf(editor).getNextStartedActivity();
+            assertEquals(select, next == null);
+            assertTrue(select ? shadowOf(editor).getResultIntent().getParcelableExtra("DATA") != null
+                    : new File(next.getStringExtra("BUNDLE_KEY_URL")).exists());
+        }
+    }
+
+    @Test
+    public void theCutOutClearsTheBackgroundAroundThePicture() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        picture.setPixel(4, 4, Color.RED);
+        Uri source = AppServices.getInstance().getUtils().saveToUri(activity, picture);
+        CutOutActivity cutOut = Robolectric.buildActivity(CutOutActivity.class, new Intent().setData(source)).setup().get();
+        cutOut.findViewById(R.id.cutOutRemoveButton).performClick();
+        EditorTestSupport.await(() -> ((BitmapDrawable) ((ImageView) cutOut.findViewById(R.id.cutOutImage)).getDrawable()).getBitmap().getPixel(0, 0) == 0);
+        cutOut.findViewById(R.id.cutOutUseButton).performClick();
+        Bitmap cut = BitmapFactory.decodeStream(cutOut.getContentResolver().openInputStream(shadowOf(cutOut).getResultIntent().getData()));
+        assertEquals(Color.TRANSPARENT, cut.getPixel(0, 0));
+        assertEquals(Color.RED, cut.getPixel(4, 4));
     }
 
     @Test

@@ -39,7 +39,7 @@ import io.objectbox.BoxStore;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerMenuActivityTest {
 
-    // screens left open by other tests: the home's switch to night mode would make them again
+    // the home's night mode would make screens other tests left open again
     @Before
     public void setUp() {
         ReflectionHelpers.<java.util.Collection<?>>getStaticField(androidx.appcompat.app.AppCompatDelegate.class, "sActivityDelegates").clear();

@@ -45,7 +45,7 @@ public class LocalGalleryTest {
     }
 
     @Test
-    public void detailOpensAtTheTappedImage() throws Exception {
+    public void detailOpensAtTheTappedImageAndDeletesIt() throws Exception {
         create("a.png", 1000L);
         create("b.png", 2000L);
         ArrayList<Uri> files = LocalGalleryRepository.getInstance().loadFiles(RuntimeEnvironment.getApplication());
@@ -55,5 +55,11 @@ public class LocalGalleryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, detail.binding.viewPager.getAdapter().getCount());
         assertEquals(1, detail.binding.viewPager.getCurrentItem());
+
+        detail.deleteShown();
+        assertEquals(1, detail.binding.viewPager.getAdapter().getCount());
+        assertEquals(1, LocalGalleryRepository.getInstance().loadFiles(detail).size());
+        assertEquals("b.png", ((Uri) files.get(0)).getLastPathSegment());
+        assertTrue(shadowOf(detail).getResultIntent().getBooleanExtra("RELOAD_REQUESTED", false));
     }
 }

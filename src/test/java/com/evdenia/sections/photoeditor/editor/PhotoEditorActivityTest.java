@@ -4,19 +4,25 @@ import static com.evdenia.EditorTestSupport.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.evdenia.EditorTestSupport;
 import com.evdenia.dtos.models.ShareActivityPayloadDto;
+import com.evdenia.sections.photoeditor.editor.backgrounds.BackgoundsActivity;
 import com.evdenia.widget.ShareContentActivity;
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.R;
+import com.google.android.greetings.Router;
+import com.google.android.greetings.TextEditorPayload;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +36,10 @@ import ja.burhanrashid52.photoeditor.PhotoFilter;
 public class PhotoEditorActivityTest {
 
     private PhotoEditorActivity start(int color) {
-        Intent intent = new Intent(EditorTestSupport.reset(), PhotoEditorActivity.class);
+        return start(color, new Intent(EditorTestSupport.reset(), PhotoEditorActivity.class));
+    }
+
+    private PhotoEditorActivity start(int color, Intent intent) {
         if (color != 0) {
             Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(color);
@@ -84,6 +93,29 @@ public class PhotoEditorActivityTest {
         assertFalse(activity.isChanged);
         assertEquals(Color.GREEN, activity.binding.photoEditorView.getBitmap().getPixel(5, 5));
         assertEquals(12, activity.binding.rvColors.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void changeBackgroundIsOfferedWhenTheCallerAsks() {
+        assertEquals(View.GONE, start(Color.RED).binding.btnPickImage.getVisibility());
+        PhotoEditorActivity activity = start(Color.RED, new Intent(EditorTestSupport.reset(), PhotoEditorActivity.class)
+                .putExtra("BUNDLE_KEY_SHOW_CHANGE_BG_BTN", true));
+        activity.binding.btnPickImage.performClick();
+        assertEquals(BackgoundsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTextAndAStickerComeBackOntoThePhoto() throws Exception {
+        PhotoEditorActivity activity = start(Color.WHITE);
+        activity.textPicker.launch(new Intent());
+        TextEditorPayload text = new TextEditorPayload();
+        text.setText("Happy Pongal");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("PAYLOAD", text));
+        Router.getInstance().pickSticker(activity, activity.stickerPicker);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("BUNDLE_KEY_URL", EditorTestSupport.png(activity.getCacheDir(), "s.png").getPath()));
+        await(() -> activity.findViewById(R.id.imgPhotoEditorImage) != null);
+        assertEquals("Happy Pongal", ((TextView) activity.findViewById(R.id.tvPhotoEditorText)).getText().toString());
     }
 
     @Test
