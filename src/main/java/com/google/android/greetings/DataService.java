@@ -4,17 +4,9 @@ import android.content.Context;
 
 import com.evdenia.dtos.entity.PromotedAppLinkEntity;
 import com.evdenia.dtos.entity.SimilarAppLinkEntity;
-import com.evdenia.dtos.responsedto.GenericApiResponse;
-import com.evdenia.services.network.GenericApiResponseAdapter;
-import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * The background refresh of a fresh start: the maker's apps config and the app links of the
@@ -24,8 +16,7 @@ import okhttp3.Response;
 public class DataService {
 
     private final Context context;
-    private final OkHttpClient client = new OkHttpClient();
-    private final Gson gson = new Gson();
+    private final RemoteDataSource remote = new RemoteDataSource();
 
     public DataService(Context context) {
         this.context = context;
@@ -34,8 +25,8 @@ public class DataService {
     /**
      * Stores the premium app's package name, when the service names one.
      */
-    public void updateTzAppsConfig() throws IOException {
-        String premiumPackage = fetch("config?key=primiumAppPackage", new TypeToken<String>() { });
+    public void updateTzAppsConfig() {
+        String premiumPackage = remote.fetch(String.class, "config", "key", "primiumAppPackage");
         if (premiumPackage != null) {
             AppServices.getInstance().getPreferences().putString(context, "PREFKEY_primiumAppPackage", premiumPackage);
         }
@@ -43,31 +34,18 @@ public class DataService {
 
     public void getAppStartupData(AppStartupCallback callback) {
         callback.onStarted();
-        try {
-            List<PromotedAppLinkEntity> promoted = fetch("applinks?type=promoted", new TypeToken<List<PromotedAppLinkEntity>>() { });
-            List<SimilarAppLinkEntity> similar = fetch("applinks?type=similar", new TypeToken<List<SimilarAppLinkEntity>>() { });
-            if (promoted != null && similar != null) {
-                // the lists are replaced, not added to
-                BoxStoreProvider.getBoxStore().boxFor(PromotedAppLinkEntity.class).removeAll();
-                BoxStoreProvider.getBoxStore().boxFor(SimilarAppLinkEntity.class).removeAll();
-            }
-            boolean saved = promoted != null && similar != null
-                    && AppServices.getInstance().getDatabase().savePromotedAppLinks(promoted)
-                    && AppServices.getInstance().getDatabase().saveSimilarAppLinks(similar);
-            callback.onFinished(saved, null, saved ? null : "not stored", saved ? null : StartupError.SERVICE_ERROR);
-        } catch (IOException e) {
-            callback.onFinished(false, null, e.getMessage(), StartupError.NO_CONNECTION);
+        List<PromotedAppLinkEntity> promoted = remote.fetch(
+                TypeToken.getParameterized(List.class, PromotedAppLinkEntity.class).getType(), "applinks", "type", "promoted");
+        List<SimilarAppLinkEntity> similar = remote.fetch(
+                TypeToken.getParameterized(List.class, SimilarAppLinkEntity.class).getType(), "applinks", "type", "similar");
+        if (promoted != null && similar != null) {
+            // the lists are replaced, not added to
+            BoxStoreProvider.getBoxStore().boxFor(PromotedAppLinkEntity.class).removeAll();
+            BoxStoreProvider.getBoxStore().boxFor(SimilarAppLinkEntity.class).removeAll();
         }
-    }
-
-    /**
-     * The envelope's data, or null when the service says it failed.
-     */
-    private <T> T fetch(String path, TypeToken<T> type) throws IOException {
-        Request request = new Request.Builder().url(ContentService.getBaseUrl(context) + path).build();
-        try (Response response = client.newCall(request).execute()) {
-            GenericApiResponse envelope = new GenericApiResponseAdapter<>(gson.getAdapter(type)).fromJson(response.body().string());
-            return envelope.isSuccess() ? (T) envelope.getResponse().getData() : null;
-        }
+        boolean saved = promoted != null && similar != null
+                && AppServices.getInstance().getDatabase().savePromotedAppLinks(promoted)
+                && AppServices.getInstance().getDatabase().saveSimilarAppLinks(similar);
+        callback.onFinished(saved, null, saved ? null : "not loaded", saved ? null : StartupError.SERVICE_ERROR);
     }
 }

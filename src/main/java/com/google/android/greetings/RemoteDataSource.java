@@ -45,7 +45,7 @@ public class RemoteDataSource implements DataSource {
      * GETs path with the given name/value parameters (null values left out) and returns the
      * envelope's response, read as dataType.
      */
-    private <T> T fetch(Type dataType, String path, String... params) {
+    <T> T fetch(Type dataType, String path, String... params) {
         HttpUrl.Builder url = HttpUrl.get(ContentService.getBaseUrl(AppServices.getInstance().getContext()))
                 .newBuilder().addPathSegment(path);
         for (int i = 0; i < params.length; i += 2) {
