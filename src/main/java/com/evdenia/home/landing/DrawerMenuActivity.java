@@ -259,6 +259,8 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
                 return Router.getInstance().openFragment101(this, resultCallback);
             } else if (currentApp.getHomeLayoutType().equals(HomeLayoutTypes.LAYOUT_1351)) {
                 return Router.getInstance().openFragment1351(this, resultCallback);
+            } else if (currentApp.getHomeLayoutType().equals(HomeLayoutTypes.LAYOUT_136)) {
+                return Router.getInstance().openFragment136(this, resultCallback);
             } else if (currentApp.getHomeLayoutType().equals(HomeLayoutTypes.LAYOUT_135)) {
                 // With LAYOUT_135, more than 4 items switch to the 1351 layout: 5 items open 1351,
                 // while 4 or a null count open 135.

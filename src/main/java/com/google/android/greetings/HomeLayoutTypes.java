@@ -8,6 +8,7 @@ public final class HomeLayoutTypes {
     public static final Long LAYOUT_101 = 101L;
     public static final Long LAYOUT_135 = 135L;
     public static final Long LAYOUT_1351 = 1351L;
+    public static final Long LAYOUT_136 = 136L;
 
     private HomeLayoutTypes() {
     }

@@ -1446,6 +1446,13 @@ public class Router {
         return true;
     }
 
+    public boolean openFragment136(BaseActivity activity, TaskRunner.ResultCallback callback) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("BUNDLE_KEY_FRAGMENT_ID", 136);
+        callback.onResult(bundle);
+        return true;
+    }
+
     /**
      * Fragment id 116 maps to HtmlPageDetailFragment, and the page title becomes the screen title.
      */

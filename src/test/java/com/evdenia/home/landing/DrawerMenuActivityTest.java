@@ -17,6 +17,7 @@ import com.evdenia.dtos.entity.App;
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.BoxStoreProvider;
 import com.google.android.greetings.HomeFragment;
+import com.google.android.greetings.HomeLayoutSixFragment;
 import com.google.android.greetings.HomeLayoutTwoFragment;
 import com.google.android.greetings.MenuListFragment;
 import com.google.android.greetings.R;
@@ -82,6 +83,7 @@ public class DrawerMenuActivityTest {
         assertEquals(HomeLayoutTwoFragment.class, homeFor(1351L, 2).getClass());
         assertEquals(MenuListFragment.class, homeFor(135L, 4).getClass());
         assertEquals(HomeLayoutTwoFragment.class, homeFor(135L, 5).getClass());
+        assertEquals(HomeLayoutSixFragment.class, homeFor(136L, 2).getClass());
         assertEquals(HomeFragment.class, homeFor(null, 2).getClass());
     }
 
