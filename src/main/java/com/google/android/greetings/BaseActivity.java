@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -53,6 +54,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         applyTheme();
         super.onCreate(savedInstanceState);
         activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getData() != null && result.getData().getBooleanExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", false)) {
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof FavoriteListFragment) {
+                        ((FavoriteListFragment<?>) fragment).reload();
+                    }
+                }
+            }
         });
     }
 

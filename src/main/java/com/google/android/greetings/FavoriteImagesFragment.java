@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The liked media files; a tap opens the file as its section shows it.
  */
-public class FavoriteImagesFragment extends ItemListFragment<MediaFile> {
+public class FavoriteImagesFragment extends FavoriteListFragment<MediaFile> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new FavoriteImagesFragment();

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The liked web links; a tap opens the link as its type says.
  */
-public class FavoriteLinksFragment extends ItemListFragment<WebUrl> {
+public class FavoriteLinksFragment extends FavoriteListFragment<WebUrl> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new FavoriteLinksFragment();

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The liked pages; a tap opens the page.
  */
-public class FavoritePagesFragment extends ItemListFragment<HtmlTemplatePage> {
+public class FavoritePagesFragment extends FavoriteListFragment<HtmlTemplatePage> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new FavoritePagesFragment();

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The liked quotes; a tap opens the quote.
  */
-public class FavoriteQuotesFragment extends ItemListFragment<Quote> {
+public class FavoriteQuotesFragment extends FavoriteListFragment<Quote> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new FavoriteQuotesFragment();

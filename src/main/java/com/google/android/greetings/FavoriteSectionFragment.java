@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * The static data kept as favourites, opened from a static data section.
  */
-public class FavoriteSectionFragment extends ItemListFragment<StaticData> {
+public class FavoriteSectionFragment extends FavoriteListFragment<StaticData> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new FavoriteSectionFragment();

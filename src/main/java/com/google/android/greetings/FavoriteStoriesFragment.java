@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The liked stories; a tap opens the story.
  */
-public class FavoriteStoriesFragment extends ItemListFragment<Story> {
+public class FavoriteStoriesFragment extends FavoriteListFragment<Story> {
 
     public static Fragment newInstance(Bundle args) {
         Fragment fragment = new FavoriteStoriesFragment();

@@ -122,6 +122,23 @@ public class BrowsingTest extends ScreenTestBase {
     }
 
     @Test
+    public void aFavouritesPageDropsAnItemUnlikedFromIt() throws Exception {
+        section("sec-quote");
+        List<Quote> quotes = new RemoteDataSource().getFilteredItems("sec-quote", null);
+        for (Quote quote : quotes) {
+            quote.setLiked(true);
+            AppServices.getInstance().getDatabase().saveQuote(quote);
+        }
+        Router.getInstance().openFavorites(host);
+        Activity page = next();
+        Activity detail = tap(page, quotes.get(0).getContent());
+        shadowOf(detail).clickMenuItem(R.id.action_favorite);
+        shadowOf(page).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        TestStore.waitFor(() -> !texts(page.getWindow().getDecorView()).contains(quotes.get(0).getContent()));
+        assertTrue(texts(page.getWindow().getDecorView()).contains(quotes.get(1).getContent()));
+    }
+
+    @Test
     public void appLinksListTheStoredLinksAndOpenTheStore() throws Exception {
         AppServices.getInstance().getDataService().getAppStartupData(new AppStartupCallback() {
             @Override
