@@ -168,6 +168,10 @@ public class AppHost {
             case "menu":
                 shadowOf(activity).clickMenuItem(id(words[1]));
                 break;
+            case "start":
+                // the app's icon tapped again, as after leaving it: a fresh launch in the same process
+                start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+                break;
             case "scroll": {
                 List<View> views = new ArrayList<>();
                 collect(activity.getWindow().getDecorView(), views);

@@ -40,6 +40,8 @@ import java.util.Map;
  * <li>GET sections?menuUuid=M[&amp;search=T] or sections?uuids=U1,U2: sections of menu M, or by uuid</li>
  * <li>GET mediafiles|quotes|stories|weburls|htmlpages|staticdata?sectionUuid=S[&amp;search=T]: a section's items</li>
  * <li>GET applinks?type=promoted|similar: app links</li>
+ * <li>GET timestamps?appUuid=A: the content timestamp flags of app A (a = section uuid,
+ * b = last updated on, c = update available), from the object in timestamps.json keyed by app uuid</li>
  * <li>GET config?key=K: a config value (a "files/..." value comes back as a full url on this server)</li>
  * <li>GET files/NAME: a media file</li>
  * </ul>
@@ -110,6 +112,8 @@ public final class ContentServer {
             JsonElement value = read("config").getAsJsonObject().get(String.valueOf(params.get("key")));
             String text = value == null ? null : value.getAsString();
             response = value == null ? null : GSON.toJsonTree(text.startsWith("files/") ? getBaseUrl() + text : text);
+        } else if (path.equals("timestamps")) {
+            response = read("timestamps").getAsJsonObject().get(String.valueOf(params.get("appUuid")));
         } else if (LISTS.containsKey(path)) {
             response = select(path, params);
         } else {

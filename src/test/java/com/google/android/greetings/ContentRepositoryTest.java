@@ -118,6 +118,23 @@ public class ContentRepositoryTest {
     }
 
     @Test
+    public void theStartupRefreshExpiresTheSectionsTheServiceHasUpdated() {
+        preferences.setExpired("section_sec-quote", false);
+        preferences.setExpired("section_sec-story", false);
+        new DataService(RuntimeEnvironment.getApplication()).getAppStartupData(new AppStartupCallback() {
+            @Override
+            public void onStarted() {
+            }
+
+            @Override
+            public void onFinished(boolean isSuccess, Object data, String errorMessage, StartupError error) {
+            }
+        });
+        assertTrue(preferences.isExpired("section_sec-story"));
+        assertFalse(preferences.isExpired("section_sec-quote"));
+    }
+
+    @Test
     public void offlineWithNothingCachedShowsTheNoConnectionError() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
