@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.evdenia.dtos.entity.HtmlTemplatePage;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * A section's HTML pages; a tap opens the page.
@@ -23,6 +24,11 @@ public class HtmlPageListFragment extends ItemListFragment<HtmlTemplatePage> {
     protected void load(TaskRunner.ResultCallback<List<HtmlTemplatePage>> callback) {
         ContentRepository.getInstance().fetchSections(activity, section.getUuid(), null,
                 (items, error) -> callback.onResult((List<HtmlTemplatePage>) items));
+    }
+
+    @Override
+    protected Callable<List<HtmlTemplatePage>> search(String text) {
+        return () -> AppServices.getInstance().getDatabase().searchHtmlTemplatePages(section.getUuid(), text);
     }
 
     @Override

@@ -18,20 +18,19 @@ import com.evdenia.dtos.entity.Section;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
+import java.util.concurrent.Callable;
 
 /**
  * A list screen: the items its subclass loads, each as a card with a title and, where the item has
  * one, a picture; a tap opens the item. Its arguments are the ones Router puts for list screens.
- * Where the section has the SEARCH_BAR feature, a search item keeps the items whose title holds
- * the text typed.
+ * Where the section has the SEARCH_BAR feature and its kind a search in DataModule, a search item
+ * shows the items that search finds for the text typed.
  */
 public abstract class ItemListFragment<T> extends BaseFragment {
 
     protected BaseActivity activity;
     protected Section section;
     protected boolean isFavSection;
-    private final List<T> loadedItems = new ArrayList<>();
     private final List<T> items = new ArrayList<>();
     private RecyclerView list;
 
@@ -52,6 +51,21 @@ public abstract class ItemListFragment<T> extends BaseFragment {
     }
 
     /**
+     * The kind's search in DataModule for the text, all the items for none; null where the kind has
+     * none, which keeps the search item hidden.
+     */
+    protected Callable<List<T>> search(String text) {
+        return null;
+    }
+
+    /**
+     * Whether the list's section has the SEARCH_BAR feature.
+     */
+    protected boolean hasSearchBar() {
+        return AppServices.getInstance().getAppFlowHelper().sectionHasTag(section, "SEARCH_BAR");
+    }
+
+    /**
      * The number of columns; a grid when more than one.
      */
     protected int columns() {
@@ -68,7 +82,7 @@ public abstract class ItemListFragment<T> extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.search_menu, menu);
         MenuItem searchItem = menu.findItem(R.id.menu_search);
-        searchItem.setVisible(AppServices.getInstance().getAppFlowHelper().sectionHasTag(section, "SEARCH_BAR"));
+        searchItem.setVisible(hasSearchBar() && search(null) != null);
         ((SearchView) searchItem.getActionView()).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -77,7 +91,7 @@ public abstract class ItemListFragment<T> extends BaseFragment {
 
             @Override
             public boolean onQueryTextChange(String query) {
-                filter(query);
+                TaskRunner.getInstance().execute(search(query), ItemListFragment.this::show);
                 return true;
             }
         });
@@ -85,16 +99,12 @@ public abstract class ItemListFragment<T> extends BaseFragment {
     }
 
     /**
-     * Shows the loaded items whose title holds the text, ignoring case; all of them for none.
+     * Shows the items, none for null.
      */
-    void filter(String text) {
-        String wanted = text == null ? "" : text.toLowerCase(Locale.ROOT);
+    private void show(List<T> shown) {
         items.clear();
-        for (T item : loadedItems) {
-            String title = titleOf(item);
-            if (wanted.isEmpty() || title != null && title.toLowerCase(Locale.ROOT).contains(wanted)) {
-                items.add(item);
-            }
+        if (shown != null) {
+            items.addAll(shown);
         }
         list.getAdapter().notifyDataSetChanged();
     }
@@ -123,11 +133,7 @@ public abstract class ItemListFragment<T> extends BaseFragment {
         activity.showProgress();
         load(loaded -> {
             activity.hideProgress();
-            loadedItems.clear();
-            if (loaded != null) {
-                loadedItems.addAll(loaded);
-            }
-            filter(null);
+            show(loaded);
             if (isAdded() && items.isEmpty()) {
                 activity.showMessage(getString(R.string.no_media_found));
             }

@@ -8,6 +8,7 @@ import com.evdenia.dtos.entity.MediaFile;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * The media files of an image-gallery section as a grid of pictures, in the section's order; a tap
@@ -32,6 +33,11 @@ public class MediaGridFragment extends ItemListFragment<MediaFile> {
             callback.onResult(items);
         }, isFavSection);
         presenter.fetchMedia(section.getUuid());
+    }
+
+    @Override
+    protected Callable<List<MediaFile>> search(String text) {
+        return () -> AppServices.getInstance().getDatabase().searchMediaFiles(section.getUuid(), text);
     }
 
     @Override

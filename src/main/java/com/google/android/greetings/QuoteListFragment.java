@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.evdenia.dtos.entity.Quote;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * A section's quotes; a tap opens the quote.
@@ -23,6 +24,11 @@ public class QuoteListFragment extends ItemListFragment<Quote> {
     protected void load(TaskRunner.ResultCallback<List<Quote>> callback) {
         ContentRepository.getInstance().fetchFilteredItems(activity, section.getUuid(), null,
                 (items, error) -> callback.onResult((List<Quote>) items));
+    }
+
+    @Override
+    protected Callable<List<Quote>> search(String text) {
+        return () -> AppServices.getInstance().getDatabase().searchQuotes(section.getUuid(), text);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.evdenia.dtos.entity.Menu;
 import com.evdenia.dtos.entity.Section;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * A menu's sections; a tap opens the section by its type.
@@ -25,6 +26,17 @@ public class SectionListFragment extends ItemListFragment<Section> {
         Menu menu = getArguments().getParcelable("BUNDLE_KEY_CURRENT_MENU");
         ContentRepository.getInstance().fetchSectionsByKeys(activity, menu.getUuid(), null,
                 (sections, error) -> callback.onResult((List<Section>) sections));
+    }
+
+    @Override
+    protected boolean hasSearchBar() {
+        return AppServices.getInstance().getAppFlowHelper().menuHasTag(getArguments().getParcelable("BUNDLE_KEY_CURRENT_MENU"), "SEARCH_BAR");
+    }
+
+    @Override
+    protected Callable<List<Section>> search(String text) {
+        Menu menu = getArguments().getParcelable("BUNDLE_KEY_CURRENT_MENU");
+        return () -> AppServices.getInstance().getDatabase().searchSections(menu.getUuid(), text);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.evdenia.dtos.entity.Story;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * A section's stories; a tap opens the story.
@@ -23,6 +24,11 @@ public class StoryListFragment extends ItemListFragment<Story> {
     protected void load(TaskRunner.ResultCallback<List<Story>> callback) {
         ContentRepository.getInstance().fetchPagedItems(activity, section.getUuid(), null,
                 (items, error) -> callback.onResult((List<Story>) items));
+    }
+
+    @Override
+    protected Callable<List<Story>> search(String text) {
+        return () -> AppServices.getInstance().getDatabase().searchStories(section.getUuid(), text);
     }
 
     @Override

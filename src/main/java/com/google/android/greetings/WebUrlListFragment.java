@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.evdenia.dtos.entity.WebUrl;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * A section's web links; a tap opens the link as its type says.
@@ -23,6 +24,11 @@ public class WebUrlListFragment extends ItemListFragment<WebUrl> {
     protected void load(TaskRunner.ResultCallback<List<WebUrl>> callback) {
         ContentRepository.getInstance().fetchByKind(activity, section.getUuid(), null,
                 (items, error) -> callback.onResult((List<WebUrl>) items));
+    }
+
+    @Override
+    protected Callable<List<WebUrl>> search(String text) {
+        return () -> AppServices.getInstance().getDatabase().searchWebUrls(section.getUuid(), text);
     }
 
     @Override

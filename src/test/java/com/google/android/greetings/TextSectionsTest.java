@@ -75,14 +75,17 @@ public class TextSectionsTest extends ScreenTestBase {
     }
 
     @Test
-    public void searchKeepsTheItemsWhoseTitleHoldsTheText() throws Exception {
+    public void searchShowsTheStoriesTheStoreFindsAndAllForAnEmptyField() throws Exception {
         Router.getInstance().openStoryPage(host, section("sec-story"), false, null);
         Activity list = next();
         shown(list, "The First Harvest");
         MenuItem search = ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);
         assertTrue(search.isVisible());
-        ((SearchView) search.getActionView()).setQuery("SUN", false);
+        SearchView field = (SearchView) search.getActionView();
+        field.setQuery("WARM", false);
         TestStore.waitFor(() -> !texts(list.getWindow().getDecorView()).contains("The First Harvest"));
         shown(list, "The Sun and the Farmer");
+        field.setQuery("", false);
+        TestStore.waitFor(() -> texts(list.getWindow().getDecorView()).contains("The First Harvest"));
     }
 }
