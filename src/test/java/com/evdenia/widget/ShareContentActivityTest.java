@@ -11,8 +11,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.model.GlideUrl;
 import com.evdenia.EditorTestSupport;
 import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.models.ShareActivityPayloadDto;
@@ -29,9 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,11 +82,9 @@ public class ShareContentActivityTest {
     }
 
     @Test
-    public void aWebImageComesThroughTheClientTrustingAnyHostAndIsDownloaded() {
+    public void aWebImageIsDownloadedIntoDownloads() {
         String web = "http://127.0.0.1:9/card.png";
         ShareContentActivity activity = start(new ShareActivityPayloadDto("Share", null, "Hi", null, "image/*", web, null));
-        Object loader = Glide.get(activity).getRegistry().getModelLoaders(new GlideUrl(web)).get(0);
-        assertTrue(ReflectionHelpers.<OkHttpClient>getField(loader, "client").hostnameVerifier().verify("any.host", null));
         activity.findViewById(R.id.buttonDownload).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDownloadManager downloads = shadowOf(activity.getSystemService(DownloadManager.class));

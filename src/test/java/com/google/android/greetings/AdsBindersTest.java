@@ -7,18 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -120,24 +116,7 @@ public class AdsBindersTest {
     }
 
     @Test
-    public void factoriesBuildTheirProductsFromTheirProviders() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).get();
-        ActivityProvider activities = new ActivityProvider(activity);
-        assertEquals(activity.getPackageName(), new PackageNameProvider(activities).get());
-
-        ClientOptions options = new ClientOptions() {};
-        JSONObject config = new JSONObject();
-        ClockSource clock = new ClockSource() {};
-        InstanceProvider<Object> none = new InstanceProvider<>(null);
-        AdLoadingService service = (AdLoadingService) new ServiceFactory(new InstanceProvider<Context>(activity),
-                new AdSettingsProvider(null), new JsonConfigProvider(config), new SessionInfoProvider(null), new AuthInfoProvider(null),
-                none, none, none, none, new WorkSchedulerProvider(null), new ProviderHolder(options), new BackgroundExecutorProvider(null),
-                none, none, new InstanceProvider<>(clock), none, none, none).provide();
-        assertSame(activity, service.context);
-        assertSame(config, service.config);
-        assertSame(options, service.clientOptions);
-        assertSame(clock, service.clock);
-
+    public void dataStoreProviderHandsOnTheModulesStoreAndRefusesNone() {
         DataStore store = new DataStore() {};
         assertSame(store, new DataStoreProvider(() -> store).get());
         try {

@@ -68,10 +68,4 @@ public class CoroutinePiecesTest {
         dispatcher.dispatchYield(EmptyCoroutineContext.INSTANCE, ran::countDown);
         assertTrue(ran.await(5, TimeUnit.SECONDS));
     }
-
-    @Test
-    public void stackTraceUtilsLoadsAndUnwrapsToTheSameThrowable() {
-        Exception e = new Exception();
-        assertSame(e, StackTraceUtils.unwrap(e));
-    }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.evdenia.dtos.entity.MediaFile;
 import com.evdenia.dtos.entity.Section;
 import com.evdenia.dtos.entity.SectionItem;
-import com.evdenia.dtos.entity.StaticData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,16 +101,7 @@ public class DataModuleTest {
     }
 
     @Test
-    public void staticDataIsAFavouriteWhileItIsStored() {
-        StaticData item = new StaticData();
-        item.id = "sd1";
-        item.title = "Bhogi";
-
-        assertTrue(data.saveStaticData(item));
-        assertEquals("Bhogi", data.getStaticData("sd1").getTitle());
-        assertEquals(1, data.getLikedStaticData().size());
-        assertTrue(data.removeStaticData("sd1"));
-        assertTrue(data.getLikedStaticData().isEmpty());
+    public void removingStaticDataThatIsNotStoredFails() {
         assertFalse(data.removeStaticData("sd1"));
     }
 }

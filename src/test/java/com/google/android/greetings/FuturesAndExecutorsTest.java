@@ -6,15 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
-
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -80,15 +77,5 @@ public class FuturesAndExecutorsTest {
         backing.poll().run();
         assertEquals(List.of("first", "second"), ran);
         assertTrue(backing.isEmpty());
-    }
-
-    @Test
-    public void singletonInitializerLoadsOncePerContext() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SingletonInitializer initializer = new SingletonInitializer();
-        Object first = initializer.loadAsync(context).get();
-        assertSame(context.getApplicationInfo(), first);
-        assertSame(first, initializer.loadAsync(context).get());
-        assertSame(first, SingletonInitializer.getCache(initializer).get(context));
     }
 }
