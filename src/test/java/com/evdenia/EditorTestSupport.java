@@ -10,7 +10,7 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 
 import com.google.android.greetings.AppServices;
-import com.google.android.greetings.FileUriHelper;
+import com.google.android.greetings.FileUris;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -53,6 +53,6 @@ public final class EditorTestSupport {
 
     public static String imageUri() throws IOException {
         Application app = RuntimeEnvironment.getApplication();
-        return FileUriHelper.getUri(app, png(app.getCacheDir(), "y.png")).toString();
+        return FileUris.getUri(app, png(app.getCacheDir(), "y.png")).toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.evdenia.features.collage;
 
-import com.google.android.greetings.FileUriHelper;
+import com.google.android.greetings.FileUris;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -95,7 +95,7 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 						return;
 					}
 
-					Uri imageUri = FileUriHelper.getUri(this, imageFile);
+					Uri imageUri = FileUris.getUri(this, imageFile);
 					if (imageUri != null) {
 						CutOutHelper.builder().setSource(imageUri).start(this, cutOutLauncher);
 					}
@@ -238,7 +238,7 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 				return;
 			}
 
-			Uri imageUri = FileUriHelper.getUri(this, file);
+			Uri imageUri = FileUris.getUri(this, file);
 			if (imageUri == null) {
 				AppServices.getInstance()
 				           .getLogger()

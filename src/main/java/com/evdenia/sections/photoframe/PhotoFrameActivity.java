@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.google.android.greetings.AppServices;
-import com.google.android.greetings.FileUriHelper;
+import com.google.android.greetings.FileUris;
 import com.google.android.greetings.ImageLoadCallback;
 import com.google.android.greetings.ImageSelectorActivity;
 import com.google.android.greetings.R;
@@ -60,7 +60,7 @@ public class PhotoFrameActivity extends ImageSelectorActivity {
     @Override
     public void onImageSelected(ActivityResult result, File file, ImageSource source) {
         if (file != null && file.exists()) {
-            Uri uri = FileUriHelper.getUri(this, file);
+            Uri uri = FileUris.getUri(this, file);
             Glide.with(this).load(uri).centerCrop().into(photo);
         }
     }

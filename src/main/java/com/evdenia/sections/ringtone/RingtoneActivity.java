@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.evdenia.dtos.models.SoundPlayerPayloadDto;
 import com.evdenia.sections.audio.SoundPlayerActivity;
-import com.google.android.greetings.FileUriHelper;
+import com.google.android.greetings.FileUris;
 import com.google.android.greetings.R;
 
 import java.io.File;
@@ -44,7 +44,7 @@ public class RingtoneActivity extends SoundPlayerActivity {
             startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName())));
             return;
         }
-        Uri uri = FileUriHelper.getUri(this, new File(payload.getFilePath()));
+        Uri uri = FileUris.getUri(this, new File(payload.getFilePath()));
         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, uri);
         showMessage(getString(R.string.ringtone_set));
     }

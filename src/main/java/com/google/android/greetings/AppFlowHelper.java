@@ -325,7 +325,7 @@ public class AppFlowHelper {
                                 }
 
                                 private static void shareImage(BaseActivity activity, boolean skipShare, String subject, String message, File imageFile) {
-                                    Uri uri = FileUriHelper.getUri(activity, imageFile);
+                                    Uri uri = FileUris.getUri(activity, imageFile);
                                     // With skipShare the bitmap is still saved, but no share sheet
                                     // opens.
                                     if (uri != null && !skipShare) {
@@ -541,7 +541,7 @@ public class AppFlowHelper {
                                     }
 
                                     private static void shareImage(BaseActivity activity, String title, String subject, String body, File imageFile) {
-                                        Uri uri = FileUriHelper.getUri(activity, imageFile);
+                                        Uri uri = FileUris.getUri(activity, imageFile);
                                         if (uri != null) {
                                             ShareActivityPayloadDto payload = new ShareActivityPayloadDto(title, subject, body,
                                                     uri.toString(), "image/*", null, null, 1);
@@ -587,7 +587,7 @@ public class AppFlowHelper {
                                 }
 
                                 private static void shareImage(BaseActivity activity, String title, String subject, String body, File imageFile) {
-                                    Uri uri = FileUriHelper.getUri(activity, imageFile);
+                                    Uri uri = FileUris.getUri(activity, imageFile);
                                     if (uri != null) {
                                         ShareActivityPayloadDto payload = new ShareActivityPayloadDto(title, subject, body,
                                                 uri.toString(), "image/*", null, null, 1);

@@ -134,7 +134,7 @@ public class ImageGalleryDetailFragment extends BaseFragment {
             @Override
             public void onSuccess(Object file) {
                 activity.hideProgress();
-                Uri uri = FileUriHelper.getUri(activity, (File) file);
+                Uri uri = FileUris.getUri(activity, (File) file);
                 if (uri != null) {
                     AppServices.getInstance().getUtils().share(activity, new ShareActivityPayloadDto(item.getTitle(),
                             item.getTitle(), section.getTitle(), uri.toString(), "image/*", url, null));

@@ -51,7 +51,7 @@ public abstract class ImageSelectorActivity extends BaseActivity {
             String fileName = AppServices.getInstance().getUtils().createImageFileName();
             tempFile = AppServices.getInstance().getUtils().createImageFile(this, fileName);
             // A null URI skips the launch without any message.
-            Uri photoURI = FileUriHelper.getUri(this, tempFile);
+            Uri photoURI = FileUris.getUri(this, tempFile);
 
             if (photoURI != null) {
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -31,7 +31,7 @@ public final class LocalGalleryRepository {
         if (files != null) {
             Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
             for (File file : files) {
-                uris.add(FileUriHelper.getUri(context, file));
+                uris.add(FileUris.getUri(context, file));
             }
         }
         return uris;

@@ -36,7 +36,7 @@ public final class MediaSaver {
                     : new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            return previousUri != null ? previousUri : FileUriHelper.getUri(activity, file);
+            return previousUri != null ? previousUri : FileUris.getUri(activity, file);
         }, callback);
     }
 

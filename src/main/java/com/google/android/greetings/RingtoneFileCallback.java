@@ -30,7 +30,7 @@ class RingtoneFileCallback implements FileLoadCallback {
         // after getFullUrl. A null URI is logged without a toast.
         if (file != null && file.exists() && file.canRead() && file.length() > 0L) {
             Bundle b = new Bundle();
-            Uri contentUri = FileUriHelper.getUri(this.outer.activity, file);
+            Uri contentUri = FileUris.getUri(this.outer.activity, file);
             if (contentUri != null) {
                 String updateLogoUrl = AppServices.getInstance().getUtils().getFullUrl(this.outer.activity, this.outer.thumbUrl);
                 Intent i = new Intent(this.outer.activity, RingtoneActivity.class);

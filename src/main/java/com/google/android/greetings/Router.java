@@ -1019,7 +1019,7 @@ public class Router {
 
     /**
      * Same download flow as openSound. VideoPlayerActivity, however, gets a content URI string
-     * from FileUriHelper in the file path field instead of an absolute path.
+     * from FileUris in the file path field instead of an absolute path.
      */
     public boolean openVideo(BaseActivity activity, Long fileSize, String fileWebUrl, String logoWebUrl, String title) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
@@ -1041,7 +1041,7 @@ public class Router {
                             payloadDto.setFileSize(fileSize);
                             payloadDto.setFileWebUrl(fileWebUrl);
                             payloadDto.setLogoWebUrl(logoWebUrl);
-                            Uri contentUri = FileUriHelper.getUri(activity, file);
+                            Uri contentUri = FileUris.getUri(activity, file);
                             // A null content URI is only logged: no toast is shown and nothing
                             // opens.
                             if (contentUri != null) {

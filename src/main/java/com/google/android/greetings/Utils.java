@@ -154,7 +154,7 @@ public class Utils {
         File file = createImageFile(context, createImageFileName());
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return FileUriHelper.getUri(context, file);
+            return FileUris.getUri(context, file);
         } catch (Exception e) {
             AppServices.getInstance().getLogger().logError("Utils", "saveToUri", e);
             return null;

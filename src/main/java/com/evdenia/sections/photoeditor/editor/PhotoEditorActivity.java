@@ -1,6 +1,5 @@
 package com.evdenia.sections.photoeditor.editor;
 
-import com.google.android.greetings.FileUriHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.appcompat.widget.PopupMenu;
 import android.content.Context;
@@ -48,6 +47,7 @@ import com.google.android.greetings.CutOutHelper;
 import com.google.android.greetings.ConfirmDialog;
 import com.google.android.greetings.ConfirmDialogListener;
 import com.google.android.greetings.EditorCallbacks;
+import com.google.android.greetings.FileUris;
 import com.google.android.greetings.FilterAdapter;
 import com.google.android.greetings.FontAdapter;
 import com.google.android.greetings.FontQuery;
@@ -828,7 +828,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
                 case SOURCE_CAMERA:
                 case SOURCE_GALLERY:
                     if (file != null && file.exists()) {
-                        Uri uri = FileUriHelper.getUri(PhotoEditorActivity.this, file);
+                        Uri uri = FileUris.getUri(PhotoEditorActivity.this, file);
                         if (uri != null) {
                             CutOutHelper.builder().setSource(uri).start(PhotoEditorActivity.this, cutoutPicker);
                         }
@@ -987,7 +987,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
                 imageUri = Uri.parse(imagePath);
             } else {
                 File imageFile = new File(imagePath);
-                imageUri = FileUriHelper.getUri(PhotoEditorActivity.this, imageFile);
+                imageUri = FileUris.getUri(PhotoEditorActivity.this, imageFile);
             }
 
             if (imageUri != null) {
@@ -1010,7 +1010,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
                             if (backgroundImageUrl != null && new File(backgroundImageUrl).exists()) {
                                 imagePath = backgroundImageUrl;
 
-                                Uri imageUri = FileUriHelper.getUri(PhotoEditorActivity.this, new File(imagePath));
+                                Uri imageUri = FileUris.getUri(PhotoEditorActivity.this, new File(imagePath));
                                 if (imageUri != null) {
                                     binding.photoEditorView.getSource().setImageURI(imageUri);
                                 }

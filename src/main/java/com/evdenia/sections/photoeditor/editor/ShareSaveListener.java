@@ -1,12 +1,12 @@
 package com.evdenia.sections.photoeditor.editor;
 
-import com.google.android.greetings.FileUriHelper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.Gravity;
 
 import com.google.android.greetings.AppServices;
+import com.google.android.greetings.FileUris;
 import com.google.android.greetings.MediaSaver;
 import com.google.android.greetings.SectionType;
 import com.google.android.greetings.R;
@@ -52,7 +52,7 @@ class ShareSaveListener implements PhotoEditor.OnSaveListener {
             owner.activity.binding.photoEditorView.getSource().setImageBitmap(owner.activity.m_ImageBitmap);
             owner.activity.isChanged = false;
 
-            Uri imgUri = FileUriHelper.getUri(owner.activity, new File(owner.activity.imagePath));
+            Uri imgUri = FileUris.getUri(owner.activity, new File(owner.activity.imagePath));
             if (imgUri != null) {
                 ShareActivityPayloadDto payload = new ShareActivityPayloadDto(
                         owner.activity.getString(R.string.text_message_photoeditor_success),

@@ -10,9 +10,9 @@ import java.io.File;
 /**
  * Content URIs for the app's files, through the app's FileProvider.
  */
-public final class FileUriHelper {
+public final class FileUris {
 
-    private FileUriHelper() {
+    private FileUris() {
     }
 
     /**
@@ -22,7 +22,7 @@ public final class FileUriHelper {
         try {
             return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         } catch (IllegalArgumentException e) {
-            AppServices.getInstance().getLogger().logError("FileUriHelper", "not shareable: " + file, e);
+            AppServices.getInstance().getLogger().logError("FileUris", "not shareable: " + file, e);
             return null;
         }
     }
