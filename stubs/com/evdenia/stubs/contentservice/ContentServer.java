@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's remote content service, which is not to be had here: a loopback HTTP
+ * server that serves the content from the data files in stubs/data/.
+ */
 package com.evdenia.stubs.contentservice;
 
 import com.google.gson.Gson;

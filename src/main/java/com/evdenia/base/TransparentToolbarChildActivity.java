@@ -39,7 +39,7 @@ public class TransparentToolbarChildActivity extends BaseActivity {
 	}
 
 	public void loadFragment() {
-		// There is no -1 check here, so a missing id still reaches Router.getInstance().t as -1.
+		// There is no -1 check here, so a missing id still reaches Router.getInstance().createFragment as -1.
 		int fragmentId = getIntent().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1);
 		Bundle args;
 		if (getIntent() != null && getIntent().getExtras() != null) {

@@ -29,7 +29,7 @@ public class WithNativeAdsChildActivity extends BaseActivity {
 	}
 
 	public void loadFragment() {
-		// With no id extra, -1 is passed to Router.getInstance().t unchanged.
+		// With no id extra, -1 is passed to Router.getInstance().createFragment unchanged.
 		int fragmentId = getIntent().getIntExtra("BUNDLE_KEY_FRAGMENT_ID", -1);
 		Bundle args;
 		if (getIntent() != null && getIntent().getExtras() != null) {
