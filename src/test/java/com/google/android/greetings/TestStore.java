@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.junit.Assume;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.objectbox.BoxStore;
 
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,6 +38,11 @@ final class TestStore {
 
     static void close() {
         BoxStore store = BoxStoreProvider.getBoxStore();
+        // a background read still running when the store closes would be aborted from this thread
+        ThreadPoolExecutor tasks = ReflectionHelpers.getField(TaskRunner.getInstance(), "executor");
+        for (int i = 0; i < 500 && tasks.getActiveCount() > 0; i++) {
+            LockSupport.parkNanos(10_000_000);
+        }
         if (store != null) {
             store.close();
             store.deleteAllFiles();
