@@ -2,7 +2,9 @@ package com.evdenia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.ContentResolver;
@@ -10,17 +12,20 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -64,6 +69,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
@@ -117,6 +123,9 @@ public class AppHost {
             picker.activityInfo.packageName = picker.activityInfo.name = "camera.and.gallery";
             shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, picker);
         }
+        // as on a device, the app may change system settings only once the user allows it on the settings page
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
         if ("off".equals(System.getProperty("store"))) {
             // as on a device where the store can't open (ObjectBox has no native library there)
             BoxStoreProvider.getBoxStore().close();
@@ -258,17 +267,29 @@ public class AppHost {
         }
     }
 
-    // the user allows what the screen asks for
-    private void allowAskedPermissions() {
+    // the user allows what the screen asks for; as on a device, what the manifest doesn't declare is refused at once
+    private void allowAskedPermissions() throws Exception {
         ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
             answered = asked;
-            shadowOf(app).grantPermissions(asked.requestedPermissions);
-            current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                if (declared(asked.requestedPermissions[i])) {
+                    shadowOf(app).grantPermissions(asked.requestedPermissions[i]);
+                } else {
+                    results[i] = PackageManager.PERMISSION_DENIED;
+                }
+            }
+            current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         }
     }
 
-    // the camera or the gallery, asked for a picture
+    private boolean declared(String permission) throws Exception {
+        String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        return requested != null && Arrays.asList(requested).contains(permission);
+    }
+
+    // the camera or the gallery, asked for a picture; the settings page, asked to let the app change settings
     private void pick(Intent intent) throws Exception {
         Intent asked = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
         System.out.println("started outside the app: " + asked + (asked.getExtras() == null ? "" : " " + asked.getExtras()));
@@ -280,6 +301,13 @@ public class AppHost {
             }
         } else if (Intent.ACTION_GET_CONTENT.equals(asked.getAction())) {
             result.setData(Uri.fromFile(picture.getAbsoluteFile()));
+        } else if (Settings.ACTION_MANAGE_WRITE_SETTINGS.equals(asked.getAction())) {
+            // the page offers the switch only to an app whose manifest declares the permission
+            if (declared(Manifest.permission.WRITE_SETTINGS)) {
+                shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                        Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+            }
+            return;
         } else {
             return;
         }

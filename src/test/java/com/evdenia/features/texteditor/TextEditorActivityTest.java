@@ -3,8 +3,10 @@ package com.evdenia.features.texteditor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -13,6 +15,7 @@ import android.widget.ListView;
 
 import com.evdenia.EditorTestSupport;
 import com.google.android.greetings.R;
+import com.google.android.greetings.Router;
 import com.google.android.greetings.TextEditorPayload;
 
 import org.junit.Before;
@@ -24,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextEditorActivityTest {
@@ -55,6 +61,16 @@ public class TextEditorActivityTest {
         assertEquals("Happy Pongal", result.getText());
         assertTrue(result.isBold());
         assertEquals(103, result.getMode());
+    }
+
+    @Test
+    public void thePermissionsTheEditorAndTheRingtoneNeedAreDeclared() throws Exception {
+        TextEditorActivity activity = start(103);
+        Router.getInstance().openTextEditor(activity, null, null, activity.activityLauncher);
+        List<String> declared = Arrays.asList(activity.getPackageManager()
+                .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        assertTrue(declared.containsAll(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)));
+        assertTrue(declared.contains(Manifest.permission.WRITE_SETTINGS));
     }
 
     @Test
