@@ -26,6 +26,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -171,9 +172,14 @@ public class AppHost {
             case "wait":
                 settle();
                 break;
-            case "back":
-                ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            case "back": {
+                // the back key, as a device sends it to the topmost window (the screen's reaches its onBackPressed)
+                List<View> over = windowsOver();
+                View window = over.isEmpty() ? activity.getWindow().getDecorView() : over.get(0);
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
+            }
             case "menu":
                 shadowOf(activity).clickMenuItem(id(words[1]));
                 break;
