@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.Service;
 import android.content.ContentResolver;
 import android.app.job.JobInfo;
@@ -57,15 +58,20 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -91,6 +97,7 @@ public class AppHost {
     private final Deque<Intent> intents = new ArrayDeque<>();
     private Application app;
     private int toastsSeen;
+    private int downloaded;
     private ShadowActivity.PermissionsRequest answered;
 
     // MediaStore reads a picture as Android does (Robolectric's gives a blank one)
@@ -256,6 +263,7 @@ public class AppHost {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             runScheduledJobs();
+            runDownloads();
             allowAskedPermissions();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -293,6 +301,28 @@ public class AppHost {
     private boolean declared(String permission) throws Exception {
         String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         return requested != null && Arrays.asList(requested).contains(permission);
+    }
+
+    /**
+     * Does the download manager's part for each enqueued request: fetches its URL, writes the
+     * file where the request says, and tells the app the download is complete.
+     */
+    private void runDownloads() throws Exception {
+        ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
+        for (; downloaded < downloads.getRequestCount(); downloaded++) {
+            DownloadManager.Request request = downloads.getRequest(downloaded);
+            File file = new File(shadowOf(request).getDestination().getPath());
+            file.getParentFile().mkdirs();
+            try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                System.out.println("downloaded " + shadowOf(request).getUri() + " to " + file);
+            } catch (IOException e) {
+                // a failed download is told complete too, as the platform does
+                System.out.println("download of " + shadowOf(request).getUri() + " failed: " + e);
+            }
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, (long) downloaded).setPackage(app.getPackageName()));
+        }
     }
 
     // the camera or the gallery, asked for a picture; the settings page, asked to let the app change settings
