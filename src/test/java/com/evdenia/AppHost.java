@@ -13,8 +13,11 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -27,6 +30,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,7 +44,9 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.evdenia.stubs.contentservice.ContentServer;
+import com.evdenia.stubs.fonts.FontsProvider;
 import com.google.android.greetings.BoxStoreProvider;
+import com.google.android.greetings.R;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
@@ -131,6 +137,7 @@ public class AppHost {
             picker.activityInfo.packageName = picker.activityInfo.name = "camera.and.gallery";
             shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, picker);
         }
+        installFontsProvider(app);
         // as on a device, the app may change system settings only once the user allows it on the settings page
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
@@ -348,6 +355,27 @@ public class AppHost {
             return;
         }
         shadowOf(current()).receiveResult(intent, Activity.RESULT_OK, result);
+    }
+
+    /**
+     * Installs the stand-in of Play services' downloadable-fonts provider as their package would be,
+     * signed with the certificate the app's font_certs names.
+     */
+    public static void installFontsProvider(Application app) {
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = "com.google.android.gms.fonts";
+        provider.packageName = "com.google.android.gms";
+        provider.name = FontsProvider.class.getName();
+        PackageInfo services = new PackageInfo();
+        services.packageName = provider.packageName;
+        services.providers = new ProviderInfo[]{provider};
+        String[] certificates = app.getResources().getStringArray(R.array.font_certs);
+        services.signatures = new Signature[certificates.length];
+        for (int i = 0; i < certificates.length; i++) {
+            services.signatures[i] = new Signature(Base64.decode(certificates[i], Base64.DEFAULT));
+        }
+        shadowOf(app.getPackageManager()).installPackage(services);
+        Robolectric.buildContentProvider(FontsProvider.class).create(provider);
     }
 
     /**

@@ -9,10 +9,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdenia.AppHost;
 import com.evdenia.EditorTestSupport;
 import com.google.android.greetings.R;
 import com.google.android.greetings.Router;
@@ -71,6 +76,19 @@ public class TextEditorActivityTest {
                 .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         assertTrue(declared.containsAll(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)));
         assertTrue(declared.contains(Manifest.permission.WRITE_SETTINGS));
+    }
+
+    @Test
+    public void fontRowsShowTheirNamesInTheirTypefaceAndThePickedOneGoesOnTheCard() throws Exception {
+        AppHost.installFontsProvider(RuntimeEnvironment.getApplication());
+        TextEditorActivity activity = start(103);
+        activity.findViewById(R.id.fontButton).performClick();
+        RecyclerView list = (RecyclerView) ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        EditorTestSupport.await(() -> list.getChildCount() > 0 && "Lobster".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.fontSample)).getText()));
+        View lobster = list.getChildAt(0);
+        assertNotEquals(activity.preview.getTypeface(), ((TextView) lobster.findViewById(R.id.fontSample)).getTypeface());
+        lobster.performClick();
+        assertEquals("Lobster", activity.payload.getFontName());
     }
 
     @Test
