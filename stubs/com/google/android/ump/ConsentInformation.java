@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google's User Messaging Platform (consent) information; UMP is not served here.
- * Here consent is never required: an update succeeds at once, ads may be requested, and the
- * privacy options form is not required.
+ * Here, as for a user where consent applies: an update succeeds at once, ads may be requested, and
+ * the privacy options form is required (UserMessagingPlatform's closes at once).
  */
 package com.google.android.ump;
 
@@ -32,6 +32,6 @@ public final class ConsentInformation {
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        return PrivacyOptionsRequirementStatus.REQUIRED;
     }
 }

@@ -2,6 +2,7 @@ package com.google.android.greetings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.Menu;
+import android.widget.ListView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +73,26 @@ public class BrowsingTest extends ScreenTestBase {
         drawer.onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(drawer.getString(R.string.exit_dialog_message)));
+    }
+
+    @Test
+    public void privacyItemOpensItsPopupWhoseFormClosesAndRecreatesTheHome() throws Exception {
+        ActivityController<DrawerMenuActivity> home = Robolectric.buildActivity(DrawerMenuActivity.class).setup();
+        DrawerMenuActivity drawer = home.get();
+        shown(drawer, "Pongal Greetings");
+        shadowOf(drawer).clickMenuItem(R.id.actionPrivacy);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewsWithText(found, drawer.getString(R.string.privacy_settings), android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View item = found.get(0);
+        while (!(item.getParent() instanceof ListView)) {
+            item = (android.view.View) item.getParent();
+        }
+        ListView list = (ListView) item.getParent();
+        list.performItemClick(item, list.getPositionForView(item), 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotSame(drawer, home.get());
     }
 
     @Test
