@@ -2,25 +2,36 @@ package com.evdenia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.Service;
 import android.content.ContentResolver;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.provider.MediaStore;
+import android.provider.Settings;
+import android.util.Base64;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -33,7 +44,9 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.evdenia.stubs.contentservice.ContentServer;
+import com.evdenia.stubs.fonts.FontsProvider;
 import com.google.android.greetings.BoxStoreProvider;
+import com.google.android.greetings.R;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
@@ -51,19 +64,25 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
@@ -84,6 +103,7 @@ public class AppHost {
     private final Deque<Intent> intents = new ArrayDeque<>();
     private Application app;
     private int toastsSeen;
+    private int downloaded;
     private ShadowActivity.PermissionsRequest answered;
 
     // MediaStore reads a picture as Android does (Robolectric's gives a blank one)
@@ -117,6 +137,10 @@ public class AppHost {
             picker.activityInfo.packageName = picker.activityInfo.name = "camera.and.gallery";
             shadowOf(app.getPackageManager()).addResolveInfoForIntent(pick, picker);
         }
+        installFontsProvider(app);
+        // as on a device, the app may change system settings only once the user allows it on the settings page
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
         if ("off".equals(System.getProperty("store"))) {
             // as on a device where the store can't open (ObjectBox has no native library there)
             BoxStoreProvider.getBoxStore().close();
@@ -162,9 +186,14 @@ public class AppHost {
             case "wait":
                 settle();
                 break;
-            case "back":
-                ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            case "back": {
+                // the back key, as a device sends it to the topmost window (the screen's reaches its onBackPressed)
+                List<View> over = windowsOver();
+                View window = over.isEmpty() ? activity.getWindow().getDecorView() : over.get(0);
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
+            }
             case "menu":
                 shadowOf(activity).clickMenuItem(id(words[1]));
                 break;
@@ -245,6 +274,7 @@ public class AppHost {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             runScheduledJobs();
+            runDownloads();
             allowAskedPermissions();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -262,17 +292,51 @@ public class AppHost {
         }
     }
 
-    // the user allows what the screen asks for
-    private void allowAskedPermissions() {
+    // the user allows what the screen asks for; as on a device, what the manifest doesn't declare is refused at once
+    private void allowAskedPermissions() throws Exception {
         ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
         if (asked != null && asked != answered) {
             answered = asked;
-            shadowOf(app).grantPermissions(asked.requestedPermissions);
-            current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                if (declared(asked.requestedPermissions[i])) {
+                    shadowOf(app).grantPermissions(asked.requestedPermissions[i]);
+                } else {
+                    results[i] = PackageManager.PERMISSION_DENIED;
+                }
+            }
+            current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         }
     }
 
-    // the camera or the gallery, asked for a picture
+    private boolean declared(String permission) throws Exception {
+        String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        return requested != null && Arrays.asList(requested).contains(permission);
+    }
+
+    /**
+     * Does the download manager's part for each enqueued request: fetches its URL, writes the
+     * file where the request says, and tells the app the download is complete.
+     */
+    private void runDownloads() throws Exception {
+        ShadowDownloadManager downloads = shadowOf(app.getSystemService(DownloadManager.class));
+        for (; downloaded < downloads.getRequestCount(); downloaded++) {
+            DownloadManager.Request request = downloads.getRequest(downloaded);
+            File file = new File(shadowOf(request).getDestination().getPath());
+            file.getParentFile().mkdirs();
+            try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                System.out.println("downloaded " + shadowOf(request).getUri() + " to " + file);
+            } catch (IOException e) {
+                // a failed download is told complete too, as the platform does
+                System.out.println("download of " + shadowOf(request).getUri() + " failed: " + e);
+            }
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, (long) downloaded).setPackage(app.getPackageName()));
+        }
+    }
+
+    // the camera or the gallery, asked for a picture; the settings page, asked to let the app change settings
     private void pick(Intent intent) throws Exception {
         Intent asked = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
         System.out.println("started outside the app: " + asked + (asked.getExtras() == null ? "" : " " + asked.getExtras()));
@@ -284,10 +348,38 @@ public class AppHost {
             }
         } else if (Intent.ACTION_GET_CONTENT.equals(asked.getAction())) {
             result.setData(Uri.fromFile(picture.getAbsoluteFile()));
+        } else if (Settings.ACTION_MANAGE_WRITE_SETTINGS.equals(asked.getAction())) {
+            // the page offers the switch only to an app whose manifest declares the permission
+            if (declared(Manifest.permission.WRITE_SETTINGS)) {
+                shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                        Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+            }
+            return;
         } else {
             return;
         }
         shadowOf(current()).receiveResult(intent, Activity.RESULT_OK, result);
+    }
+
+    /**
+     * Installs the stand-in of Play services' downloadable-fonts provider as their package would be,
+     * signed with the certificate the app's font_certs names.
+     */
+    public static void installFontsProvider(Application app) {
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = "com.google.android.gms.fonts";
+        provider.packageName = "com.google.android.gms";
+        provider.name = FontsProvider.class.getName();
+        PackageInfo services = new PackageInfo();
+        services.packageName = provider.packageName;
+        services.providers = new ProviderInfo[]{provider};
+        String[] certificates = app.getResources().getStringArray(R.array.font_certs);
+        services.signatures = new Signature[certificates.length];
+        for (int i = 0; i < certificates.length; i++) {
+            services.signatures[i] = new Signature(Base64.decode(certificates[i], Base64.DEFAULT));
+        }
+        shadowOf(app.getPackageManager()).installPackage(services);
+        Robolectric.buildContentProvider(FontsProvider.class).create(provider);
     }
 
     /**

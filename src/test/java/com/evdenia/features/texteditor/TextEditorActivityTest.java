@@ -3,16 +3,24 @@ package com.evdenia.features.texteditor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdenia.AppHost;
 import com.evdenia.EditorTestSupport;
 import com.google.android.greetings.R;
+import com.google.android.greetings.Router;
 import com.google.android.greetings.TextEditorPayload;
 
 import org.junit.Before;
@@ -24,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextEditorActivityTest {
@@ -55,6 +66,29 @@ public class TextEditorActivityTest {
         assertEquals("Happy Pongal", result.getText());
         assertTrue(result.isBold());
         assertEquals(103, result.getMode());
+    }
+
+    @Test
+    public void thePermissionsTheEditorAndTheRingtoneNeedAreDeclared() throws Exception {
+        TextEditorActivity activity = start(103);
+        Router.getInstance().openTextEditor(activity, null, null, activity.activityLauncher);
+        List<String> declared = Arrays.asList(activity.getPackageManager()
+                .getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        assertTrue(declared.containsAll(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)));
+        assertTrue(declared.contains(Manifest.permission.WRITE_SETTINGS));
+    }
+
+    @Test
+    public void fontRowsShowTheirNamesInTheirTypefaceAndThePickedOneGoesOnTheCard() throws Exception {
+        AppHost.installFontsProvider(RuntimeEnvironment.getApplication());
+        TextEditorActivity activity = start(103);
+        activity.findViewById(R.id.fontButton).performClick();
+        RecyclerView list = (RecyclerView) ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        EditorTestSupport.await(() -> list.getChildCount() > 0 && "Lobster".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.fontSample)).getText()));
+        View lobster = list.getChildAt(0);
+        assertNotEquals(activity.preview.getTypeface(), ((TextView) lobster.findViewById(R.id.fontSample)).getTypeface());
+        lobster.performClick();
+        assertEquals("Lobster", activity.payload.getFontName());
     }
 
     @Test
