@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Objects;
 
 import io.objectbox.BoxStore;
 
@@ -57,7 +58,7 @@ public class DrawerMenuActivityTest {
         }
     }
 
-    private Fragment homeFor(Long layoutType, Integer itemCount) {
+    private Fragment homeFor(Long layoutType, Integer itemCount) throws InterruptedException {
         App app = new App();
         app.uuid = "YOUR_APP_UUID";
         app.title = "Greetings";
@@ -65,6 +66,10 @@ public class DrawerMenuActivityTest {
         app.itemCount = itemCount;
         app.themeType = 1L;
         AppServices.getInstance().getDatabase().saveApp(app);
+        // the store is written in the background: the launcher is started once it holds this app
+        for (int i = 0; i < 100 && !stored(layoutType, itemCount); i++) {
+            Thread.sleep(20);
+        }
         AppServices.getInstance().getPreferences().setExpired("app", false);
         ActivityController<DrawerMenuActivity> controller = Robolectric.buildActivity(DrawerMenuActivity.class).setup();
         for (int i = 0; i < 100 && !controller.get().fragmentLoaded; i++) {
@@ -76,8 +81,13 @@ public class DrawerMenuActivityTest {
         return home;
     }
 
+    private static boolean stored(Long layoutType, Integer itemCount) {
+        App stored = AppServices.getInstance().getDatabase().getAppByUuid("YOUR_APP_UUID");
+        return stored != null && Objects.equals(stored.homeLayoutType, layoutType) && Objects.equals(stored.itemCount, itemCount);
+    }
+
     @Test
-    public void homeFollowsTheLayoutTypeAndItemCount() {
+    public void homeFollowsTheLayoutTypeAndItemCount() throws InterruptedException {
         Assume.assumeTrue("ObjectBox's native library does not load here", BoxStoreProvider.getBoxStore() != null);
         assertEquals(HomeFragment.class, homeFor(101L, 2).getClass());
         assertEquals(HomeLayoutTwoFragment.class, homeFor(1351L, 2).getClass());
