@@ -37,6 +37,7 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -66,6 +67,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -75,7 +77,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
+import java.net.UnknownHostException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.lang.reflect.Method;
@@ -86,6 +91,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The start command: runs the app on its host, Robolectric, as Android would. It starts the content
@@ -105,6 +112,7 @@ public class AppHost {
     private int toastsSeen;
     private int downloaded;
     private ShadowActivity.PermissionsRequest answered;
+    private final Map<WebView, Object[]> loadsSeen = new WeakHashMap<>();
 
     // MediaStore reads a picture as Android does (Robolectric's gives a blank one)
     @Implements(MediaStore.Images.Media.class)
@@ -275,6 +283,7 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             runScheduledJobs();
             runDownloads();
+            runWebLoads();
             allowAskedPermissions();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
@@ -333,6 +342,50 @@ public class AppHost {
             }
             app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                     .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, (long) downloaded).setPackage(app.getPackageName()));
+        }
+    }
+
+    /**
+     * Does the WebView's part for each load the current screen starts: data, or a URL that answers
+     * (with any status), is reported loaded to the WebView's clients; a URL that can't be reached,
+     * as an error.
+     */
+    private void runWebLoads() {
+        List<View> views = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (!(view instanceof WebView)) {
+                continue;
+            }
+            ShadowWebView web = shadowOf((WebView) view);
+            Object[] loads = {web.getLastLoadedUrl(), web.getLastLoadData(), web.getLastLoadDataWithBaseURL()};
+            Object[] seen = loadsSeen.put((WebView) view, loads);
+            for (int i = 0; i < loads.length; i++) {
+                if (loads[i] == null || (seen != null && seen[i] == loads[i])) {
+                    continue;
+                }
+                String url = i == 0 ? web.getLastLoadedUrl() : i == 1 ? web.getLastLoadData().data : web.getLastLoadDataWithBaseURL().baseUrl;
+                try {
+                    if (i == 0) {
+                        URLConnection connection = new URL(url).openConnection();
+                        connection.setConnectTimeout(5000);
+                        if (connection instanceof HttpURLConnection) {
+                            ((HttpURLConnection) connection).getResponseCode();
+                        } else {
+                            connection.getInputStream().close();
+                        }
+                    }
+                } catch (IOException e) {
+                    System.out.println("page " + url + " not loaded: " + e);
+                    if (web.getWebViewClient() != null) {
+                        web.getWebViewClient().onReceivedError((WebView) view, e instanceof UnknownHostException
+                                ? WebViewClient.ERROR_HOST_LOOKUP : WebViewClient.ERROR_CONNECT, e.toString(), url);
+                    }
+                    continue;
+                }
+                // as the shadow does for each load once told to report them successful
+                ReflectionHelpers.callInstanceMethod(web, "performSuccessfulPageLoad", ReflectionHelpers.ClassParameter.from(String.class, url));
+            }
         }
     }
 
