@@ -127,6 +127,10 @@ public class ShareContentActivity extends BaseActivity {
 
 
 
+        // Without a payload the screen stays empty: no button has anything to share.
+        if (payload == null) {
+            return;
+        }
         getSupportActionBar().setTitle(payload.getDlgTitle());
 
 
@@ -160,7 +164,7 @@ public class ShareContentActivity extends BaseActivity {
 
         // Set As needs a local URI and is never offered for the app-share payload, which is
         // matched by its exact title.
-        if(payload.getUriStr() == null ||  payload.getUriStr().trim().length() == 0 ||  payload.getDlgTitle().equals("Share App")) {
+        if(payload.getUriStr() == null ||  payload.getUriStr().trim().length() == 0 ||  "Share App".equals(payload.getDlgTitle())) {
             binding.buttonSetAs.setVisibility(View.GONE);
         }
         if(payload !=null){

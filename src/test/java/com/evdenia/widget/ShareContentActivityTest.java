@@ -68,6 +68,16 @@ public class ShareContentActivityTest {
     }
 
     @Test
+    public void theScreenOpensWithoutATitleOrAPayload() {
+        ShareContentActivity untitled = start(new ShareActivityPayloadDto(null, null, "Hi", image, "image/*", null, null));
+        assertEquals(View.VISIBLE, visibility(untitled, R.id.buttonSetAs));
+
+        ShareContentActivity empty = Robolectric.buildActivity(ShareContentActivity.class).setup().get();
+        empty.findViewById(R.id.buttonMore).performClick();
+        assertNull(shadowOf(empty).getNextStartedActivity());
+    }
+
+    @Test
     public void moreSharesTheImageAndTextWithTheAppLinkOnce() {
         ShareContentActivity activity = start(new ShareActivityPayloadDto("Share", "Subject", "Hi", image, "image/*", null, null));
         activity.findViewById(R.id.buttonMore).performClick();

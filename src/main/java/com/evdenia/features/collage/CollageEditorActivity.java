@@ -209,6 +209,8 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 
 				           @Override
 				           public void onError(String imageUri, Throwable t) {
+					           AppServices.getInstance().getLogger().logError(TAG, "CollageDoneBtn: capturing the view failed", t);
+					           showMessage(17, getString(R.string.toast_image_save_error));
 					           hideProgress();
 				              }
 			           });

@@ -56,12 +56,14 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
      */
     public void bindFont(FontViewHolder holder, int nPosition) {
         String fontName = fonts[nPosition];
+        // The row remembers its font, so a font that arrives after the row was rebound is dropped.
+        holder.itemView.setTag(fontName);
         AppServices.getInstance().getAppFlowHelper().loadFont(host, fontName, new FontQuery.Listener() {
             @Override
             public void onResult(boolean isSuccess, Typeface typeface) {
                 // When loading fails (null typeface), the row's text and typeface are left as they
                 // were.
-                if (typeface != null) {
+                if (typeface != null && fontName.equals(holder.itemView.getTag())) {
                     holder.binding.fontSample.setText(fontName);
                     holder.binding.fontSample.setTypeface(typeface);
                 }

@@ -171,9 +171,16 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
         if (currentApp == null) {
             currentApp = AppServices.getInstance().getAppConfig();
         }
+        // With no app at all (none cached, none fetched) there is no home to show: the
+        // connectivity error page offers to start again.
+        if (currentApp == null) {
+            Router.getInstance().openErrorPage(this, 2);
+            finish();
+            return;
+        }
         AppServices.getInstance().setAppConfig(currentApp);
 
-        if (currentApp != null && currentApp.getItemCount() == 1) {
+        if (currentApp != null && Integer.valueOf(1).equals(currentApp.getItemCount())) {
             //fetch matched-1st-menu
             ContentRepository.getInstance().fetchMenus(this, currentApp.getUuid(), null,
                     (menus, menusResKey) -> openFirstMenu(resultCallback, (List<Menu>) menus, menusResKey));
@@ -187,7 +194,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
         // An empty or null menu list falls back to the layout-based home.
         if (menus != null && menus.size() > 0) {
             Menu firstMenu = menus.get(0);
-            if (firstMenu.getItemCount().equals(1)) {
+            if (Integer.valueOf(1).equals(firstMenu.getItemCount())) {
                 //get the only 1st-section in this menu:
                 ContentRepository.getInstance().fetchSectionsByKeys(DrawerMenuActivity.this, firstMenu.getUuid(), null,
                         (sections, sectionsResKey) -> openFirstSection(menus, resultCallback, (List<Section>) sections, sectionsResKey));
@@ -214,7 +221,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
     private boolean openHomeContent(Menu menu, Section section, TaskRunner.ResultCallback<Bundle> resultCallback) {
         // Direct opening applies only to a single-item app with a resolved menu; everything else
         // uses the home layout.
-        if (currentApp != null && currentApp.getItemCount() == 1 && (menu != null)) {
+        if (currentApp != null && Integer.valueOf(1).equals(currentApp.getItemCount()) && (menu != null)) {
             if (section != null) {
                 return openSection(DrawerMenuActivity.this, section, resultCallback);
             } else {
@@ -249,7 +256,8 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
         } else if (sectionType.equals(SectionType.SECTION_WEB_URL.getId())) {
             return Router.getInstance().openWebUrlSection(context, section, false, resultCallback);
         }
-        // Section types matched by no branch open nothing and still return true.
+        // Section types matched by no branch open the home layout instead.
+        openHomeByLayoutType(resultCallback);
         return success;
     }
 

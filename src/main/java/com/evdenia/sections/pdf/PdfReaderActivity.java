@@ -161,7 +161,7 @@ public class PdfReaderActivity extends BaseActivity {
             // A picker whose min and max are both 1 offers no choice, so one-page files get a
             // toast instead.
             if (pageCount > 1) {
-                showNumberPickerDialog((currentPage.getIndex() + 1), getString(R.string.select_page), 1, pageCount
+                showNumberPickerDialog((currentPage == null ? 1 : currentPage.getIndex() + 1), getString(R.string.select_page), 1, pageCount
                         , new PageChooser(PdfReaderActivity.this));
             } else {
                 Toast.makeText(this, getString(R.string.single_page_only), Toast.LENGTH_SHORT).show();
@@ -181,7 +181,13 @@ public class PdfReaderActivity extends BaseActivity {
         if(!file.exists()){
             AppServices.getInstance().getLogger().log(TAG,"Source file not exist:"+payload.getFilePath());
         }else if ((fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) != null) {
-            pdfRenderer = new PdfRenderer(fileDescriptor);
+            try {
+                pdfRenderer = new PdfRenderer(fileDescriptor);
+            } catch (IOException e) {
+                // A file that is no PDF: its descriptor is closed before the error is reported.
+                fileDescriptor.close();
+                throw e;
+            }
             return;
         }
         showMessage(17, getString(R.string.file_not_found));

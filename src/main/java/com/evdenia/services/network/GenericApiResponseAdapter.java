@@ -39,6 +39,8 @@ public class GenericApiResponseAdapter<T> extends TypeAdapter<GenericApiResponse
                     apiResponse.setData(dataAdapter.read(in));
                     response.setResponse(apiResponse);
                     break;
+                default:
+                    in.skipValue();
             }
         }
         in.endObject();

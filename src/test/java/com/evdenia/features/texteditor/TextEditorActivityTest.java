@@ -7,18 +7,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.core.provider.FontsContractCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdenia.AppHost;
 import com.evdenia.EditorTestSupport;
+import com.google.android.greetings.AppServices;
 import com.google.android.greetings.R;
 import com.google.android.greetings.Router;
 import com.google.android.greetings.TextEditorPayload;
@@ -32,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -89,6 +95,26 @@ public class TextEditorActivityTest {
         assertNotEquals(activity.preview.getTypeface(), ((TextView) lobster.findViewById(R.id.fontSample)).getTypeface());
         lobster.performClick();
         assertEquals("Lobster", activity.payload.getFontName());
+    }
+
+    @Test
+    public void aRowReboundBeforeItsFontArrivesKeepsItsNewFont() throws Exception {
+        AppHost.installFontsProvider(RuntimeEnvironment.getApplication());
+        TextEditorActivity activity = start(103);
+        // fonts that earlier tests fetched, or left pending, are forgotten
+        FontsContractCompat.resetTypefaceCache();
+        ReflectionHelpers.<SimpleArrayMap<?, ?>>getStaticField(Class.forName("androidx.core.provider.FontRequestWorker"), "PENDING_REPLIES").clear();
+        FontAdapter adapter = new FontAdapter(activity, new String[]{"Merriweather", "Pacifico"});
+        FontAdapter.FontViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.bindFont(row, 1);
+        EditorTestSupport.await(() -> "Pacifico".contentEquals(row.binding.fontSample.getText()));
+
+        // Merriweather is fetched on the fonts thread, Pacifico comes from the cache at once
+        adapter.bindFont(row, 0);
+        adapter.bindFont(row, 1);
+        shadowOf(((Handler) ReflectionHelpers.getField(AppServices.getInstance().getAppFlowHelper(), "fontHandler")).getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pacifico", row.binding.fontSample.getText().toString());
     }
 
     @Test

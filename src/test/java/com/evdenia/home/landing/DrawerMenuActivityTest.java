@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 
 import com.evdenia.base.ErrorActivity;
 import com.evdenia.dtos.entity.App;
+import com.evdenia.dtos.entity.Menu;
+import com.evdenia.dtos.entity.Section;
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.BoxStoreProvider;
 import com.google.android.greetings.HomeFragment;
@@ -21,6 +23,7 @@ import com.google.android.greetings.HomeLayoutSixFragment;
 import com.google.android.greetings.HomeLayoutTwoFragment;
 import com.google.android.greetings.MenuListFragment;
 import com.google.android.greetings.R;
+import com.google.android.greetings.SectionType;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -95,6 +98,38 @@ public class DrawerMenuActivityTest {
         assertEquals(HomeLayoutTwoFragment.class, homeFor(135L, 5).getClass());
         assertEquals(HomeLayoutSixFragment.class, homeFor(136L, 2).getClass());
         assertEquals(HomeFragment.class, homeFor(null, 2).getClass());
+        assertEquals(MenuListFragment.class, homeFor(135L, null).getClass());
+    }
+
+    @Test
+    public void anOnlySectionOfAKindWithoutItsOwnScreenLeavesTheHome() throws InterruptedException {
+        Assume.assumeTrue("ObjectBox's native library does not load here", BoxStoreProvider.getBoxStore() != null);
+        Menu menu = new Menu();
+        menu.setUuid("menu-1");
+        menu.setAppUuid("YOUR_APP_UUID");
+        menu.itemCount = 1;
+        Section quotes = new Section();
+        quotes.uuid = "section-1";
+        quotes.menuUuid = "menu-1";
+        quotes.sectionType = SectionType.SECTION_QUOTE.getId();
+        BoxStoreProvider.getBoxStore().boxFor(Menu.class).put(menu);
+        BoxStoreProvider.getBoxStore().boxFor(Section.class).put(quotes);
+        AppServices.getInstance().getPreferences().setExpired("menu", false);
+        AppServices.getInstance().getPreferences().setExpired("section", false);
+        assertEquals(HomeFragment.class, homeFor(101L, 1).getClass());
+    }
+
+    @Test
+    public void withoutAnyAppTheConnectivityErrorPageOpens() {
+        Assume.assumeTrue("ObjectBox's native library does not load here", BoxStoreProvider.getBoxStore() != null);
+        AppServices.getInstance().setAppConfig(null);
+        DrawerMenuActivity activity = Robolectric.buildActivity(DrawerMenuActivity.class).setup().get();
+        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ErrorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("ERROR_CODE", -1));
     }
 
     @Test

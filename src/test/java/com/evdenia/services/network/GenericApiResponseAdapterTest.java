@@ -21,7 +21,7 @@ public class GenericApiResponseAdapterTest {
 
     @Test
     public void readsTheEnvelopeAndHandsTheResponseToTheInnerAdapter() throws Exception {
-        GenericApiResponse response = adapter.fromJson("{\"response\":[\"a\",\"b\"],\"success\":true,\"message\":\"OK\"}");
+        GenericApiResponse response = adapter.fromJson("{\"response\":[\"a\",\"b\"],\"code\":{\"id\":200},\"success\":true,\"message\":\"OK\"}");
 
         assertTrue(response.isSuccess());
         assertEquals("OK", response.getMessage());

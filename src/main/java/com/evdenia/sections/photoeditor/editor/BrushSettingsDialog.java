@@ -149,6 +149,12 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A sheet the framework rebuilt (rotation, a restored process) has no settings or
+        // activity, as show never ran for it: it closes at once.
+        if (settings == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         // Views are filled from settings here because setters called earlier by show ran before
         // binding existed.

@@ -27,6 +27,8 @@ class EditorSaveListener implements PhotoEditor.OnSaveListener {
         activity.m_ImageBitmap = BitmapFactory.decodeFile(path);
 
         if (activity.m_ImageBitmap == null) {
+            activity.hideProgress();
+            activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(R.string.toast_image_save_error));
             return;
         }
 

@@ -819,7 +819,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
     /**
      * Camera or gallery results go through the cutout screen, whose result reaches
      * CutOutResultHandler. Collage results carry a URI under "DATA". Every exception in this
-     * method is swallowed.
+     * method is logged and told to the user.
      */
     @Override
     public void onImageSelected(ActivityResult result, File file, ImageSelectorActivity.ImageSource source) {
@@ -866,7 +866,8 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
                     break;
             }
         } catch (Exception e) {
-            // failures while handling the picked media are ignored
+            AppServices.getInstance().getLogger().logError(TAG, "onImageSelected", e);
+            showMessage(Gravity.CENTER, getString(R.string.image_pick_failed));
         }
     }
 

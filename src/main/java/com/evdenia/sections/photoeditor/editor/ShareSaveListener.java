@@ -46,6 +46,8 @@ class ShareSaveListener implements PhotoEditor.OnSaveListener {
 
             // If the saved file cannot be decoded, the method returns before sharing.
             if (owner.activity.m_ImageBitmap == null) {
+                owner.activity.hideProgress();
+                owner.activity.showMessage(Gravity.CENTER_VERTICAL, owner.activity.getString(R.string.toast_image_save_error));
                 return;
             }
 
@@ -63,6 +65,11 @@ class ShareSaveListener implements PhotoEditor.OnSaveListener {
                         null,
                         SectionType.SECTION_YOUR_CREATIONS_GALLERY.name());
                 AppServices.getInstance().getUtils().share(owner.activity, payload);
+            } else {
+                // Nothing can be shared without a URI: the screen stays open with the error.
+                owner.activity.hideProgress();
+                owner.activity.showMessage(Gravity.CENTER_VERTICAL, owner.activity.getString(R.string.toast_image_save_error));
+                return;
             }
 
             owner.activity.hideProgress();

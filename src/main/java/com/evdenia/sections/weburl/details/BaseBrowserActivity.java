@@ -129,6 +129,15 @@ public abstract class BaseBrowserActivity extends BaseActivity implements WebUrl
     }
 
     @Override
+    protected void onDestroy() {
+        // A page still loading when the screen goes leaves its dialog open: it closes with it.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onWebUrlLoaded(WebUrl webUrl) {
         hideProgress();
         this.webUrl = webUrl;

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +29,15 @@ import ja.burhanrashid52.photoeditor.shape.ShapeType;
 @RunWith(RobolectricTestRunner.class)
 public class EditorDialogsTest {
 
+    private ActivityController<PhotoEditorActivity> controller;
     private PhotoEditorActivity host;
     private final List<ShapeBuilder> reported = new ArrayList<>();
 
     @Before
     public void setUp() {
         EditorTestSupport.reset();
-        host = Robolectric.buildActivity(PhotoEditorActivity.class).setup().get();
+        controller = Robolectric.buildActivity(PhotoEditorActivity.class).setup();
+        host = controller.get();
     }
 
     private BrushSettingsDialog brushSheet() {
@@ -66,6 +69,14 @@ public class EditorDialogsTest {
         assertEquals(100, settings.getShapeOpacity().intValue());
         assertEquals(ContextCompat.getColor(host, R.color.palette_color_3), settings.getShapeColor());
         assertEquals(ShapeType.Oval.INSTANCE, settings.getShapeType());
+    }
+
+    @Test
+    public void aBrushSheetRebuiltAfterRotationCloses() {
+        brushSheet();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("BrushSettingsDialog"));
     }
 
     @Test
