@@ -96,12 +96,16 @@ public class ShareContentActivityTest {
         String web = "http://127.0.0.1:9/card.png";
         ShareContentActivity activity = start(new ShareActivityPayloadDto("Share", null, "Hi", null, "image/*", web, null));
         activity.findViewById(R.id.buttonDownload).performClick();
+        activity.findViewById(R.id.buttonDownload).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDownloadManager downloads = shadowOf(activity.getSystemService(DownloadManager.class));
         assertTrue(shadowOf(downloads.getRequest(0)).getDestination().getPath().endsWith(Environment.DIRECTORY_DOWNLOADS + "/card.png"));
-        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        // each completed download is told once, by its own receiver
+        int toasts = ShadowToast.shownToastCount();
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.download_complete, "card.png"), ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test

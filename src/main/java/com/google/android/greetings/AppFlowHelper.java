@@ -96,13 +96,16 @@ public class AppFlowHelper {
             // download finishes.
             request.setNotificationVisibility(1);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-            ((DownloadManager) activity.getSystemService("download")).enqueue(request);
+            long downloadId = ((DownloadManager) activity.getSystemService("download")).enqueue(request);
             Toast.makeText(activity, activity.getResources().getString(R.string.download_started), Toast.LENGTH_SHORT).show();
-            // The filter has no download id, so any completed download shows this toast. Each call
-            // registers one more receiver.
+            // Each call's receiver answers its own download alone, once, and then unregisters.
             ContextCompat.registerReceiver(activity, new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
+                    if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
+                        return;
+                    }
+                    activity.unregisterReceiver(this);
                     Toast.makeText(activity, activity.getResources().getString(R.string.download_complete, fileName), Toast.LENGTH_SHORT).show();
                 }
             }, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), ContextCompat.RECEIVER_EXPORTED);
@@ -335,10 +338,12 @@ public class AppFlowHelper {
                                     }
                                 }
                             });
+                        } else {
+                            activity.hideProgress();
                         }
                         // An async image share now owns the outcome, so the text fallback below
-                        // must not fire.
-                        shareText = false;
+                        // fires only when the logo has no URL.
+                        shareText = resolvedUrl == null;
                     } else {
                         Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_logo);
                         Uri imageUri = AppServices.getInstance().getUtils().saveToUri(activity, decodeResource);
@@ -549,6 +554,10 @@ public class AppFlowHelper {
                                         }
                                     }
                                 });
+                            } else {
+                                // Without a URL for the logo the text is shared instead.
+                                activity.hideProgress();
+                                shareText = true;
                             }
                         } else {
                             Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_logo);

@@ -57,6 +57,6 @@ final class ArrayCodedInputStream extends CodedInput {
     }
 
     ArrayCodedInputStream(byte[] buffer, int offset, int length, boolean copyBytes, CodedInputAccess access) {
-        this(buffer, 0, length, false);
+        this(buffer, offset, length, copyBytes);
     }
 }

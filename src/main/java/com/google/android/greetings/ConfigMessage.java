@@ -57,6 +57,10 @@ public final class ConfigMessage extends GeneratedMessageLite
         this.zzk = GeneratedMessageLite.emptyProtobufList();
     }
 
+    private final void clearItems() {
+        this.zzj = GeneratedMessageLite.emptyProtobufList();
+    }
+
     public final ConfigItem getItem(int index) {
         return (ConfigItem) this.zzj.get(index);
     }
@@ -188,12 +192,12 @@ public final class ConfigMessage extends GeneratedMessageLite
 
         public final ConfigMessage.Builder clearItems() {
             this.copyOnWrite();
-            ((ConfigMessage) this.instance).clearKeys();
+            ((ConfigMessage) this.instance).clearItems();
             return this;
         }
 
         public final String getName() {
-            return ((ConfigMessage) this.instance).getTrigger();
+            return ((ConfigMessage) this.instance).getName();
         }
 
         public final List getKeysList() {

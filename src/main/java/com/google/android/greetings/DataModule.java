@@ -597,10 +597,12 @@ public class DataModule {
     public List<Section> getSectionsWithLikes() {
         try {
             io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().boxFor(Section.class);
-            return box.query(Section_.tags.containsElement("LIKES"))
+            Query<Section> query = box.query(Section_.tags.containsElement("LIKES"))
                     .order(Section_.displayOrder, QueryBuilder.DESCENDING)
-                    .build()
-                    .find();
+                    .build();
+            List<Section> results = query.find();
+            query.close();
+            return results;
         } catch (Exception e) {
             AppServices.getInstance().getLogger().logError(logTag, "[54]getSectionByLikesEnable:" + e.getMessage(), e);
         }
@@ -636,10 +638,12 @@ public class DataModule {
     public List<Section> getSectionsByTypeWithLikes(Long sectionType) {
         try {
             io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().boxFor(Section.class);
-            return box.query(Section_.sectionType.equal(sectionType).and(Section_.tags.containsElement("LIKES")))
+            Query<Section> query = box.query(Section_.sectionType.equal(sectionType).and(Section_.tags.containsElement("LIKES")))
                     .order(Section_.displayOrder, QueryBuilder.DESCENDING)
-                    .build()
-                    .find();
+                    .build();
+            List<Section> results = query.find();
+            query.close();
+            return results;
         } catch (Exception e) {
             AppServices.getInstance().getLogger().logError(logTag, "[52]getSectionBySectionTypeAndLikesEnable:" + e.getMessage(), e);
         }

@@ -259,7 +259,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                     //search once the query has at least three characters
                     if(query != null && query.length() >= 3){
 
-                        presenter.search(query);
+                    presenter.search(query);
                     }
                     // Shorter queries are consumed without searching.
                     return true;
@@ -326,7 +326,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                 .findItem(
                         R.id.menu_search
                 ).setVisible(
-                        false
+                        AppServices.getInstance().getAppFlowHelper().isFeatureEnabled("SEARCH_BAR")
                 );
         super.onPrepareOptionsMenu(menu);
     }
@@ -341,6 +341,11 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
         // Loading is hidden even for a null or empty list. In that case no tiles, built-in ones
         // included, are added.
         this.activity.hideProgress();
+        // A new load (a search, or the reload when the search closes) replaces what is shown.
+        this.menusByUuid.clear();
+        this.otherMenus.clear();
+        this.binding.menuTable.removeAllViews();
+        this.binding.menuList.removeAllViews();
         if(menus != null && menus.size() > 0){
             // Sorts the caller's list in place by Menu's natural order. This throws
             // ClassCastException if the elements are not Comparable.

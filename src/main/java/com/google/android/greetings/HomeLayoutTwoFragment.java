@@ -60,6 +60,9 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
 
     private void renderMenus() {
         LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
+        // A new load (a search, or the reload when the search closes) replaces what is shown.
+        binding.menuGrid.removeAllViews();
+        binding.menuList.removeAllViews();
         if ((pinnedMenus != null) && (pinnedMenus.size() > 0)) {
             int itemPosition = 0;
             TableRow tableRow = null;
@@ -218,7 +221,7 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
 
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu2) {
-        menu2.findItem(R.id.menu_search).setVisible(false);
+        menu2.findItem(R.id.menu_search).setVisible(AppServices.getInstance().getAppFlowHelper().isFeatureEnabled("SEARCH_BAR"));
         super.onPrepareOptionsMenu(menu2);
     }
 

@@ -200,8 +200,20 @@ public abstract class ImageSelectorActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera writes into tempFile while this screen may be destroyed, so it outlives it.
+        if (tempFile != null) {
+            outState.putString("TEMP_FILE", tempFile.getPath());
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("TEMP_FILE") != null) {
+            tempFile = new File(savedInstanceState.getString("TEMP_FILE"));
+        }
         // Launchers are registered in onCreate because registerForActivityResult must be called
         // before the activity is started.
         collageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {

@@ -74,11 +74,13 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
 
 
     /**
-     * Only appends views and never clears them, so a second call shows every menu twice. Top tiles
+     * Replaces the views of an earlier call, as a search does. Top tiles
      * go to binding.tableLayout and bottom rows to binding.topLayout.
      */
     private void populateMenus(){
         LayoutInflater inflater=LayoutInflater.from(this.binding.getRootView().getContext());
+        binding.tableLayout.removeAllViews();
+        binding.topLayout.removeAllViews();
         if(topMenus!=null && topMenus.size()>0){
             int index=0;
             TableRow row = null;
@@ -273,7 +275,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
     @Override
     public void onPrepareOptionsMenu(android.view.Menu menu) {
         MenuItem item=menu.findItem(R.id.menu_search);
-        item.setVisible(false);
+        item.setVisible(AppServices.getInstance().getAppFlowHelper().isFeatureEnabled("SEARCH_BAR"));
         super.onPrepareOptionsMenu(menu);
     }
 

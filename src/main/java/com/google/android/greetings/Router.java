@@ -1410,7 +1410,7 @@ public class Router {
                 @Override
                 public void onResult(boolean readPermitted, int permittedType) {
                     if (readPermitted) {
-                        Router.this.openLocalGallery(activity);
+                        Router.this.openLocalGalleryDetail(activity, files, position, activityResultLauncher);
                     } else {
                         Toast.makeText(activity, activity.getResources().getString(R.string.gallery_permission_message), Toast.LENGTH_LONG).show();
                     }

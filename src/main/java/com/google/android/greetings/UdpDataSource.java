@@ -18,11 +18,12 @@ public final class UdpDataSource extends AbstractDataSource {
     private boolean opened;
     private int bytesRemaining;
     private final DatagramPacket packet;
-    private final byte[] packetBuffer = new byte[2000];
+    private final byte[] packetBuffer;
 
     public UdpDataSource(int maximumPacketSize) {
         super(true);
-        this.packet = new DatagramPacket(packetBuffer, 0, 2000);
+        this.packetBuffer = new byte[maximumPacketSize];
+        this.packet = new DatagramPacket(packetBuffer, 0, maximumPacketSize);
     }
 
     @Override
@@ -37,8 +38,8 @@ public final class UdpDataSource extends AbstractDataSource {
             InetSocketAddress socketAddress = new InetSocketAddress(multicastGroup, port);
             if (multicastGroup.isMulticastAddress()) {
                 multicastSocket = new MulticastSocket(socketAddress);
-                multicastSocket.joinGroup(multicastGroup);
                 socket = multicastSocket;
+                multicastSocket.joinGroup(multicastGroup);
             } else {
                 socket = new DatagramSocket(socketAddress);
             }

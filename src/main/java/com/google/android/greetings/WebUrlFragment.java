@@ -162,6 +162,7 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
     private void loadContent() {
         // Without a network a modal dialog is shown and nothing is loaded.
         if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable()) {
+            progressDialog.dismiss();
             activity.showModalDialog(16, activity.getResources().getString(R.string.site_not_reachable));
             return;
         }

@@ -176,6 +176,11 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlView
     }
 
     public void refreshSection(boolean flag) {
+        // Without a section there is nothing to load, and nothing that would end the progress.
+        if (this.section == null) {
+            this.progressDialog.dismiss();
+            return;
+        }
         this.presenter.loadWebUrls(this.section.getUuid());
     }
 

@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,13 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -146,5 +150,30 @@ public class CollageEditorActivityTest {
         shadowOf(activity).receiveResult(cutOut, Activity.RESULT_OK, new Intent().setData(cutOut.getData()));
         assertNotNull(((ImageView) collage.getChildAt(1)).getDrawable());
         assertNull(((ImageView) collage.getChildAt(0)).getDrawable());
+    }
+
+    @Test
+    public void aCameraPictureTakenWhileTheScreenWasRebuiltGoesToTheCutOut() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(activity.getStoragePermission(), Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Shoot";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ActivityController<CollageEditorActivity> controller = Robolectric.buildActivity(CollageEditorActivity.class).setup();
+        ((CollageView) controller.get().binding.previewFrame.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult shot = shadowOf(controller.get()).getNextStartedActivityForResult();
+        shadowOf(controller.get()).getNextStartedActivity();
+
+        controller.recreate();
+        // the camera writes the picture where the app asked
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        controller.get().getActivityResultRegistry().dispatchResult(shot.requestCode, Activity.RESULT_OK, new Intent());
+        Intent cutOut = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(CutOutActivity.class.getName(), cutOut.getComponent().getClassName());
     }
 }

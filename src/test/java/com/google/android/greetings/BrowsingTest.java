@@ -11,15 +11,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 
 import com.evdenia.base.ChildActivity;
 import com.evdenia.base.ErrorActivity;
 import com.evdenia.base.SectionsBaseActivity;
+import com.evdenia.dtos.entity.App;
 import com.evdenia.dtos.entity.Quote;
 import com.evdenia.dtos.entity.Story;
 import com.evdenia.home.landing.DrawerMenuActivity;
@@ -40,10 +42,6 @@ import java.util.List;
 /** Browsing: the drawer, menus to sections, favourites, app links, settings and the error page. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingTest extends ScreenTestBase {
-
-    private static Fragment shownFragment(Activity screen) {
-        return ((BaseActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-    }
 
     @Test
     public void drawerShowsPremiumOnlyForALongPackageAndHidesFiveItemsForKids() throws Exception {
@@ -123,6 +121,23 @@ public class BrowsingTest extends ScreenTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildActivity.class).putExtra("BUNDLE_KEY_FRAGMENT_ID", 136);
         Activity six = Robolectric.buildActivity(ChildActivity.class, intent).setup().get();
         assertTrue(tap(six, "Settings") instanceof SettingsActivity);
+    }
+
+    @Test
+    public void homeLayoutsOfferTheirSearchWhichReplacesTheMenus() throws Exception {
+        App app = (App) new RemoteDataSource().getApp("YOUR_APP_UUID");
+        app.appFeatures = "SEARCH_BAR";
+        AppServices.getInstance().setAppConfig(app);
+        for (int layout : new int[]{136, 1351, 135}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChildActivity.class).putExtra("BUNDLE_KEY_FRAGMENT_ID", layout);
+            Activity home = Robolectric.buildActivity(ChildActivity.class, intent).setup().get();
+            shown(home, "Wishes");
+            MenuItem search = shadowOf(home).getOptionsMenu().findItem(R.id.menu_search);
+            assertTrue(search.isVisible());
+            ((SearchView) search.getActionView()).setQuery("Pongal", true);
+            TestStore.waitFor(() -> !texts(home.getWindow().getDecorView()).contains("Wishes"));
+            assertEquals(1, texts(home.getWindow().getDecorView()).stream().filter("Pongal Greetings"::equals).count());
+        }
     }
 
     @Test

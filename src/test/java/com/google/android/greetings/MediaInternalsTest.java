@@ -38,17 +38,21 @@ public class MediaInternalsTest {
         try (DatagramSocket probe = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
             port = probe.getLocalPort();
         }
-        UdpDataSource source = new UdpDataSource(2000);
+        UdpDataSource source = new UdpDataSource(3000);
         assertEquals(-1, source.open(loopback(port)));
         byte[] sent = "hello".getBytes(StandardCharsets.US_ASCII);
+        byte[] large = new byte[2500];
         try (DatagramSocket sender = new DatagramSocket()) {
             sender.send(new DatagramPacket(sent, sent.length, InetAddress.getByName("127.0.0.1"), port));
+            sender.send(new DatagramPacket(large, large.length, InetAddress.getByName("127.0.0.1"), port));
         }
         byte[] buffer = new byte[8];
         assertEquals(3, source.read(buffer, 0, 3));
         assertEquals(2, source.read(buffer, 3, 5));
         assertEquals("hello", new String(buffer, 0, 5, StandardCharsets.US_ASCII));
         assertEquals(5, source.transferredBytes);
+        // a datagram up to the size the source was made for arrives whole
+        assertEquals(2500, source.read(new byte[3000], 0, 3000));
         source.close();
         assertNull(source.getUri());
         assertNull(source.transferSpec);

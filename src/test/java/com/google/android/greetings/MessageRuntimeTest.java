@@ -12,6 +12,7 @@ import com.google.android.tz.bu3;
 import com.google.protobuf.ByteString;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +61,24 @@ public class MessageRuntimeTest {
         config.clearItems();
         assertNotSame(built, config.build());
         assertThrows(UnsupportedOperationException.class, () -> built.getKeysList().add("key"));
+    }
+
+    @Test
+    public void configBuilderClearsItsItemsAndReadsItsName() {
+        ConfigMessage.Builder config = ConfigMessage.newBuilder();
+        ProtobufList items = GeneratedMessageLite.mutableCopy(GeneratedMessageLite.emptyProtobufList());
+        items.add(ConfigItem.newBuilder().build());
+        ProtobufList keys = GeneratedMessageLite.mutableCopy(GeneratedMessageLite.emptyProtobufList());
+        keys.add("key");
+        ReflectionHelpers.setField(config.instance, "zzj", items);
+        ReflectionHelpers.setField(config.instance, "zzk", keys);
+        ReflectionHelpers.setField(config.instance, "zzg", "name");
+        ReflectionHelpers.setField(config.instance, "zzp", "trigger");
+
+        assertEquals("name", config.getName());
+        config.clearItems();
+        assertEquals(0, config.getItemCount());
+        assertEquals(List.of("key"), config.getKeysList());
     }
 
     @Test

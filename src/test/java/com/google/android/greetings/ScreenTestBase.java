@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.collection.ArraySet;
+import androidx.fragment.app.Fragment;
 
 import com.evdenia.base.ChildActivity;
 import com.evdenia.dtos.entity.Section;
@@ -63,6 +64,10 @@ abstract class ScreenTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    static Fragment shownFragment(Activity screen) {
+        return ((BaseActivity) screen).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
     static List<String> texts(View view) {

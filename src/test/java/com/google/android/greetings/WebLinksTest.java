@@ -1,6 +1,7 @@
 package com.google.android.greetings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +117,14 @@ public class WebLinksTest extends ScreenTestBase {
         assertEquals(context.getString(R.string.site_not_reachable),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertFalse(((WebUrlFragment) shownFragment(page)).progressDialog.isShowing());
+    }
+
+    @Test
+    public void anHtmlSourcePageWithoutALinkOrASectionStaysEmpty() {
+        Intent intent = new Intent(host, ChildActivity.class).putExtra("BUNDLE_KEY_FRAGMENT_ID", 121);
+        Activity page = Robolectric.buildActivity(ChildActivity.class, intent).setup().get();
+        assertFalse(((WebUrlHtmlSourceFragment) shownFragment(page)).progressDialog.isShowing());
     }
 
     @Test
