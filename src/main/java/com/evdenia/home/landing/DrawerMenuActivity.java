@@ -172,8 +172,9 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
             currentApp = AppServices.getInstance().getAppConfig();
         }
         // With no app at all (none cached, none fetched) there is no home to show: the
-        // connectivity error page offers to start again.
+        // connectivity error page offers to start again, and the splash lets go.
         if (currentApp == null) {
+            fragmentLoaded = true;
             Router.getInstance().openErrorPage(this, 2);
             finish();
             return;
@@ -344,9 +345,9 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
             return true;
         }
         //
-        //adding popup-context-menu
+        //adding popup-context-menu (the privacy item's; a home's search item opens its field alone)
         View menuItemView = findViewById(item.getItemId());
-        if (menuItemView != null) {
+        if (menuItemView != null && item.getItemId() == R.id.actionPrivacy) {
             PopupMenu popup = new PopupMenu(this, menuItemView);
             MenuInflater inflater = popup.getMenuInflater();
             inflater.inflate(R.menu.popup_menu, popup.getMenu());
