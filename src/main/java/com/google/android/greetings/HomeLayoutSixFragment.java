@@ -259,7 +259,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                     //search once the query has at least three characters
                     if(query != null && query.length() >= 3){
 
-                    presenter.search(query);
+                        presenter.search(query);
                     }
                     // Shorter queries are consumed without searching.
                     return true;
