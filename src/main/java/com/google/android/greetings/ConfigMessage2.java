@@ -1,15 +1,15 @@
 package com.google.android.greetings;
 
-public final class ConfigMessage2 extends vu8 implements uy8 {
+public final class ConfigMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ConfigMessage2 DEFAULT_INSTANCE = new ConfigMessage2();
-    private static volatile mz8 PARSER;
+    private static volatile Parser PARSER;
     private int flags_;
     private int intervalDays_;
     private int intervalHours_;
     private int timeoutMinutes_;
 
     static {
-        vu8.r(ConfigMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage2.class, DEFAULT_INSTANCE);
     }
 
     private ConfigMessage2() {
@@ -18,30 +18,30 @@ public final class ConfigMessage2 extends vu8 implements uy8 {
         this.timeoutMinutes_ = 60;
     }
 
-    public static final class Builder extends vu8.b implements uy8 {
+    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
         private Builder() {
             super(ConfigMessage2.DEFAULT_INSTANCE);
         }
     }
 
     @Override
-    protected final Object o(int methodToInvoke, Object arg0, Object arg1) {
-        switch (m17.a[methodToInvoke - 1]) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
+        switch (ActionMap.METHOD_INDEX[methodToInvoke - 1]) {
             case 1:
                 return new ConfigMessage2();
             case 2:
                 return new Builder();
             case 3:
-                return vu8.p(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                mz8 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigMessage2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new vu8.a(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceProvider(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

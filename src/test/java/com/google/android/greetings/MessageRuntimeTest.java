@@ -33,12 +33,12 @@ public class MessageRuntimeTest {
     @Test
     public void switchMapRoutesEachMethodToItsCase() {
         ConfigMessage2 message = (ConfigMessage2) GeneratedMessageLite.getDefaultInstance(ConfigMessage2.class);
-        assertEquals((byte) 1, message.o(1, null, null));
-        assertTrue(message.o(3, null, null) instanceof GeneratedMessageLite.MessageInfo);
-        assertTrue(message.o(4, null, null) instanceof ConfigMessage2);
-        assertTrue(message.o(5, null, null) instanceof ConfigMessage2.Builder);
-        assertSame(message, message.o(6, null, null));
-        assertTrue(((Parser) message.o(7, null, null)).parseFrom(new byte[0]) instanceof ConfigMessage2);
+        assertEquals((byte) 1, message.dynamicMethod(1, null, null));
+        assertTrue(message.dynamicMethod(3, null, null) instanceof GeneratedMessageLite.MessageInfo);
+        assertTrue(message.dynamicMethod(4, null, null) instanceof ConfigMessage2);
+        assertTrue(message.dynamicMethod(5, null, null) instanceof ConfigMessage2.Builder);
+        assertSame(message, message.dynamicMethod(6, null, null));
+        assertTrue(((Parser) message.dynamicMethod(7, null, null)).parseFrom(new byte[0]) instanceof ConfigMessage2);
     }
 
     @Test

@@ -1,5 +1,0 @@
-package com.google.android.greetings;
-
-/** Parser under its obfuscated name. */
-public interface mz8 extends Parser {
-}
