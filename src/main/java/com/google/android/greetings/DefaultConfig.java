@@ -2,7 +2,7 @@ package com.google.android.greetings;
 
 import com.google.protobuf.ByteString;
 
-public final class DefaultConfig extends LiteMessage implements LiteMessageOrBuilder {
+public final class DefaultConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final DefaultConfig DEFAULT_INSTANCE;
     int bitField;
     private byte memoizedIsInitialized = 2;
@@ -12,7 +12,7 @@ public final class DefaultConfig extends LiteMessage implements LiteMessageOrBui
     static {
         DefaultConfig defaultConfig = new DefaultConfig();
         DEFAULT_INSTANCE = defaultConfig;
-        LiteMessage.registerDefaultInstance(DefaultConfig.class, defaultConfig);
+        GeneratedMessageLite.registerDefaultInstance(DefaultConfig.class, defaultConfig);
     }
 
     private DefaultConfig() {
@@ -45,7 +45,7 @@ public final class DefaultConfig extends LiteMessage implements LiteMessageOrBui
                 objArr[0] = "";
                 objArr[1] = "";
                 objArr[2] = "";
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new DefaultConfig();
             case 4:

@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 /**
  * Builder of DefaultConfig.
  */
-public final class DefaultConfigBuilder extends GeneratedMessageLite.Builder implements LiteMessageOrBuilder {
+public final class DefaultConfigBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     DefaultConfigBuilder(Object unused) {
         super(DefaultConfig.DEFAULT_INSTANCE);
     }

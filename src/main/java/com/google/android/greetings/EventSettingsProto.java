@@ -1,6 +1,6 @@
 package com.google.android.greetings;
 
-public final class EventSettingsProto extends LiteMessage implements LiteMessageOrBuilder {
+public final class EventSettingsProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final EventSettingsProto DEFAULT_INSTANCE = new EventSettingsProto();
 
     private int bitField0;
@@ -8,7 +8,7 @@ public final class EventSettingsProto extends LiteMessage implements LiteMessage
     private int flags;
 
     static {
-        LiteMessage.registerDefaultInstance(EventSettingsProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(EventSettingsProto.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class EventSettingsProto extends LiteMessage implements LiteMessage
                 objects[0] = "";
                 objects[1] = "";
                 objects[2] = SettingsVerifier.INSTANCE;
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new EventSettingsProto();
             case 4:

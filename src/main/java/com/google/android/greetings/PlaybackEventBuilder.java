@@ -5,7 +5,7 @@ import java.util.function.BiConsumer;
 /**
  * Builder of PlaybackEventProto. Bucket values are the enum values (number plus one).
  */
-public final class PlaybackEventBuilder extends GeneratedMessageLite.Builder implements LiteMessageOrBuilder {
+public final class PlaybackEventBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     PlaybackEventBuilder(Object unused) {
         super(PlaybackEventProto.DEFAULT_INSTANCE);
     }

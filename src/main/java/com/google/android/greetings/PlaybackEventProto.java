@@ -2,12 +2,12 @@ package com.google.android.greetings;
 
 import java.util.List;
 
-public final class PlaybackEventProto extends LiteMessage implements LiteMessageOrBuilder {
+public final class PlaybackEventProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final PlaybackEventProto DEFAULT_INSTANCE = new PlaybackEventProto();
     private static final IntListConverter PARSER = new PlaybackItemConverter();
 
     static {
-        LiteMessage.registerDefaultInstance(PlaybackEventProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(PlaybackEventProto.class, DEFAULT_INSTANCE);
     }
 
     private PlaybackEventProto() {
@@ -18,7 +18,7 @@ public final class PlaybackEventProto extends LiteMessage implements LiteMessage
     }
 
     public static PlaybackEventProto parseFrom(byte[] data) {
-        return (PlaybackEventProto) LiteMessage.parseFrom(DEFAULT_INSTANCE, data);
+        return (PlaybackEventProto) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     // Enum fields are stored as their number minus one.
@@ -55,7 +55,7 @@ public final class PlaybackEventProto extends LiteMessage implements LiteMessage
     static void addAllItems(PlaybackEventProto message, Iterable values) {
         IntListLite current = message.items;
         if (!current.isModifiable()) {
-            message.items = LiteMessage.mutableCopy(current);
+            message.items = GeneratedMessageLite.mutableCopy(current);
         }
         for (PlaybackItemType itemType : (Iterable<PlaybackItemType>) values) {
             message.items.addInt(itemType.getNumber());
@@ -121,7 +121,7 @@ public final class PlaybackEventProto extends LiteMessage implements LiteMessage
                 objects[18] = "";
                 objects[19] = SourceVerifier.INSTANCE;
                 objects[20] = "";
-                return LiteMessage.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new PlaybackEventProto();
             case 4:
@@ -141,7 +141,7 @@ public final class PlaybackEventProto extends LiteMessage implements LiteMessage
     long timestampMillis;
     PlaybackMetadataProto metadata;
     int source;
-    IntListLite items = LiteMessage.emptyIntList();
+    IntListLite items = GeneratedMessageLite.emptyIntList();
     int frameRateBucket;
     int bitrateBucket;
     int resolutionBucket;
