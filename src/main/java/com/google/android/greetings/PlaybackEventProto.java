@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class PlaybackEventProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     static final PlaybackEventProto DEFAULT_INSTANCE = new PlaybackEventProto();
-    private static final IntListConverter PARSER = new PlaybackItemConverter();
+    private static final IntListConverter ITEMS_CONVERTER = new PlaybackItemConverter();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(PlaybackEventProto.class, DEFAULT_INSTANCE);
@@ -175,7 +175,7 @@ public final class PlaybackEventProto extends GeneratedMessageLite implements Me
     }
 
     public final List getItemsList() {
-        return new ConvertedList(items, PARSER);
+        return new ConvertedList(items, ITEMS_CONVERTER);
     }
 
     public final int getFrameRateBucket() {

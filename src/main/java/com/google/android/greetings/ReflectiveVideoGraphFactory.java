@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 final class ReflectiveVideoGraphFactory implements VideoGraphFactory {
-    private final EffectProcessorFactory videoGraphFactory;
+    private final EffectProcessorFactory effectProcessorFactory;
 
-    public ReflectiveVideoGraphFactory(EffectProcessorFactory videoGraphFactory) {
-        this.videoGraphFactory = videoGraphFactory;
+    public ReflectiveVideoGraphFactory(EffectProcessorFactory effectProcessorFactory) {
+        this.effectProcessorFactory = effectProcessorFactory;
     }
 
     @Override
@@ -30,7 +30,7 @@ final class ReflectiveVideoGraphFactory implements VideoGraphFactory {
 
                 Constructor<?> constructor = factoryClass.getConstructor(EffectProcessorFactory.class);
 
-                Object factoryInstance = constructor.newInstance(videoGraphFactory);
+                Object factoryInstance = constructor.newInstance(effectProcessorFactory);
 
                 VideoGraphFactory factory = (VideoGraphFactory) factoryInstance;
                 return factory.create(

@@ -6,8 +6,8 @@ final class TaskCompletionListener implements FutureCallback {
   final TaskOwner owner;
   final String key;
 
-  TaskCompletionListener(TaskOwner provider, String key) {
-    this.owner = provider;
+  TaskCompletionListener(TaskOwner owner, String key) {
+    this.owner = owner;
     this.key = key;
   }
 
@@ -22,6 +22,6 @@ final class TaskCompletionListener implements FutureCallback {
   @Override
   public final void onSuccess(Object task) {
     ((ResultPayload) task).release();
-    TaskOwner.getHandler(this.owner).remove(this.key);
+    TaskOwner.getPendingLoads(this.owner).remove(this.key);
   }
 }

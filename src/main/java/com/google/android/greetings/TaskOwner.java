@@ -14,7 +14,7 @@ public abstract class TaskOwner {
 
     public abstract void showAd(String adUnitId, String redirectUrl);
 
-    static Map<String, Object> getHandler(TaskOwner owner) {
+    static Map<String, Object> getPendingLoads(TaskOwner owner) {
         return owner.pendingLoads;
     }
 }

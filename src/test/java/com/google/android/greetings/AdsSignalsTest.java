@@ -193,13 +193,13 @@ public class AdsSignalsTest {
         assertEquals(asList("a", "b"), ((StringListSignal) strings.getResult().get()).values);
 
         TaskOwner owner = AdsHandlersTest.recordingOwner(new ArrayList<>());
-        TaskOwner.getHandler(owner).put("unit", "loading");
+        TaskOwner.getPendingLoads(owner).put("unit", "loading");
         boolean[] released = {false};
         TaskCompletionListener listener = new TaskCompletionListener(owner, "unit");
         listener.onFailure(new IOException());
-        assertTrue(TaskOwner.getHandler(owner).containsKey("unit"));
+        assertTrue(TaskOwner.getPendingLoads(owner).containsKey("unit"));
         listener.onSuccess((ResultPayload) () -> released[0] = true);
         assertTrue(released[0]);
-        assertFalse(TaskOwner.getHandler(owner).containsKey("unit"));
+        assertFalse(TaskOwner.getPendingLoads(owner).containsKey("unit"));
     }
 }
