@@ -11,8 +11,8 @@ final class CollectionListIterator extends WrappedCollectionIterator implements 
 {
     final WrappedListCollection list;
     
-    public CollectionListIterator(final WrappedListCollection list, final int n) {
-        super(list, ((List)list.delegate).listIterator(n));
+    public CollectionListIterator(final WrappedListCollection list, final int index) {
+        super(list, ((List)list.delegate).listIterator(index));
         this.list = list;
     }
     

@@ -22,13 +22,13 @@ final class CompletedContinuation {
         this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, (mask & 8) != 0 ? null : idempotentResume, (mask & 16) != 0 ? null : cancelCause);
     }
 
-    public static CompletedContinuation copy(CompletedContinuation $this$copy, Object result, CancelHook cancelHandler, CancellationCallback onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object thisMarker) {
-        if ((mask & 1) != 0) result = $this$copy.result;
-        if ((mask & 2) != 0) cancelHandler = $this$copy.cancelHandler;
-        if ((mask & 4) != 0) onCancellation = $this$copy.onCancellation;
-        if ((mask & 8) != 0) idempotentResume = $this$copy.idempotentResume;
-        if ((mask & 16) != 0) cancelCause = $this$copy.cancelCause;
-        return $this$copy.copyWith(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
+    public static CompletedContinuation copy(CompletedContinuation original, Object result, CancelHook cancelHandler, CancellationCallback onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object thisMarker) {
+        if ((mask & 1) != 0) result = original.result;
+        if ((mask & 2) != 0) cancelHandler = original.cancelHandler;
+        if ((mask & 4) != 0) onCancellation = original.onCancellation;
+        if ((mask & 8) != 0) idempotentResume = original.idempotentResume;
+        if ((mask & 16) != 0) cancelCause = original.cancelCause;
+        return original.copyWith(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }
 
     public final CompletedContinuation copyWith(Object result, CancelHook cancelHandler, CancellationCallback onCancellation, Object idempotentResume, Throwable cancelCause) {
@@ -77,14 +77,14 @@ final class CompletedContinuation {
     }
 
     public int hashCode() {
-        Object obj = this.result;
-        int result = (obj == null ? 0 : obj.hashCode()) * 31;
+        Object value = this.result;
+        int result = (value == null ? 0 : value.hashCode()) * 31;
         CancelHook hook = this.cancelHandler;
         int cancelHandler = (result + (hook == null ? 0 : hook.hashCode())) * 31;
         CancellationCallback callback = this.onCancellation;
         int onCancellation = (cancelHandler + (callback == null ? 0 : callback.hashCode())) * 31;
-        Object obj2 = this.idempotentResume;
-        int idempotentResume = (onCancellation + (obj2 == null ? 0 : obj2.hashCode())) * 31;
+        Object resume = this.idempotentResume;
+        int idempotentResume = (onCancellation + (resume == null ? 0 : resume.hashCode())) * 31;
         Throwable th = this.cancelCause;
         return idempotentResume + (th != null ? th.hashCode() : 0);
     }

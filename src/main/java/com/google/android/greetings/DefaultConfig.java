@@ -41,11 +41,11 @@ public final class DefaultConfig extends GeneratedMessageLite implements Message
             case 0:
                 return memoizedIsInitialized;
             case 2:
-                Object[] objArr = new Object[3];
-                objArr[0] = "";
-                objArr[1] = "";
-                objArr[2] = "";
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objects = new Object[3];
+                objects[0] = "";
+                objects[1] = "";
+                objects[2] = "";
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new DefaultConfig();
             case 4:

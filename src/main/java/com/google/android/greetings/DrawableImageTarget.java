@@ -9,9 +9,9 @@ public class DrawableImageTarget extends ImageViewTargetBase {
     }
 
     @Override
-    protected void setResource(Object obj) {
+    protected void setResource(Object resource) {
         // The resource must be a Drawable; any other type throws ClassCastException.
-        this.setDrawable((Drawable) obj);
+        this.setDrawable((Drawable) resource);
     }
 
     protected void setDrawable(Drawable drawable) {

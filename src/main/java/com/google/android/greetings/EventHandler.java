@@ -11,7 +11,7 @@ public final class EventHandler implements EventCallback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        MediaPlayerEventListener mediaPlayerEventListener = (MediaPlayerEventListener) obj;
+    public final void accept(Object listener) {
+        MediaPlayerEventListener mediaPlayerEventListener = (MediaPlayerEventListener) listener;
     }
 }

@@ -31,8 +31,8 @@ final class FilteredSortedSet extends FilteringCollection implements SortedSet {
     }
 
     @Override
-    public final SortedSet headSet(Object obj) {
-        return new FilteredSortedSet(((SortedSet) this.unfiltered).headSet(obj), this.filter);
+    public final SortedSet headSet(Object toElement) {
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).headSet(toElement), this.filter);
     }
 
     @Override
@@ -48,12 +48,12 @@ final class FilteredSortedSet extends FilteringCollection implements SortedSet {
     }
 
     @Override
-    public final SortedSet subSet(Object obj, Object obj2) {
-        return new FilteredSortedSet(((SortedSet) this.unfiltered).subSet(obj, obj2), this.filter);
+    public final SortedSet subSet(Object fromElement, Object toElement) {
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).subSet(fromElement, toElement), this.filter);
     }
 
     @Override
-    public final SortedSet tailSet(Object obj) {
-        return new FilteredSortedSet(((SortedSet) this.unfiltered).tailSet(obj), this.filter);
+    public final SortedSet tailSet(Object fromElement) {
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).tailSet(fromElement), this.filter);
     }
 }

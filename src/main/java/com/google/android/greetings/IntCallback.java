@@ -11,7 +11,7 @@ public final class IntCallback implements ListenerAction {
      * The target must be an IntValueListener; it receives the stored value.
      */
     @Override
-    public final void invoke(Object obj) {
-        ((IntValueListener) obj).onValue(this.value);
+    public final void invoke(Object listener) {
+        ((IntValueListener) listener).onValue(this.value);
     }
 }

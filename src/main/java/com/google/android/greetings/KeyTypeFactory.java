@@ -3,8 +3,8 @@ package com.google.android.greetings;
 import java.security.GeneralSecurityException;
 
 final class KeyTypeFactory extends PrimitiveFactory {
-    KeyTypeFactory(Class cls) {
-        super(cls);
+    KeyTypeFactory(Class primitiveClass) {
+        super(primitiveClass);
     }
 
     @Override

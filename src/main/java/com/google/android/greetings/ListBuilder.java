@@ -5,7 +5,7 @@ package com.google.android.greetings;
  */
 public interface ListBuilder extends ListSpec {
 
-  void setCount(int maxHeight);
+  void setCount(int count);
 
   ListBuilder select(int onSelected);
 

@@ -7,9 +7,9 @@ public final class NonNullStringFilter implements Predicate {
     public static final NonNullStringFilter INSTANCE = new NonNullStringFilter();
 
     @Override
-    public final boolean test(Object targetClass) {
+    public final boolean test(Object value) {
         // A non-null non-String argument throws ClassCastException; null returns false.
-        return (String)targetClass != null;
+        return (String)value != null;
     }
 
     private NonNullStringFilter() {

@@ -10,7 +10,7 @@ final class NonZeroChecker implements IntVerifier {
     private NonZeroChecker() {}
 
     @Override
-    public final boolean check(int i) {
-        return ValueCodes.fromValue(i) != 0;
+    public final boolean check(int number) {
+        return ValueCodes.fromValue(number) != 0;
     }
 }

@@ -11,8 +11,8 @@ public final class PlayerEventDispatcher implements ListenerEvent {
     }
 
     @Override
-    public final void dispatch(Object obj) {
+    public final void dispatch(Object target) {
         // The listener is only cast; no callback is invoked on it.
-        MediaPlayerEventListener listener = (MediaPlayerEventListener) obj;
+        MediaPlayerEventListener listener = (MediaPlayerEventListener) target;
     }
 }

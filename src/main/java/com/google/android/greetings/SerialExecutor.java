@@ -16,8 +16,8 @@ public class SerialExecutor implements TaskQueue {
     final Object lock;
 
 
-    public SerialExecutor(Executor eq) {
-        this.executor = eq;
+    public SerialExecutor(Executor executor) {
+        this.executor = executor;
         this.tasks = new ArrayDeque();
         this.lock = new Object();
     }
@@ -57,9 +57,9 @@ public class SerialExecutor implements TaskQueue {
         final SerialExecutor serial;
         final Runnable task;
 
-        SerialTask(SerialExecutor sq, Runnable r) {
-            this.serial = sq;
-            this.task = r;
+        SerialTask(SerialExecutor serial, Runnable task) {
+            this.serial = serial;
+            this.task = task;
         }
 
         @Override

@@ -17,14 +17,14 @@ public abstract class StackTraceUtils {
         // The fixed class name is used only if reading the canonical name threw.
         baseContinuationClassName = (String) (Outcome.exceptionOf(result) == null ? result : "kotlin.coroutines.jvm.internal.BaseContinuationImpl");
 
-        Object result2;
+        Object recoveryResult;
         try {
-            result2 = Outcome.of(StackTraceUtils.class.getCanonicalName());
+            recoveryResult = Outcome.of(StackTraceUtils.class.getCanonicalName());
         } catch (Throwable t) {
-            result2 = Outcome.of(Outcomes.failure(t));
+            recoveryResult = Outcome.of(Outcomes.failure(t));
         }
         // The same fallback applies here: the fixed name is used only when the lookup failed.
-        stackTraceRecoveryClassName = (String) (Outcome.exceptionOf(result2) == null ? result2 : "kotlinx.coroutines.internal.StackTraceRecoveryKt");
+        stackTraceRecoveryClassName = (String) (Outcome.exceptionOf(recoveryResult) == null ? recoveryResult : "kotlinx.coroutines.internal.StackTraceRecoveryKt");
     }
 
     public static final Throwable unwrap(Throwable e) {

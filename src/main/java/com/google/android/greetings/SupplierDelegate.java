@@ -1,7 +1,7 @@
 package com.google.android.greetings;
 
 /**
- * Adapts a PayloadProvider to Provider2; every get() calls provide() again, nothing cached.
+ * Adapts a PayloadProvider to InstanceFactory; every get() calls provide() again, nothing cached.
  */
 public final class SupplierDelegate implements InstanceFactory {
     private final PayloadProvider delegate;

@@ -9,6 +9,6 @@ public abstract class TrackRendererFactory implements RendererProvider {
      */
     public abstract TrackRenderer createRenderer(
             RenderConfig renderersConfiguration,
-            MediaManager mvpManager,
+            MediaManager mediaManager,
             RendererListener videoRendererEventListener);
 }

@@ -56,7 +56,7 @@ public final class UnmodifiableStringList extends AbstractList implements LazySt
         return new UnmodifiableStringListIterator(this, index);
     }
 
-    static LazyStringList getDelegate(UnmodifiableStringList obj) {
-        return obj.delegate;
+    static LazyStringList getDelegate(UnmodifiableStringList list) {
+        return list.delegate;
     }
 }

@@ -15,9 +15,9 @@ public class WheelRenderer extends BaseWheelRenderer {
         int reuseIndex = 0;
         int pointsCount = pointsList.size();
         float center = this.renderOption.canvas.getWidth() / 2.0f;
-        WheelRenderOption theta = this.renderOption;
-        float maxRadius = theta.maxRadius;
-        int layers = theta.layerCount;
+        WheelRenderOption option = this.renderOption;
+        float maxRadius = option.maxRadius;
+        int layers = option.layerCount;
 
         for (int layer = 0; layer < layers; layer++) {
             float layerRadius = (float) layer / (float) (layers - 1) * maxRadius;
