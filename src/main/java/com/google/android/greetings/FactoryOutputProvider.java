@@ -1,9 +1,9 @@
 package com.google.android.greetings;
 
-public final class ProviderFactory2 implements InstanceFactory {
+public final class FactoryOutputProvider implements InstanceFactory {
     private final ProviderRef provider;
 
-    public ProviderFactory2(ProviderRef provider) {
+    public FactoryOutputProvider(ProviderRef provider) {
         this.provider = provider;
     }
 

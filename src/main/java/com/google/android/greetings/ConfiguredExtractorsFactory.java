@@ -7,10 +7,10 @@ import java.util.Map;
 /**
  * Shared stateless factory; create extractors through the single instance.
  */
-public final class ExtractorsFactory2 implements ExtractorSetFactory {
-    public static final ExtractorsFactory2 instance = new ExtractorsFactory2();
+public final class ConfiguredExtractorsFactory implements ExtractorSetFactory {
+    public static final ConfiguredExtractorsFactory instance = new ConfiguredExtractorsFactory();
 
-    private ExtractorsFactory2() {
+    private ConfiguredExtractorsFactory() {
     }
 
     /**
