@@ -73,13 +73,12 @@ public final class BufferPool {
 
     public final synchronized void trimToTargetSize() {
         int size = this.targetSize;
-        int sdkVersion = CommonUtil.SDK_INT;
         int max = Math.max(0, (size + 65535) / 65536 - this.allocatedCount);
         int available = this.count;
         if (max >= available) {
             return;
         }
-        Arrays.fill(this.buffers, max, available, (Object) null);
+        Arrays.fill(this.buffers, max, available, null);
         this.count = max;
     }
 

@@ -11,9 +11,8 @@ public final class BundleDataWriter implements ParamsWriter {
 
     @Override
     public final void writeTo(Object packageMetadataBuilder) {
-        Bundle bundle = this.extras;
         Bundle metadataBundle = (Bundle) packageMetadataBuilder;
-        if (!bundle.isEmpty()) {
+        if (!this.extras.isEmpty()) {
             metadataBundle.putBundle("installed_adapter_data", this.extras);
         }
     }

@@ -10,9 +10,7 @@ public final class ClickUrlRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ClickUrlCallback next = owner;
-
-    AttributionReporter reporter = next.reporter;
+    AttributionReporter reporter = owner.reporter;
     AttributionReporter.setErrorReporter(reporter,
         ErrorReporters.create(AttributionReporter.getContext(reporter)));
 

@@ -18,7 +18,6 @@ public final class ConfiguredExtractorsFactory implements ExtractorSetFactory {
      */
     @Override
     public final MediaExtractor[] createExtractors(Uri uri, Map map) {
-        int flags = ExtractorFlags.DEFAULT;
-        return new MediaExtractor[]{new ConfiguredExtractor(0)};
+        return new MediaExtractor[]{new ConfiguredExtractor(ExtractorFlags.DEFAULT)};
     }
 }

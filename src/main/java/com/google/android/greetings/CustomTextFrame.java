@@ -16,7 +16,6 @@ public final class CustomTextFrame extends MetadataFrame {
         super("----");
         // The read order domain, description, value must match writeToParcel.
         this.domain = in.readString();
-        int i = CommonUtil.SDK_INT;
         this.description = in.readString();
         this.value = in.readString();
     }

@@ -10,7 +10,6 @@ public final class DatabaseTracker {
 
     public DatabaseTracker(SqlDatabase database) {
         this.database = database;
-        Set newSetFromMap = Collections.newSetFromMap(new IdentityHashMap());
-        this.trackedObjects = newSetFromMap;
+        this.trackedObjects = Collections.newSetFromMap(new IdentityHashMap());
     }
 }

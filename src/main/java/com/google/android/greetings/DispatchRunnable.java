@@ -12,8 +12,7 @@ final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CallbackHost host = this.host;
-        if (CallbackHost.getCallback(host) != null) {
+        if (CallbackHost.getCallback(this.host) != null) {
             CallbackHost.getCallback(this.host).invoke();
         }
     }

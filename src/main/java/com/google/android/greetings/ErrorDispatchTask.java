@@ -28,9 +28,6 @@ public final class ErrorDispatchTask implements Runnable {
     public final void run() {
         // The period id is read from the dispatcher when the task runs, not when it is built.
         PeriodId periodId = this.page.periodId;
-        LoadInfo request = this.request;
-        LoadData response = this.response;
-        IOException e = this.error;
-        this.target.onLoadError(0, periodId, request, response, e, this.isFinal);
+        this.target.onLoadError(0, periodId, this.request, this.response, this.error, this.isFinal);
     }
 }

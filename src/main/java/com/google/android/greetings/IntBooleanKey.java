@@ -17,9 +17,7 @@ final class IntBooleanKey {
         if (obj == null) {
             return false;
         }
-        Class<?> cls = obj.getClass();
-        Class<?> cls2 = IntBooleanKey.class;
-        if (cls2 != cls) {
+        if (IntBooleanKey.class != obj.getClass()) {
             return false;
         }
         IntBooleanKey other = (IntBooleanKey) obj;

@@ -30,9 +30,7 @@ final class ReflectiveVideoGraphFactory implements VideoGraphFactory {
 
                 Constructor<?> constructor = factoryClass.getConstructor(EffectProcessorFactory.class);
 
-                Object factoryInstance = constructor.newInstance(effectProcessorFactory);
-
-                VideoGraphFactory factory = (VideoGraphFactory) factoryInstance;
+                VideoGraphFactory factory = (VideoGraphFactory) constructor.newInstance(effectProcessorFactory);
                 return factory.create(
                         context,
                         outputColorInfo,

@@ -12,9 +12,8 @@ public final class StreamExtractorsFactory implements ExtractorSetFactory {
 
    @Override
    public final MediaExtractor[] createExtractors(Uri uri, Map params) {
-      int flags = ExtractorFlags.DEFAULT;
       // uri and params are not read. Every call returns a new one-element array holding a fresh
       // StreamExtractor.
-      return new MediaExtractor[]{new StreamExtractor(0)};
+      return new MediaExtractor[]{new StreamExtractor(ExtractorFlags.DEFAULT)};
    }
 }
