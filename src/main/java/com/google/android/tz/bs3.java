@@ -1,9 +1,11 @@
 package com.google.android.tz;
 
+import com.google.android.greetings.GeneratedMessageLite;
+import com.google.android.greetings.MessageLiteOrBuilder;
 import com.google.android.greetings.ProtobufList;
 
-public final class bs3 extends ni8 implements xj8 {
-   static final bs3 zzb;
+public final class bs3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   static final bs3 DEFAULT_INSTANCE;
    private int zzd;
    private jt3 zzh;
    private String zze;
@@ -13,31 +15,30 @@ public final class bs3 extends ni8 implements xj8 {
    private bs3() {
       super();
       this.zze = "";
-      this.zzg = ni8.u();
+      this.zzg = emptyProtobufList();
    }
 
    static {
       bs3 instance = new bs3();
-      zzb = instance;
-      ni8.E(bs3.class, instance);
+      DEFAULT_INSTANCE = instance;
+      registerDefaultInstance(bs3.class, instance);
    }
 
    @Override
-   protected final Object J(int method, Object arg0, Object arg1) {
+   protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 1:
          return null;
       case 2:
-         arg1 = new Object[]{"", "", "", wr3.a, "", ""};
-         return ni8.B(zzb, "", (Object[])arg1);
+         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", wr3.INSTANCE, "", ""});
       case 3:
          return new bs3();
       case 4:
          return new as3(null);
       case 5:
-         return zzb;
+         return DEFAULT_INSTANCE;
       default:
          return null;
       }

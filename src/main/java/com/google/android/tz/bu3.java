@@ -1,7 +1,10 @@
 package com.google.android.tz;
 
-public final class bu3 extends ni8 implements xj8 {
-    static final bu3 zzb;
+import com.google.android.greetings.GeneratedMessageLite;
+import com.google.android.greetings.MessageLiteOrBuilder;
+
+public final class bu3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    static final bu3 DEFAULT_INSTANCE;
     private int zzd;
     private int zze = 1000;
     private jt3 zzg;
@@ -12,12 +15,12 @@ public final class bu3 extends ni8 implements xj8 {
 
     static {
         bu3 instance = new bu3();
-        zzb = instance;
-        ni8.E(bu3.class, instance);
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(bu3.class, instance);
     }
 
     @Override
-    protected final Object J(
+    protected final Object dynamicMethod(
             int method,
             Object arg0,
             Object arg1) {
@@ -26,16 +29,16 @@ public final class bu3 extends ni8 implements xj8 {
             return (byte) 1;
         } else {
             if (index == 2) {
-                Object[] objects = {"", "", wr3.a, "", ""};
-                return ni8.B(
-                        zzb,
+                Object[] objects = {"", "", wr3.INSTANCE, "", ""};
+                return newMessageInfo(
+                        DEFAULT_INSTANCE,
                         "",
                         objects);
             } else if (index == 3) {
                 return new bu3();
             } else {
                 if (index != 4) {
-                    return index != 5 ? null : zzb;
+                    return index != 5 ? null : DEFAULT_INSTANCE;
                 } else {
                     return new au3(null);
                 }

@@ -7,7 +7,7 @@ import com.google.android.greetings.IntVerifier;
  * refused.
  */
 final class wr3 {
-    static final IntVerifier a = number -> true;
+    static final IntVerifier INSTANCE = number -> true;
 
     private wr3() {}
 }
