@@ -18,31 +18,31 @@ public class FutureHelpersTest {
 
     @Test
     public void lockHelperSwapsOnlyWhenTheExpectedValueIsThere() {
-        bt7 helper = new bt7(null);
-        gt7 future = new gt7();
-        ys7 listeners = new ys7();
-        ft7 waiters = new ft7();
+        SynchronizedHelper helper = new SynchronizedHelper(null);
+        FutureState future = new FutureState();
+        ListenerEntry listeners = new ListenerEntry();
+        Waiter waiters = new Waiter();
 
-        assertTrue(helper.f(future, null, "done"));
-        assertFalse(helper.f(future, null, "again"));
-        assertEquals("done", gt7.l(future));
+        assertTrue(helper.casValue(future, null, "done"));
+        assertFalse(helper.casValue(future, null, "again"));
+        assertEquals("done", FutureState.getValue(future));
 
-        assertTrue(helper.e(future, null, listeners));
-        assertFalse(helper.e(future, null, new ys7()));
-        assertSame(listeners, helper.a(future, null));
-        assertNull(gt7.j(future));
+        assertTrue(helper.casListeners(future, null, listeners));
+        assertFalse(helper.casListeners(future, null, new ListenerEntry()));
+        assertSame(listeners, helper.getAndSetListeners(future, null));
+        assertNull(FutureState.getListeners(future));
 
-        assertTrue(helper.g(future, null, waiters));
-        assertFalse(helper.g(future, null, new ft7()));
-        assertSame(waiters, helper.b(future, null));
-        assertNull(gt7.k(future));
+        assertTrue(helper.casWaiters(future, null, waiters));
+        assertFalse(helper.casWaiters(future, null, new Waiter()));
+        assertSame(waiters, helper.getAndSetWaiters(future, null));
+        assertNull(FutureState.getWaiters(future));
     }
 
     @Test
     public void fluentFromKeepsFluentFuturesAndForwardsOthers() throws Exception {
         SettableFuture plain = SettableFuture.create();
-        bv7 fluent = bv7.B(plain);
-        assertSame(fluent, bv7.B(fluent));
+        FluentFuture fluent = FluentFuture.from(plain);
+        assertSame(fluent, FluentFuture.from(fluent));
         assertFalse(fluent.isDone());
         plain.set("v");
         assertEquals("v", fluent.get());

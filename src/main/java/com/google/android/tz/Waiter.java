@@ -1,7 +1,7 @@
 package com.google.android.tz;
 
 /** One thread waiting on a future, linked to the next. */
-final class ft7 {
-    volatile Thread a;
-    volatile ft7 b;
+final class Waiter {
+    volatile Thread thread;
+    volatile Waiter next;
 }

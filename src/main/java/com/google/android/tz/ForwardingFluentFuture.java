@@ -8,45 +8,45 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /** Fluent view of another future: every call goes to that future. */
-final class cv7 extends bv7 {
-    private final ListenableFuture a;
+final class ForwardingFluentFuture extends FluentFuture {
+    private final ListenableFuture delegate;
 
-    cv7(ListenableFuture delegate) {
-        this.a = delegate;
+    ForwardingFluentFuture(ListenableFuture delegate) {
+        this.delegate = delegate;
     }
 
     @Override
     public void addListener(Runnable listener, Executor executor) {
-        a.addListener(listener, executor);
+        delegate.addListener(listener, executor);
     }
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        return a.cancel(mayInterruptIfRunning);
+        return delegate.cancel(mayInterruptIfRunning);
     }
 
     @Override
     public boolean isCancelled() {
-        return a.isCancelled();
+        return delegate.isCancelled();
     }
 
     @Override
     public boolean isDone() {
-        return a.isDone();
+        return delegate.isDone();
     }
 
     @Override
     public Object get() throws InterruptedException, ExecutionException {
-        return a.get();
+        return delegate.get();
     }
 
     @Override
     public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        return a.get(timeout, unit);
+        return delegate.get(timeout, unit);
     }
 
     @Override
     public String toString() {
-        return a.toString();
+        return delegate.toString();
     }
 }

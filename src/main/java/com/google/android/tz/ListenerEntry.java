@@ -1,5 +1,5 @@
 package com.google.android.tz;
 
 /** One entry of a future's listener list. */
-final class ys7 {
+final class ListenerEntry {
 }
