@@ -2,13 +2,13 @@ package com.google.android.tz;
 
 /** A name with the user and settings information. */
 public final class av5 {
-    final String a;
-    final jq5 b;
-    final oq5 c;
+    final String name;
+    final UserInfo userInfo;
+    final SettingsInfo settingsInfo;
 
-    av5(String name, jq5 userInfo, oq5 settingsInfo) {
-        this.a = name;
-        this.b = userInfo;
-        this.c = settingsInfo;
+    av5(String name, UserInfo userInfo, SettingsInfo settingsInfo) {
+        this.name = name;
+        this.userInfo = userInfo;
+        this.settingsInfo = settingsInfo;
     }
 }

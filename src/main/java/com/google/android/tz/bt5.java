@@ -1,14 +1,16 @@
 package com.google.android.tz;
 
-public final class bt5 implements zp8 {
-    private final ws5 a;
+import com.google.android.greetings.InstanceFactory;
+
+public final class bt5 implements InstanceFactory {
+    private final ws5 source;
 
     @Override
-    public final Object zzb() {
+    public final Object get() {
         return null;
     }
 
     public bt5(ws5 source) {
-        this.a = source;
+        this.source = source;
     }
 }

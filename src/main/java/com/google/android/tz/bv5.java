@@ -1,26 +1,26 @@
 package com.google.android.tz;
 
-public final class bv5 implements zp8 {
-    private final nq8 b;
-    private final nq8 a;
-    private final nq8 c;
+import com.google.android.greetings.InstanceFactory;
+import com.google.android.greetings.ProviderRef;
+
+public final class bv5 implements InstanceFactory {
+    private final ProviderRef userProvider;
+    private final ProviderRef nameProvider;
+    private final ProviderRef settingsProvider;
 
     @Override
-    public final Object zzb() {
-        d85 nameProviderCast = (d85) a;
-        String name = nameProviderCast.a();
-        jq5 userInfo = (jq5) b.zzb();
-        kr5 settingsProviderCast = (kr5) c;
-        oq5 settingsInfo = settingsProviderCast.a();
-        av5 info = new av5(name, userInfo, settingsInfo);
-        return info;
+    public final Object get() {
+        String name = ((NameProvider) nameProvider).get();
+        UserInfo userInfo = (UserInfo) userProvider.get();
+        SettingsInfo settingsInfo = ((SettingsInfoProvider) settingsProvider).get();
+        return new av5(name, userInfo, settingsInfo);
     }
 
-    public bv5(final nq8 nameProvider,
-               final nq8 userProvider,
-               final nq8 settingsProvider) {
-        this.a = nameProvider;
-        this.b = userProvider;
-        this.c = settingsProvider;
+    public bv5(final ProviderRef nameProvider,
+               final ProviderRef userProvider,
+               final ProviderRef settingsProvider) {
+        this.nameProvider = nameProvider;
+        this.userProvider = userProvider;
+        this.settingsProvider = settingsProvider;
     }
 }

@@ -3,12 +3,12 @@ package com.google.android.tz;
 import android.content.Context;
 
 /** Context helpers. */
-public final class vr9 {
-    private vr9() {
+public final class ContextHelpers {
+    private ContextHelpers() {
     }
 
     /** The application's context. */
-    public static Context c(Context context) {
+    public static Context applicationContext(Context context) {
         return context.getApplicationContext();
     }
 }

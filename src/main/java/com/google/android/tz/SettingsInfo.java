@@ -1,5 +1,5 @@
 package com.google.android.tz;
 
 /** Settings information. */
-public interface oq5 {
+public interface SettingsInfo {
 }

@@ -1,5 +1,5 @@
 package com.google.android.tz;
 
 /** Information on the user. */
-public interface jq5 {
+public interface UserInfo {
 }

@@ -1,6 +1,0 @@
-package com.google.android.tz;
-
-/** Supplies an object. */
-public interface ln7 {
-    Object zza();
-}
