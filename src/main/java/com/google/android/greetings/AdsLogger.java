@@ -3,10 +3,10 @@ package com.google.android.greetings;
 import android.util.Log;
 
 /** Log of the ads code. */
-final class AdsLogger {
+public final class AdsLogger {
     private static final String TAG = "Ads";
 
-    static void logError(String message) {
+    public static void logError(String message) {
         Log.e(TAG, message);
     }
 

@@ -50,7 +50,7 @@ public class FutureHelpersTest {
 
     @Test
     public void adapterErrorFunctionLogsTheAdapterAndAnswersNull() {
-        assertNull(new bt6("SomeAdapter").apply(new RuntimeException()));
+        assertNull(new AdapterErrorFunction("SomeAdapter").apply(new RuntimeException()));
         assertEquals("Error calling adapter: SomeAdapter", ShadowLog.getLogs().get(ShadowLog.getLogs().size() - 1).msg);
     }
 }

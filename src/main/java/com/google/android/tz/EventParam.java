@@ -1,5 +1,5 @@
 package com.google.android.tz;
 
 /** A parameter of a logged event. */
-public interface e07 {
+public interface EventParam {
 }
