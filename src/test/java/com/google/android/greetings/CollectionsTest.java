@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.tz.bs7;
+import com.google.android.tz.InputStreams;
 import com.google.common.collect.ImmutableList;
 
 import org.junit.Test;
@@ -89,7 +89,7 @@ public class CollectionsTest {
     public void toByteArrayReadsTheWholeStreamAcrossBuffers() throws Exception {
         byte[] data = new byte[5000];
         new Random(1).nextBytes(data);
-        assertArrayEquals(data, bs7.a(new ByteArrayInputStream(data)));
-        assertArrayEquals(new byte[0], bs7.a(new ByteArrayInputStream(new byte[0])));
+        assertArrayEquals(data, InputStreams.toByteArray(new ByteArrayInputStream(data)));
+        assertArrayEquals(new byte[0], InputStreams.toByteArray(new ByteArrayInputStream(new byte[0])));
     }
 }

@@ -11,15 +11,15 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.Queue;
 
-public abstract class bs7 {
+public abstract class InputStreams {
 
-    private static final OutputStream a;
+    private static final OutputStream NULL_OUTPUT_STREAM;
 
     static {
-        a = ByteStreams.nullOutputStream();
+        NULL_OUTPUT_STREAM = ByteStreams.nullOutputStream();
     }
 
-    public static byte[] a(final InputStream input) throws IOException {
+    public static byte[] toByteArray(final InputStream input) throws IOException {
         Objects.requireNonNull(input);
         final Queue<byte[]> buffers = new ArrayDeque<>(20);
         int size = 128;
@@ -28,7 +28,7 @@ public abstract class bs7 {
             int bytesRemaining = 2147483639 - totalRead;
             if (2147483639 <= totalRead) {
                 if (-1 == input.read() ) {
-                    return b(buffers, totalRead);
+                    return combineBuffers(buffers, totalRead);
                 }
                 throw new OutOfMemoryError("input is too large to fit in a byte array");
             }
@@ -39,17 +39,17 @@ public abstract class bs7 {
             while (bytesReadToBuffer < bytesToRead) {
                 int r = input.read(buf, bytesReadToBuffer, bytesToRead - bytesReadToBuffer);
                 if (-1 == r) {
-                    return b(buffers, totalRead);
+                    return combineBuffers(buffers, totalRead);
                 }
                 totalRead += r;
                 bytesReadToBuffer += r;
             }
-            int integerEighth = size < 4096 ? 4 : 2;
-            size = Ints.saturatedCast((long) size * integerEighth);
+            int growthFactor = size < 4096 ? 4 : 2;
+            size = Ints.saturatedCast((long) size * growthFactor);
         }
     }
 
-    private static byte[] b(final Queue<byte[]> bufs, final int totalLen) {
+    private static byte[] combineBuffers(final Queue<byte[]> bufs, final int totalLen) {
         if (bufs.isEmpty()) {
             return new byte[0];
         }
