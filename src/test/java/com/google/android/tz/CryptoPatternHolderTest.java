@@ -9,12 +9,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class bs8Test {
+public class CryptoPatternHolderTest {
     @Test
     public void setsTheBlockPatternOnItsCryptoInfo() {
         MediaCodec.CryptoInfo cryptoInfo = new MediaCodec.CryptoInfo();
-        bs8 holder = new bs8(cryptoInfo, null);
-        bs8.a(holder, 1, 9);
+        CryptoPatternHolder holder = new CryptoPatternHolder(cryptoInfo, null);
+        CryptoPatternHolder.setPattern(holder, 1, 9);
         assertEquals(1, cryptoInfo.getPattern().getEncryptBlocks());
         assertEquals(9, cryptoInfo.getPattern().getSkipBlocks());
     }

@@ -2,11 +2,11 @@ package com.google.android.tz;
 
 import android.media.MediaCodec;
 
-final class zr8 {
-    private zr8() {
+final class CryptoPatterns {
+    private CryptoPatterns() {
     }
 
-    static MediaCodec.CryptoInfo.Pattern a(int encryptBlocks, int clearBlocks) {
+    static MediaCodec.CryptoInfo.Pattern newPattern(int encryptBlocks, int clearBlocks) {
         return new MediaCodec.CryptoInfo.Pattern(encryptBlocks, clearBlocks);
     }
 }

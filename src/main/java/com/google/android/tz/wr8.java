@@ -1,7 +1,0 @@
-package com.google.android.tz;
-
-/** Marks the package-private constructor of bs8. */
-final class wr8 {
-    private wr8() {
-    }
-}
