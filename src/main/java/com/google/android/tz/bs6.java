@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 public final class bs6 implements du6 {
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     final JSONObject json = (JSONObject) obj;
   }
 }

@@ -16,7 +16,7 @@ final class bu2 extends Api.AbstractClientBuilder {
             Object options,
             GoogleApiClient.ConnectionCallbacks connectionCallbacks,
             GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
-        ie2.a(options);
+        ClientOptionChecks.checkNotNull(options);
         int v = n22.v;
         throw null;
     }

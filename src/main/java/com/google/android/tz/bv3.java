@@ -4,8 +4,8 @@ public final class bv3 {
     private final yp7 a;
     private final vp7 b;
 
-    bv3(yt3 nTh) {
-        this.a = yp7.d();
-        this.b = vp7.E();
+    bv3(yt3 unused) {
+        this.a = yp7.create();
+        this.b = vp7.create();
     }
 }

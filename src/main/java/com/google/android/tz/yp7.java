@@ -1,11 +1,11 @@
 package com.google.android.tz;
 
-/** Helper made by d(). */
+/** Helper made by create(). */
 public final class yp7 {
     private yp7() {
     }
 
-    public static yp7 d() {
+    public static yp7 create() {
         return new yp7();
     }
 }

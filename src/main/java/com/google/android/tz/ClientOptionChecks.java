@@ -1,12 +1,12 @@
 package com.google.android.tz;
 
 /** Checks of the options a client is built with. */
-final class ie2 {
-    private ie2() {
+final class ClientOptionChecks {
+    private ClientOptionChecks() {
     }
 
     /** The options must be given. */
-    static void a(Object options) {
+    static void checkNotNull(Object options) {
         if (options == null) {
             throw new NullPointerException("options");
         }

@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface bu0 {
+public @interface JsonAdapter {
   Class value();
 
   boolean nullSafe() default true;
