@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Base of the binder stubs: a call headed by the stub's descriptor goes to zzbK, which says
+ * Base of the binder stubs: a call headed by the stub's descriptor goes to dispatchTransaction, which says
  * whether it handled the call; the binder's own calls go to Binder.
  */
 public abstract class BaseBinderStub extends Binder implements IInterface {
@@ -26,10 +26,10 @@ public abstract class BaseBinderStub extends Binder implements IInterface {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(getInterfaceDescriptor());
-        return zzbK(code, data, reply, flags);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
-    protected boolean zzbK(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         return false;
     }
 }

@@ -10,7 +10,7 @@ public final class NativeAdViewDelegateCreatorProxy extends BaseProxy implements
     }
 
     @Override
-    public final IBinder newNativeAdViewDelegate(AdCallback call, AdCallback call2, AdCallback call3, int i) {
+    public final IBinder newNativeAdViewDelegate(AdCallback call, AdCallback call2, AdCallback call3, int version) {
         // The write order must match the remote side: the three callbacks, then the int.
         Parcel data = obtainParcel();
         ParcelUtil.writeStrongInterface(data, call);
@@ -19,8 +19,8 @@ public final class NativeAdViewDelegateCreatorProxy extends BaseProxy implements
         data.writeInt(234310000);
         // Transaction code 1. The binder is read before the reply is recycled.
         Parcel reply = transactAndReadReply(1, data);
-        IBinder readStrongBinder = reply.readStrongBinder();
+        IBinder binder = reply.readStrongBinder();
         reply.recycle();
-        return readStrongBinder;
+        return binder;
     }
 }

@@ -2,9 +2,9 @@ package com.google.android.greetings;
 
 import android.os.IInterface;
 
-/** A reward: its amount (zze) and its type (zzf). */
+/** A reward: its amount and its type. */
 public interface RewardItemInterface extends IInterface {
-    int zze();
+    int getAmount();
 
-    String zzf();
+    String getType();
 }

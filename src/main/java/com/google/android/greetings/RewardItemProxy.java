@@ -10,7 +10,7 @@ final class RewardItemProxy extends BaseProxy implements RewardItemInterface {
     }
 
     @Override
-    public int zze() {
+    public int getAmount() {
         Parcel reply = transactAndReadReply(2, obtainParcel());
         int amount = reply.readInt();
         reply.recycle();
@@ -18,7 +18,7 @@ final class RewardItemProxy extends BaseProxy implements RewardItemInterface {
     }
 
     @Override
-    public String zzf() {
+    public String getType() {
         Parcel reply = transactAndReadReply(1, obtainParcel());
         String type = reply.readString();
         reply.recycle();

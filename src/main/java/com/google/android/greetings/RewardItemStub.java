@@ -21,21 +21,21 @@ public abstract class RewardItemStub extends BaseBinderStub implements RewardIte
     }
 
     @Override
-    protected final boolean zzbK(int code, Parcel data, Parcel reply, int flags) {
-        // Code 1 replies with the string from zzf and code 2 with the int from zze. Any other code
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        // Code 1 replies with the string from getType and code 2 with the int from getAmount. Any other code
         // returns false, meaning the call was not handled.
         if (code != 1) {
             if (code != 2) {
                 return false;
             }
-            int zze = zze();
+            int amount = getAmount();
             reply.writeNoException();
-            reply.writeInt(zze);
+            reply.writeInt(amount);
             return true;
         }
-        String zzf = zzf();
+        String type = getType();
         reply.writeNoException();
-        reply.writeString(zzf);
+        reply.writeString(type);
         return true;
     }
 }

@@ -44,12 +44,12 @@ public class AdsBindersTest {
     public void rewardItemRoundTripsThroughItsStubAndProxy() throws Exception {
         RewardItemStub stub = new RewardItemStub() {
             @Override
-            public int zze() {
+            public int getAmount() {
                 return 5;
             }
 
             @Override
-            public String zzf() {
+            public String getType() {
                 return "coins";
             }
         };
@@ -58,8 +58,8 @@ public class AdsBindersTest {
         assertTrue(RewardItemStub.asInterface(new Binder()) instanceof RewardItemProxy);
 
         RewardItemInterface proxy = new RewardItemProxy(stub);
-        assertEquals(5, proxy.zze());
-        assertEquals("coins", proxy.zzf());
+        assertEquals(5, proxy.getAmount());
+        assertEquals("coins", proxy.getType());
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.ads.internal.rewarded.client.IRewardItem");
         data.setDataPosition(0);
@@ -78,9 +78,9 @@ public class AdsBindersTest {
         Binder local = new Binder();
         H5AdsManagerCreator creator = () -> local;
         local.attachInterface(creator, "com.google.android.gms.ads.internal.h5.client.IH5AdsManagerCreator");
-        assertNull(H5AdsManagerStub.asInterface(null));
-        assertSame(creator, H5AdsManagerStub.asInterface(local));
-        assertTrue(H5AdsManagerStub.asInterface(new Binder()) instanceof H5AdsManagerCreatorProxy);
+        assertNull(H5AdsManagerCreatorStub.asInterface(null));
+        assertSame(creator, H5AdsManagerCreatorStub.asInterface(local));
+        assertTrue(H5AdsManagerCreatorStub.asInterface(new Binder()) instanceof H5AdsManagerCreatorProxy);
     }
 
     @Test
