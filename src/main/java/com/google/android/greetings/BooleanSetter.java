@@ -11,7 +11,7 @@ public final class BooleanSetter implements ListenerCall {
      * Throws ClassCastException unless listener is an EnabledListener.
      */
     @Override
-    public final void zza(Object listener) {
+    public final void callOn(Object listener) {
         ((EnabledListener) listener).setEnabled(this.enabled);
     }
 }

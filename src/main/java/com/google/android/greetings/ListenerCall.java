@@ -2,5 +2,5 @@ package com.google.android.greetings;
 
 /** One call made on a listener. */
 public interface ListenerCall {
-    void zza(Object listener);
+    void callOn(Object listener);
 }

@@ -1,6 +1,6 @@
 package com.google.android.greetings;
 
-/** Collects the parts of an ad loader component; zzh() builds the component from them. */
+/** Collects the parts of an ad loader component; build() builds the component from them. */
 public abstract class LoaderBuilder {
     AdRequest request;
     SignalCollector signalCollector;
@@ -33,5 +33,5 @@ public abstract class LoaderBuilder {
         this.containerModule = containerModule;
     }
 
-    public abstract AdLoaderComponent zzh();
+    public abstract AdLoaderComponent build();
 }

@@ -59,7 +59,7 @@ public final class RewardedAdPresenter extends AdLoaderBase {
         loaderBuilder.setContainerModule(new ContainerModule(this.container));
         // A new component and loader are created on each call, and load receives the loader's own
         // request.
-        AdLoader loader = loaderBuilder.zzh().create();
+        AdLoader loader = loaderBuilder.build().create();
         return loader.load(loader.getRequest());
     }
 }

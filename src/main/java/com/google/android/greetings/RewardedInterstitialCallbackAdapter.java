@@ -18,19 +18,19 @@ public final class RewardedInterstitialCallbackAdapter extends RewardedAdLoadCal
     }
 
     @Override
-    public final void zze(int code) {
+    public final void onRewardedAdFailedToLoad(int code) {
     }
 
     @Override
-    public final void zzf(zze zze) {
+    public final void onRewardedAdFailedToLoadWithError(zze error) {
         AdLoadCallback loadCallback = this.callback;
         if (loadCallback != null) {
-            loadCallback.onAdFailedToLoad(zze.zzb());
+            loadCallback.onAdFailedToLoad(error.zzb());
         }
     }
 
     @Override
-    public final void zzg() {
+    public final void onRewardedAdLoaded() {
         AdLoadCallback loadCallback;
         RewardedInterstitialAdImpl ad = this.rewardedInterstitialAd;
         // Success is reported only when both the ad and the callback are present.

@@ -11,16 +11,16 @@ final class TimedEventListener implements TimingListener {
     }
 
     @Override
-    public final void zza(int event, long id) {
+    public final void onEvent(int event, long startMillis) {
         long currentTimeMillis = System.currentTimeMillis();
-        // Treats id as a start time in System.currentTimeMillis terms. A wall-clock change can
+        // Treats startMillis as a start time in System.currentTimeMillis terms. A wall-clock change can
         // make the elapsed value negative.
-        delegate.recordElapsed(event, currentTimeMillis - id);
+        delegate.recordElapsed(event, currentTimeMillis - startMillis);
     }
 
     @Override
-    public final void zzb(int event, long id, String name) {
+    public final void onEventWithLabel(int event, long startMillis, String label) {
         long currentTimeMillis = System.currentTimeMillis();
-        delegate.recordElapsedWithLabel(event, currentTimeMillis - id, name);
+        delegate.recordElapsedWithLabel(event, currentTimeMillis - startMillis, label);
     }
 }

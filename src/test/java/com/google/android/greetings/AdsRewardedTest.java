@@ -108,7 +108,7 @@ public class AdsRewardedTest {
         AdComponentFactory components = () -> {
             LoaderBuilder builder = new LoaderBuilder() {
                 @Override
-                public AdLoaderComponent zzh() {
+                public AdLoaderComponent build() {
                     LoaderBuilder self = this;
                     return () -> new AdLoader() {
                         public ListenableFuture load(AdRequest request) {
@@ -158,11 +158,11 @@ public class AdsRewardedTest {
             }
         };
         RewardedInterstitialAdImpl ad = new RewardedInterstitialAdImpl();
-        new RewardedInterstitialCallbackAdapter(callback, ad).zzf(new zze(3, "No fill"));
-        new RewardedInterstitialCallbackAdapter(callback, null).zzg();
-        new RewardedInterstitialCallbackAdapter(callback, ad).zzg();
-        new RewardedInterstitialCallbackAdapter(null, ad).zzf(new zze(3, "No fill"));
-        new RewardedInterstitialCallbackAdapter(null, ad).zzg();
+        new RewardedInterstitialCallbackAdapter(callback, ad).onRewardedAdFailedToLoadWithError(new zze(3, "No fill"));
+        new RewardedInterstitialCallbackAdapter(callback, null).onRewardedAdLoaded();
+        new RewardedInterstitialCallbackAdapter(callback, ad).onRewardedAdLoaded();
+        new RewardedInterstitialCallbackAdapter(null, ad).onRewardedAdFailedToLoadWithError(new zze(3, "No fill"));
+        new RewardedInterstitialCallbackAdapter(null, ad).onRewardedAdLoaded();
         assertEquals(asList("3 No fill", ad), heard);
     }
 
