@@ -7,24 +7,24 @@ import java.util.List;
  * A script-defined function that keeps the scope it was declared in.
  */
 public final class CustomFunction extends ScriptFunction {
-    private final List functionNames;
-    private final List resultFunctions;
+    private final List parameterNames;
+    private final List statements;
     private Scope scope;
 
-    public CustomFunction(String functionName, List arguments, List resultFunctions, Scope scope) {
+    public CustomFunction(String functionName, List parameters, List statements, Scope scope) {
         super(functionName);
-        this.functionNames = new ArrayList();
+        this.parameterNames = new ArrayList();
 
         this.scope = scope;
 
-        if (!arguments.isEmpty()) {
-            for (ScriptValue argument : (List<ScriptValue>) arguments) {
+        if (!parameters.isEmpty()) {
+            for (ScriptValue parameter : (List<ScriptValue>) parameters) {
                 // Only the parameter names are kept.
-                this.functionNames.add(argument.zzf());
+                this.parameterNames.add(parameter.getText());
             }
         }
 
-        this.resultFunctions = new ArrayList(resultFunctions);
+        this.statements = new ArrayList(statements);
     }
 
     @Override
@@ -33,18 +33,18 @@ public final class CustomFunction extends ScriptFunction {
         // between calls.
         Scope executionScope = this.scope.createChild();
 
-        for (int i = 0; i < this.functionNames.size(); ++i) {
+        for (int i = 0; i < this.parameterNames.size(); ++i) {
             // Arguments are evaluated in the caller's scope. Missing ones bind to UNDEFINED and
             // extra ones are ignored.
             if (i < arguments.size()) {
-                executionScope.define((String) this.functionNames.get(i), functionScope.evaluate((ScriptValue) arguments
+                executionScope.define((String) this.parameterNames.get(i), functionScope.evaluate((ScriptValue) arguments
                         .get(i)));
             } else {
-                executionScope.define((String) this.functionNames.get(i), ScriptValue.UNDEFINED);
+                executionScope.define((String) this.parameterNames.get(i), ScriptValue.UNDEFINED);
             }
         }
 
-        for (ScriptValue statement : (List<ScriptValue>) this.resultFunctions) {
+        for (ScriptValue statement : (List<ScriptValue>) this.statements) {
             ScriptValue result = executionScope.evaluate(statement);
 
             // A deferred result gets exactly one more evaluation of the same statement.
@@ -63,7 +63,7 @@ public final class CustomFunction extends ScriptFunction {
     }
 
     @Override
-    public final ScriptValue zzc() {
+    public final ScriptValue copy() {
         return new CustomFunction(this);
     }
 
@@ -72,12 +72,12 @@ public final class CustomFunction extends ScriptFunction {
      */
     private CustomFunction(CustomFunction func) {
         super(func.name);
-        this.functionNames = new ArrayList(func.functionNames.size());
+        this.parameterNames = new ArrayList(func.parameterNames.size());
 
-        this.functionNames.addAll(func.functionNames);
-        this.resultFunctions = new ArrayList(func.resultFunctions.size());
+        this.parameterNames.addAll(func.parameterNames);
+        this.statements = new ArrayList(func.statements.size());
 
-        this.resultFunctions.addAll(func.resultFunctions);
+        this.statements.addAll(func.statements);
 
         this.scope = func.scope;
     }

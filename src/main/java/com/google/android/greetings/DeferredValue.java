@@ -5,6 +5,6 @@ package com.google.android.greetings;
  */
 public final class DeferredValue extends ScriptValue {
     public DeferredValue() {
-        super(UNDEFINED.zzf());
+        super(UNDEFINED.getText());
     }
 }

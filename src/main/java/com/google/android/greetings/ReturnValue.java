@@ -7,7 +7,7 @@ public final class ReturnValue extends ScriptValue {
     private final ScriptValue value;
 
     public ReturnValue(ScriptValue value) {
-        super(value.zzf());
+        super(value.getText());
         this.value = value;
     }
 

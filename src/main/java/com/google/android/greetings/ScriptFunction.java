@@ -17,5 +17,5 @@ public abstract class ScriptFunction extends ScriptValue {
     public abstract ScriptValue call(Scope scope, List arguments);
 
     @Override
-    public abstract ScriptValue zzc();
+    public abstract ScriptValue copy();
 }

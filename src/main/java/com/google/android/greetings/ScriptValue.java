@@ -14,12 +14,12 @@ public class ScriptValue {
     }
 
     /** The value's text; for a parameter, its name. */
-    public String zzf() {
+    public String getText() {
         return text;
     }
 
     /** A copy of the value; a plain value never changes, so it is its own copy. */
-    public ScriptValue zzc() {
+    public ScriptValue copy() {
         return this;
     }
 

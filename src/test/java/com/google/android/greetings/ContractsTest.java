@@ -67,11 +67,11 @@ public class ContractsTest {
         CustomFunction f = new CustomFunction("f", List.of(A, B),
                 List.of(new ScriptValue("statement"), returning(ref("a")), returning(new ScriptValue("late"))), defining);
 
-        assertEquals("42", f.call(caller, List.of(ref("x"), ref("x"), ref("x"))).zzf());
+        assertEquals("42", f.call(caller, List.of(ref("x"), ref("x"), ref("x"))).getText());
         assertSame(ScriptValue.UNDEFINED, defining.lookup("a"));
-        CustomFunction copy = (CustomFunction) f.zzc();
+        CustomFunction copy = (CustomFunction) f.copy();
         assertNotSame(f, copy);
-        assertEquals("42", copy.call(caller, List.of(ref("x"))).zzf());
+        assertEquals("42", copy.call(caller, List.of(ref("x"))).getText());
     }
 
     @Test
@@ -93,7 +93,7 @@ public class ContractsTest {
             }
         };
         Scope scope = new Scope();
-        assertEquals("ready", new CustomFunction("d", List.of(), List.of(notReadyAtFirst), scope).call(scope, List.of()).zzf());
+        assertEquals("ready", new CustomFunction("d", List.of(), List.of(notReadyAtFirst), scope).call(scope, List.of()).getText());
         assertEquals(2, evaluations[0]);
     }
 }
