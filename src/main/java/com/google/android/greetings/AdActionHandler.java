@@ -20,19 +20,19 @@ public final class AdActionHandler implements GmsgHandler {
         if (!((Boolean) zzba.zzc().get(AdFeatureFlags.adActionsEnabled)).booleanValue()) {
             return;
         }
-        String str = (String) map.get("action");
-        String str2 = (String) map.get("adUnitId");
-        String str3 = (String) map.get("redirectUrl");
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3)) {
+        String action = (String) map.get("action");
+        String adUnitId = (String) map.get("adUnitId");
+        String redirectUrl = (String) map.get("redirectUrl");
+        if (TextUtils.isEmpty(action) || TextUtils.isEmpty(adUnitId) || TextUtils.isEmpty(redirectUrl)) {
             return;
         }
-        String str4 = (String) map.get("format");
+        String format = (String) map.get("format");
         // A load also needs a non-empty format; show ignores format, and any other action is
         // dropped.
-        if (str.equals("load") && !TextUtils.isEmpty(str4)) {
-            this.handler.loadAd(str2, str4, str3);
-        } else if (str.equals("show")) {
-            this.handler.showAd(str2, str3);
+        if (action.equals("load") && !TextUtils.isEmpty(format)) {
+            this.handler.loadAd(adUnitId, format, redirectUrl);
+        } else if (action.equals("show")) {
+            this.handler.showAd(adUnitId, redirectUrl);
         }
     }
 }

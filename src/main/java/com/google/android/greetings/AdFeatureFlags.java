@@ -14,7 +14,7 @@ public final class AdFeatureFlags {
     public static final FlagKey URL_PLACEHOLDER = new FlagKey("");
     public static final FlagKey QUERY_PARAMETER = new FlagKey("");
     /** Key of the stored values sent as signal 37. */
-    public static final FlagKey e6 = new FlagKey("");
+    public static final FlagKey BUNDLE_SIGNAL_KEY = new FlagKey("");
 
     private AdFeatureFlags() {
     }

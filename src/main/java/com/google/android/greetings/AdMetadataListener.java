@@ -9,9 +9,9 @@ final class AdMetadataListener implements OnAdMetadataChangedListener {
     final zzby callback;
     final RewardedAdWrapper owner;
 
-    AdMetadataListener(RewardedAdWrapper rewardedAdWrapper, zzby zzbyVar) {
-        this.owner = rewardedAdWrapper;
-        this.callback = zzbyVar;
+    AdMetadataListener(RewardedAdWrapper owner, zzby callback) {
+        this.owner = owner;
+        this.callback = callback;
     }
 
     @Override // com.google.android.gms.ads.rewarded.OnAdMetadataChangedListener

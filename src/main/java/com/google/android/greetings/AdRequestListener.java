@@ -5,8 +5,8 @@ import java.util.Map;
 final class AdRequestListener implements GmsgHandler {
     final AdRequestController owner;
 
-    AdRequestListener(AdRequestController p) {
-        owner = p;
+    AdRequestListener(AdRequestController controller) {
+        owner = controller;
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class AdResponseHandler implements AdLifecycleListener {
             AdProvider adProvider = adSource.getProvider();
             if (adProvider == null && adSource.getPendingRequest() != null && ((Boolean) zzba.zzc().a(AdFeatureFlags.LOAD_FROM_FUTURE)).booleanValue()) {
                 AdSource requestSource = this.adSource;
-                ListenableFuture avidRequester = requestSource.getPendingRequest();
-                AsyncFunction avidFlag = requestSource.getRequestFunction();
-                if (avidRequester != null && avidFlag != null) {
-                    Futures.addCallback(Futures.transformAsync(avidRequester, avidFlag, MoreExecutors.directExecutor()), new AdResponseCallback(this), this.backgroundExecutor);
+                ListenableFuture pendingRequest = requestSource.getPendingRequest();
+                AsyncFunction requestFunction = requestSource.getRequestFunction();
+                if (pendingRequest != null && requestFunction != null) {
+                    Futures.addCallback(Futures.transformAsync(pendingRequest, requestFunction, MoreExecutors.directExecutor()), new AdResponseCallback(this), this.backgroundExecutor);
                     return;
                 }
                 return;
@@ -40,11 +40,11 @@ public final class AdResponseHandler implements AdLifecycleListener {
             if (adProvider != null) {
                 AdSource responseSource = this.adSource;
                 AdResponse primaryResponse = responseSource.getResponse();
-                AdResponse nativeGenResp = responseSource.getNativeResponse();
+                AdResponse nativeResponse = responseSource.getNativeResponse();
                 if (primaryResponse != null) {
                     adResponse = primaryResponse;
-                } else if (nativeGenResp != null) {
-                    adResponse = nativeGenResp;
+                } else if (nativeResponse != null) {
+                    adResponse = nativeResponse;
                 } else {
                     adResponse = null;
                 }

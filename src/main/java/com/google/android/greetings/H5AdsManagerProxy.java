@@ -10,11 +10,11 @@ public final class H5AdsManagerProxy extends BaseProxy implements H5AdsManager  
    }
 
    @Override
-   public final void sendMessage(String msg) {
-      Parcel p = this.obtainParcel();
-      p.writeString(msg);
+   public final void sendMessage(String message) {
+      Parcel data = this.obtainParcel();
+      data.writeString(message);
       // Transaction codes 1 and 2 must match what the receiving side dispatches on.
-      this.sendTransaction(1, p);
+      this.sendTransaction(1, data);
    }
 
    @Override

@@ -35,11 +35,11 @@ public final class RewardedAdPresenter extends AdLoaderBase {
     }
 
     @Override
-    protected final ListenableFuture createLoader(AdTargeting targeting, Bundle bundle, AdResponse response, AdTransaction transaction) {
+    protected final ListenableFuture createLoader(AdTargeting targeting, Bundle extras, AdResponse response, AdTransaction transaction) {
         // The same builder instance is reused on every call. Values set here replace those of the
         // previous call.
         this.requestBuilder.setTargeting(targeting);
-        this.requestBuilder.setExtras(bundle);
+        this.requestBuilder.setExtras(extras);
         this.requestBuilder.setResponseInfo(new AdResponseInfo(transaction, response, this.adConfig));
         // The view factory is set only when the flag reads true. The cast requires the flag to
         // hold a Boolean.

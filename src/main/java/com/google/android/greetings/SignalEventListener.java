@@ -19,9 +19,9 @@ final class SignalEventListener implements JsEventListener {
       return;
     }
 
-    FluentFuture rxListenableFuture = FluentFuture.from(
+    FluentFuture future = FluentFuture.from(
         this.signalProvider.fetch(true));
 
-    Futures.catching(rxListenableFuture, Throwable.class, SignalErrorHandler.INSTANCE, SignalExecutors.executor);
+    Futures.catching(future, Throwable.class, SignalErrorHandler.INSTANCE, SignalExecutors.executor);
   }
 }

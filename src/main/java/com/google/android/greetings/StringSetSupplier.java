@@ -21,11 +21,11 @@ final class StringSetSupplier implements SignalSource {
 
     @Override
     public final ListenableFuture getResult() {
-        ArrayList<String> arrayList = new ArrayList<String>();
+        ArrayList<String> values = new ArrayList<String>();
         Iterator it = this.stringSet.iterator();
         while (it.hasNext()) {
-            arrayList.add((String) it.next());
+            values.add((String) it.next());
         }
-        return Futures.immediateFuture(new StringListSignal((ArrayList) arrayList));
+        return Futures.immediateFuture(new StringListSignal((ArrayList) values));
     }
 }

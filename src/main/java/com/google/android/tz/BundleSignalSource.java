@@ -27,7 +27,7 @@ public final class BundleSignalSource implements SignalSource {
   @Override
   public final ListenableFuture getResult() {
     return this.dispatcher.submit(() -> {
-        final String value = (String) zzba.zzc().a(AdFeatureFlags.e6);
+        final String value = (String) zzba.zzc().a(AdFeatureFlags.BUNDLE_SIGNAL_KEY);
         Bundle bundle = zzad.zzb(appContext, value);
         return bundle.isEmpty() ? null : new BundleSignal(bundle);
       });
