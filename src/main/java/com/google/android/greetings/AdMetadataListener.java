@@ -14,7 +14,7 @@ final class AdMetadataListener implements OnAdMetadataChangedListener {
         this.callback = callback;
     }
 
-    @Override // com.google.android.gms.ads.rewarded.OnAdMetadataChangedListener
+    @Override
     public final void onAdMetadataChanged() {
         // Forwards only while the owner still has a listener.
         if (RewardedAdWrapper.listenerOf(this.owner) != null) {

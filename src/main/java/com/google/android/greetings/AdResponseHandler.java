@@ -28,9 +28,8 @@ public final class AdResponseHandler implements AdLifecycleListener {
             AdSource adSource = this.adSource;
             AdProvider adProvider = adSource.getProvider();
             if (adProvider == null && adSource.getPendingRequest() != null && ((Boolean) zzba.zzc().a(AdFeatureFlags.LOAD_FROM_FUTURE)).booleanValue()) {
-                AdSource requestSource = this.adSource;
-                ListenableFuture pendingRequest = requestSource.getPendingRequest();
-                AsyncFunction requestFunction = requestSource.getRequestFunction();
+                ListenableFuture pendingRequest = adSource.getPendingRequest();
+                AsyncFunction requestFunction = adSource.getRequestFunction();
                 if (pendingRequest != null && requestFunction != null) {
                     Futures.addCallback(Futures.transformAsync(pendingRequest, requestFunction, MoreExecutors.directExecutor()), new AdResponseCallback(this), this.backgroundExecutor);
                     return;
@@ -38,9 +37,8 @@ public final class AdResponseHandler implements AdLifecycleListener {
                 return;
             }
             if (adProvider != null) {
-                AdSource responseSource = this.adSource;
-                AdResponse primaryResponse = responseSource.getResponse();
-                AdResponse nativeResponse = responseSource.getNativeResponse();
+                AdResponse primaryResponse = adSource.getResponse();
+                AdResponse nativeResponse = adSource.getNativeResponse();
                 if (primaryResponse != null) {
                     adResponse = primaryResponse;
                 } else if (nativeResponse != null) {
@@ -56,8 +54,7 @@ public final class AdResponseHandler implements AdLifecycleListener {
     }
 
     private final void postToCallback(AdResponse adResponse) {
-        AdResponseTask runnableTask = new AdResponseTask(adResponse);
-        this.callbackExecutor.execute(runnableTask);
+        this.callbackExecutor.execute(new AdResponseTask(adResponse));
     }
 
     static void postResult(AdResponseHandler handler, AdResponse response) {

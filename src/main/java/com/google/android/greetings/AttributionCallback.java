@@ -27,9 +27,8 @@ final class AttributionCallback
       SignalLoader.getTracker(owner).markFailed(key, "error");
       SignalLoader.getListener(owner).onFailed(key, "error");
       EventLogger logger = SignalLoader.getLogger(owner);
-      LoadEventBuilder next = definition;
-      next.setError(reason);
-      next.setSuccess(false);
+      definition.setError(reason);
+      definition.setSuccess(false);
       logger.log(definition.build());
       sink.set(Boolean.FALSE);
     }
@@ -43,8 +42,7 @@ final class AttributionCallback
       SignalLoader.getTracker(owner).markDone(key);
       SignalLoader.getListener(owner).onDone(key);
       EventLogger logger = SignalLoader.getLogger(owner);
-      LoadEventBuilder next = definition;
-      next.setSuccess(true);
+      definition.setSuccess(true);
       logger.log(definition.build());
       sink.set(Boolean.TRUE);
     }

@@ -15,16 +15,14 @@ final class CacheKeyFunction implements Function {
     SignalsResult result =
         (SignalsResult) obj;
     AdsLogger.logException("",
-            (SignalsResult) result);
+            result);
     zze.zza(
         "Failed to get a cache key, reverting to legacy flow.");
-    CacheKeyLoader loader = outer;
-
     CacheKeyState prevState = new CacheKeyState(
         null,
         CacheKeyLoader.getRequest(outer),
         null);
-    CacheKeyLoader.setState(loader, prevState);
+    CacheKeyLoader.setState(outer, prevState);
 
     return CacheKeyLoader.startLegacyFlow(outer);
   }

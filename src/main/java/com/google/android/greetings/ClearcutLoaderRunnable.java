@@ -23,11 +23,8 @@ public final class ClearcutLoaderRunnable implements Runnable {
     @Override
     public final void run() {
         // With the flag off, nothing is loaded and initialized is left untouched.
-        FlagKey flag = AdFeatureFlags.CLEARCUT_LOGGING_ENABLED;
-        boolean booleanValue = (Boolean) zzba.zzc().a(flag);
-        ClearcutLoggerHolder loader = this.loader;
-        Context context = this.context;
-        if (booleanValue) {
+        boolean enabled = (Boolean) zzba.zzc().a(AdFeatureFlags.CLEARCUT_LOGGING_ENABLED);
+        if (enabled) {
             try {
                 loader.logger = (RemoteClearcutLogger) RemoteModuleLoader.loadModule(context, "com.google.android.gms.ads.clearcut.DynamiteClearcutLogger", ClearcutLoggerStub::asInterface);
                 IObjectWrapper wrappedContext = ObjectWrapper.wrap(context);

@@ -46,12 +46,10 @@ public final class RewardedAdPresenter extends AdLoaderBase {
         if (((Boolean) zzba.zzc().get(AdFeatureFlags.VIEW_FACTORY_ENABLED)).booleanValue()) {
             this.requestBuilder.setViewFactory(this.viewFactory);
         }
-        AdComponentFactory componentFactory = this.loaderFactory;
-        AdRequestBuilder builder = this.requestBuilder;
-        LoaderBuilder loaderBuilder = componentFactory.newLoaderBuilder();
+        LoaderBuilder loaderBuilder = this.loaderFactory.newLoaderBuilder();
         // The request is built only after the setters above, so it carries this call's targeting,
         // extras and response info.
-        loaderBuilder.setRequest(builder.build());
+        loaderBuilder.setRequest(this.requestBuilder.build());
         loaderBuilder.setSignalCollector(this.signalCollector);
         loaderBuilder.setResponseHandler(this.responseHandler);
         loaderBuilder.setErrorReporter(this.errorReporter);

@@ -32,10 +32,6 @@ public final class RewardedRtbLoader implements AdapterLoader {
     @Override
     public final void loadAd(AdTransaction transaction, AdResponse response, AdapterHolder holder) {
         try {
-            // Lets the compiler accept the RemoteException handler below.
-            if (false) {
-                throw (RemoteException) null;
-            }
             ((MediationAdapter) holder.adapter).prepare(response.adapterOptions);
             // Format type 3 takes the rewarded interstitial path. Every other type loads a plain
             // rewarded ad.

@@ -26,6 +26,6 @@ final class StringSetSupplier implements SignalSource {
         while (it.hasNext()) {
             values.add((String) it.next());
         }
-        return Futures.immediateFuture(new StringListSignal((ArrayList) values));
+        return Futures.immediateFuture(new StringListSignal(values));
     }
 }

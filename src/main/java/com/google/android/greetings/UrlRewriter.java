@@ -16,7 +16,6 @@ public final class UrlRewriter implements Function {
   @Override
   public final Object apply(Object obj) {
     String value = (String) obj;
-    JsMessageHandler handler = JsMessageHandlers.DEFAULT_HANDLER;
     String result = this.url;
     if (value != null) {
       if (((Boolean) AdFeatureFlags.AD_HOSTS_ONLY.get()).booleanValue()) {
