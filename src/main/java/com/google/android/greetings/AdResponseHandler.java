@@ -28,23 +28,21 @@ public final class AdResponseHandler implements AdLifecycleListener {
             AdSource adSource = this.adSource;
             AdProvider adProvider = adSource.getProvider();
             if (adProvider == null && adSource.getPendingRequest() != null && ((Boolean) zzba.zzc().a(AdFeatureFlags.LOAD_FROM_FUTURE)).booleanValue()) {
-                AdSource requestSource = this.adSource;
-                ListenableFuture avidRequester = requestSource.getPendingRequest();
-                AsyncFunction avidFlag = requestSource.getRequestFunction();
-                if (avidRequester != null && avidFlag != null) {
-                    Futures.addCallback(Futures.transformAsync(avidRequester, avidFlag, MoreExecutors.directExecutor()), new AdResponseCallback(this), this.backgroundExecutor);
+                ListenableFuture pendingRequest = adSource.getPendingRequest();
+                AsyncFunction requestFunction = adSource.getRequestFunction();
+                if (pendingRequest != null && requestFunction != null) {
+                    Futures.addCallback(Futures.transformAsync(pendingRequest, requestFunction, MoreExecutors.directExecutor()), new AdResponseCallback(this), this.backgroundExecutor);
                     return;
                 }
                 return;
             }
             if (adProvider != null) {
-                AdSource responseSource = this.adSource;
-                AdResponse primaryResponse = responseSource.getResponse();
-                AdResponse nativeGenResp = responseSource.getNativeResponse();
+                AdResponse primaryResponse = adSource.getResponse();
+                AdResponse nativeResponse = adSource.getNativeResponse();
                 if (primaryResponse != null) {
                     adResponse = primaryResponse;
-                } else if (nativeGenResp != null) {
-                    adResponse = nativeGenResp;
+                } else if (nativeResponse != null) {
+                    adResponse = nativeResponse;
                 } else {
                     adResponse = null;
                 }
@@ -56,8 +54,7 @@ public final class AdResponseHandler implements AdLifecycleListener {
     }
 
     private final void postToCallback(AdResponse adResponse) {
-        AdResponseTask runnableTask = new AdResponseTask(adResponse);
-        this.callbackExecutor.execute(runnableTask);
+        this.callbackExecutor.execute(new AdResponseTask(adResponse));
     }
 
     static void postResult(AdResponseHandler handler, AdResponse response) {

@@ -35,23 +35,21 @@ public final class RewardedAdPresenter extends AdLoaderBase {
     }
 
     @Override
-    protected final ListenableFuture createLoader(AdTargeting targeting, Bundle bundle, AdResponse response, AdTransaction transaction) {
+    protected final ListenableFuture createLoader(AdTargeting targeting, Bundle extras, AdResponse response, AdTransaction transaction) {
         // The same builder instance is reused on every call. Values set here replace those of the
         // previous call.
         this.requestBuilder.setTargeting(targeting);
-        this.requestBuilder.setExtras(bundle);
+        this.requestBuilder.setExtras(extras);
         this.requestBuilder.setResponseInfo(new AdResponseInfo(transaction, response, this.adConfig));
         // The view factory is set only when the flag reads true. The cast requires the flag to
         // hold a Boolean.
         if (((Boolean) zzba.zzc().get(AdFeatureFlags.VIEW_FACTORY_ENABLED)).booleanValue()) {
             this.requestBuilder.setViewFactory(this.viewFactory);
         }
-        AdComponentFactory componentFactory = this.loaderFactory;
-        AdRequestBuilder builder = this.requestBuilder;
-        LoaderBuilder loaderBuilder = componentFactory.newLoaderBuilder();
+        LoaderBuilder loaderBuilder = this.loaderFactory.newLoaderBuilder();
         // The request is built only after the setters above, so it carries this call's targeting,
         // extras and response info.
-        loaderBuilder.setRequest(builder.build());
+        loaderBuilder.setRequest(this.requestBuilder.build());
         loaderBuilder.setSignalCollector(this.signalCollector);
         loaderBuilder.setResponseHandler(this.responseHandler);
         loaderBuilder.setErrorReporter(this.errorReporter);
@@ -59,7 +57,7 @@ public final class RewardedAdPresenter extends AdLoaderBase {
         loaderBuilder.setContainerModule(new ContainerModule(this.container));
         // A new component and loader are created on each call, and load receives the loader's own
         // request.
-        AdLoader loader = loaderBuilder.zzh().create();
+        AdLoader loader = loaderBuilder.build().create();
         return loader.load(loader.getRequest());
     }
 }

@@ -1,5 +1,0 @@
-package com.google.android.tz;
-
-/** A parameter of a logged event. */
-public interface e07 {
-}

@@ -1,5 +1,0 @@
-package com.google.android.tz;
-
-/** Information on the user. */
-public interface jq5 {
-}

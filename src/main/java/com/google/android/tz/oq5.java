@@ -1,5 +1,0 @@
-package com.google.android.tz;
-
-/** Settings information. */
-public interface oq5 {
-}

@@ -1,5 +1,0 @@
-package com.google.android.tz;
-
-/** One entry of a future's listener list. */
-final class ys7 {
-}
