@@ -65,12 +65,12 @@ public class ChildActivity extends BaseActivity {
 		loadExtras();
 
 		if (showBottomBanner) {
-			setupToolbar(binding.f, binding.b, binding.c, null);
+			setupToolbar(binding.toolbar, binding.bannerContainer, binding.adContainer, null);
 		} else {
-			setupToolbar(binding.f, null, null, null);
+			setupToolbar(binding.toolbar, null, null, null);
 		}
 
-		setSupportActionBar(binding.f);
+		setSupportActionBar(binding.toolbar);
 		loadFragment();
 	}
 

@@ -49,15 +49,15 @@ public class ErrorActivity extends AppCompatActivity {
 		int errorCode = getIntent().getIntExtra("ERROR_CODE", -1);
 
 		if (errorCode == 1 || errorCode == -1) {
-			binding.c.setText("This version of our app does not support your device.\n        Please uninstall this version and download our app from Google Play directly.");
-			binding.b.setText("Get App from Google Play");
+			binding.errorMessage.setText("This version of our app does not support your device.\n        Please uninstall this version and download our app from Google Play directly.");
+			binding.errorButton.setText("Get App from Google Play");
 		} else if (errorCode == 2) {
-			binding.c.setText("Please check your internet connectivity!");
-			binding.b.setText("Refresh App");
+			binding.errorMessage.setText("Please check your internet connectivity!");
+			binding.errorButton.setText("Refresh App");
 		}
 
 		// A code other than -1, 1 or 2 keeps the layout's default texts.
-		binding.b.setOnClickListener(new View.OnClickListener() {
+		binding.errorButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				dispatchAction(ErrorActivity.this, errorCode);

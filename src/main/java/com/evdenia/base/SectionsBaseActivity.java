@@ -65,12 +65,12 @@ public class SectionsBaseActivity extends BaseActivity {
 		if (showBottomBanner) {
 			// Unlike ChildActivity, this asks for AdSize.LARGE_BANNER instead of passing null for
 			// the size.
-			setupToolbar(binding.f, binding.b, binding.c, AdSize.LARGE_BANNER);
+			setupToolbar(binding.toolbar, binding.bannerContainer, binding.adContainer, AdSize.LARGE_BANNER);
 		} else {
-			setupToolbar(binding.f, null, null, null);
+			setupToolbar(binding.toolbar, null, null, null);
 		}
 
-		setSupportActionBar(binding.f);
+		setSupportActionBar(binding.toolbar);
 		loadFragment();
 	}
 

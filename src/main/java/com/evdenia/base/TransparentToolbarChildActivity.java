@@ -61,12 +61,12 @@ public class TransparentToolbarChildActivity extends BaseActivity {
 		loadExtras();
 
 		// The banner views are passed on every path, whatever showBottomBanner holds.
-		setupToolbar(binding.f, binding.b, binding.c, null);
+		setupToolbar(binding.toolbar, binding.bannerContainer, binding.adContainer, null);
 
 		// The navigation icon is set on the toolbar before the toolbar becomes the support action
 		// bar.
-		binding.f.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.expand, null));
-		setSupportActionBar(binding.f);
+		binding.toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.expand, null));
+		setSupportActionBar(binding.toolbar);
 		loadFragment();
 	}
 

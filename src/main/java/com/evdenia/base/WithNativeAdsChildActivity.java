@@ -52,10 +52,10 @@ public class WithNativeAdsChildActivity extends BaseActivity {
 		loadExtras();
 
 		// The banner views are always passed; this class has no flag to hide them.
-		setupToolbar(binding.f, binding.b, binding.c, null);
+		setupToolbar(binding.toolbar, binding.bannerContainer, binding.adContainer, null);
 
-		binding.f.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.expand, null));
-		setSupportActionBar(binding.f);
+		binding.toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.expand, null));
+		setSupportActionBar(binding.toolbar);
 		loadFragment();
 	}
 }

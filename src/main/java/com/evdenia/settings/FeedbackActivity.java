@@ -23,7 +23,7 @@ public class FeedbackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityFeedbackBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(binding.g, null, null, null);
+        setupToolbar(binding.toolbar, null, null, null);
         initViews();
     }
 

@@ -27,34 +27,34 @@ public class SettingsActivity extends BaseActivity {
         binding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         validateIntentExtras();
-        setupToolbar(binding.p, null, null, null);
+        setupToolbar(binding.toolbar, null, null, null);
         setupClickListeners();
     }
 
     private void setupClickListeners() {
-        binding.d.setOnClickListener(view -> onContactSupportClick(view));
-        binding.n.setOnClickListener(view -> onSupportClick(view));
-        binding.h.setOnClickListener(view -> onDisclaimerClick(view));
-        binding.l.setOnClickListener(view -> onLogoutClick(view));
-        binding.c.setOnClickListener(view -> onAboutClick(view));
-        binding.k.setOnClickListener(view -> onClearDataClick(view));
-        binding.f.setOnClickListener(view -> onPromotedAppsClick(view));
-        binding.m.setOnClickListener(view -> onSimilarAppsClick(view));
-        binding.j.setOnClickListener(view -> onMoreAppsClick(view));
-        binding.i.setOnClickListener(view -> onShareAppClick(view));
-        binding.e.setOnClickListener(view -> onPremiumClick(view));
-        binding.g.setOnClickListener(view -> onRestorePurchaseClick(view));
+        binding.contactSupportRow.setOnClickListener(view -> onContactSupportClick(view));
+        binding.promoPage6Row.setOnClickListener(view -> onSupportClick(view));
+        binding.promoPage5Row.setOnClickListener(view -> onDisclaimerClick(view));
+        binding.shareAppRow.setOnClickListener(view -> onLogoutClick(view));
+        binding.aboutRow.setOnClickListener(view -> onAboutClick(view));
+        binding.clearDataRow.setOnClickListener(view -> onClearDataClick(view));
+        binding.promotedAppsRow.setOnClickListener(view -> onPromotedAppsClick(view));
+        binding.similarAppsRow.setOnClickListener(view -> onSimilarAppsClick(view));
+        binding.rateAppRow.setOnClickListener(view -> onMoreAppsClick(view));
+        binding.quotesEditorTutorialRow.setOnClickListener(view -> onShareAppClick(view));
+        binding.photoEditorTutorialRow.setOnClickListener(view -> onPremiumClick(view));
+        binding.premiumAppRow.setOnClickListener(view -> onRestorePurchaseClick(view));
 
-        binding.q.setText("App Version : 2.0.76");
+        binding.versionText.setText("App Version : 2.0.76");
         if (!AppServices.getInstance().getUtils().isPhotoEditorEnabled(this))
-            binding.e.setVisibility(View.GONE);
+            binding.photoEditorTutorialRow.setVisibility(View.GONE);
         if (AppServices.getInstance().getDatabase().getMenuByUuid("17ae5ff8-946d-11eb-ab7d-005056910262") == null)
-            binding.i.setVisibility(View.GONE);
+            binding.quotesEditorTutorialRow.setVisibility(View.GONE);
         String packageName = AppServices.getInstance().getPreferences().getString(this, "PREFKEY_primiumAppPackage");
         if (packageName == null || packageName.length() <= 5) {
-            binding.g.setVisibility(View.GONE);
+            binding.premiumAppRow.setVisibility(View.GONE);
         }else {
-            binding.g.setVisibility(View.VISIBLE);
+            binding.premiumAppRow.setVisibility(View.VISIBLE);
         }
 
     }

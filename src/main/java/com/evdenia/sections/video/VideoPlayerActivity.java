@@ -37,9 +37,9 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         binding = ActivityVideoPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(binding.f, binding.b, binding.c, null);
+        setupToolbar(binding.toolbar, binding.bannerContainer, binding.adContainer, null);
         payload = getIntent().getParcelableExtra("PAYLOAD");
-        binding.f.setTitle(getScreenTitle());
+        binding.toolbar.setTitle(getScreenTitle());
         setupPlayer();
 
     }
@@ -47,24 +47,24 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
     private void setupPlayer() {
         if (mediaController == null) {
             mediaController = new MediaController(this);
-            mediaController.setAnchorView(binding.e);
+            mediaController.setAnchorView(binding.videoView);
         }
-        binding.e.setMediaController(mediaController);
-        binding.e.setVideoURI(Uri.parse(payload.getFilePath()));
-        binding.e.start();
+        binding.videoView.setMediaController(mediaController);
+        binding.videoView.setVideoURI(Uri.parse(payload.getFilePath()));
+        binding.videoView.start();
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 mediaController.show(0);
             }
         }, 250);
-        binding.e.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        binding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 mediaController.show(0);
             }
         });
-        binding.e.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+        binding.videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                 Toast.makeText(getApplicationContext(), "Oops An Error Occur While Playing Video...!!!",

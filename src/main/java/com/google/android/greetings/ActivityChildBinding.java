@@ -7,20 +7,20 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Views of activity_child.xml; b is the banner container, c the ad container, f the toolbar
+ * Views of activity_child.xml.
  */
 public final class ActivityChildBinding {
 
     private final View root;
-    public final FrameLayout b;
-    public final FrameLayout c;
-    public final Toolbar f;
+    public final FrameLayout bannerContainer;
+    public final FrameLayout adContainer;
+    public final Toolbar toolbar;
 
     private ActivityChildBinding(View root) {
         this.root = root;
-        b = root.findViewById(R.id.bannerContainer);
-        c = root.findViewById(R.id.adContainer);
-        f = root.findViewById(R.id.toolbar);
+        bannerContainer = root.findViewById(R.id.bannerContainer);
+        adContainer = root.findViewById(R.id.adContainer);
+        toolbar = root.findViewById(R.id.toolbar);
     }
 
     public static ActivityChildBinding inflate(LayoutInflater inflater) {

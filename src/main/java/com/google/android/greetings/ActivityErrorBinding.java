@@ -7,18 +7,18 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Views of activity_error.xml; b is the action button, c the message
+ * Views of activity_error.xml.
  */
 public final class ActivityErrorBinding {
 
     private final View root;
-    public final Button b;
-    public final TextView c;
+    public final Button errorButton;
+    public final TextView errorMessage;
 
     private ActivityErrorBinding(View root) {
         this.root = root;
-        b = root.findViewById(R.id.errorButton);
-        c = root.findViewById(R.id.errorMessage);
+        errorButton = root.findViewById(R.id.errorButton);
+        errorMessage = root.findViewById(R.id.errorMessage);
     }
 
     public static ActivityErrorBinding inflate(LayoutInflater inflater) {

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Views of activity_feedback.xml; g is the toolbar
+ * Views of activity_feedback.xml.
  */
 public final class ActivityFeedbackBinding {
 
     private final View root;
-    public final Toolbar g;
+    public final Toolbar toolbar;
 
     private ActivityFeedbackBinding(View root) {
         this.root = root;
-        g = root.findViewById(R.id.toolbar);
+        toolbar = root.findViewById(R.id.toolbar);
     }
 
     public static ActivityFeedbackBinding inflate(LayoutInflater inflater) {

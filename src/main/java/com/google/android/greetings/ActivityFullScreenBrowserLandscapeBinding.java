@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 /**
- * Views of activity_full_screen_browser_landscape.xml; d is the web view
+ * Views of activity_full_screen_browser_landscape.xml.
  */
 public final class ActivityFullScreenBrowserLandscapeBinding {
 
     private final View root;
-    public final WebView d;
+    public final WebView webView;
 
     private ActivityFullScreenBrowserLandscapeBinding(View root) {
         this.root = root;
-        d = root.findViewById(R.id.webView);
+        webView = root.findViewById(R.id.webView);
     }
 
     public static ActivityFullScreenBrowserLandscapeBinding inflate(LayoutInflater inflater) {

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 /**
- * Views of activity_full_screen_browser_portrait.xml; d is the web view
+ * Views of activity_full_screen_browser_portrait.xml.
  */
 public final class ActivityFullScreenBrowserPortraitBinding {
 
     private final View root;
-    public final WebView d;
+    public final WebView webView;
 
     private ActivityFullScreenBrowserPortraitBinding(View root) {
         this.root = root;
-        d = root.findViewById(R.id.webView);
+        webView = root.findViewById(R.id.webView);
     }
 
     public static ActivityFullScreenBrowserPortraitBinding inflate(LayoutInflater inflater) {

@@ -7,42 +7,42 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Views of activity_settings.xml; c to n are the rows, p the toolbar, q the version text
+ * Views of activity_settings.xml.
  */
 public final class ActivitySettingsBinding {
 
     private final View root;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
-    public final Toolbar p;
-    public final TextView q;
+    public final TextView aboutRow;
+    public final TextView contactSupportRow;
+    public final TextView photoEditorTutorialRow;
+    public final TextView promotedAppsRow;
+    public final TextView premiumAppRow;
+    public final TextView promoPage5Row;
+    public final TextView quotesEditorTutorialRow;
+    public final TextView rateAppRow;
+    public final TextView clearDataRow;
+    public final TextView shareAppRow;
+    public final TextView similarAppsRow;
+    public final TextView promoPage6Row;
+    public final Toolbar toolbar;
+    public final TextView versionText;
 
     private ActivitySettingsBinding(View root) {
         this.root = root;
-        c = root.findViewById(R.id.aboutRow);
-        d = root.findViewById(R.id.contactSupportRow);
-        e = root.findViewById(R.id.photoEditorTutorialRow);
-        f = root.findViewById(R.id.promotedAppsRow);
-        g = root.findViewById(R.id.premiumAppRow);
-        h = root.findViewById(R.id.promoPage5Row);
-        i = root.findViewById(R.id.quotesEditorTutorialRow);
-        j = root.findViewById(R.id.rateAppRow);
-        k = root.findViewById(R.id.clearDataRow);
-        l = root.findViewById(R.id.shareAppRow);
-        m = root.findViewById(R.id.similarAppsRow);
-        n = root.findViewById(R.id.promoPage6Row);
-        p = root.findViewById(R.id.toolbar);
-        q = root.findViewById(R.id.versionText);
+        aboutRow = root.findViewById(R.id.aboutRow);
+        contactSupportRow = root.findViewById(R.id.contactSupportRow);
+        photoEditorTutorialRow = root.findViewById(R.id.photoEditorTutorialRow);
+        promotedAppsRow = root.findViewById(R.id.promotedAppsRow);
+        premiumAppRow = root.findViewById(R.id.premiumAppRow);
+        promoPage5Row = root.findViewById(R.id.promoPage5Row);
+        quotesEditorTutorialRow = root.findViewById(R.id.quotesEditorTutorialRow);
+        rateAppRow = root.findViewById(R.id.rateAppRow);
+        clearDataRow = root.findViewById(R.id.clearDataRow);
+        shareAppRow = root.findViewById(R.id.shareAppRow);
+        similarAppsRow = root.findViewById(R.id.similarAppsRow);
+        promoPage6Row = root.findViewById(R.id.promoPage6Row);
+        toolbar = root.findViewById(R.id.toolbar);
+        versionText = root.findViewById(R.id.versionText);
     }
 
     public static ActivitySettingsBinding inflate(LayoutInflater inflater) {

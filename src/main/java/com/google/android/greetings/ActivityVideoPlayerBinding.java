@@ -8,22 +8,22 @@ import android.widget.VideoView;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Views of activity_video_player.xml; b is the banner container, c the ad container, e the video, f the toolbar
+ * Views of activity_video_player.xml.
  */
 public final class ActivityVideoPlayerBinding {
 
     private final View root;
-    public final FrameLayout b;
-    public final FrameLayout c;
-    public final VideoView e;
-    public final Toolbar f;
+    public final FrameLayout bannerContainer;
+    public final FrameLayout adContainer;
+    public final VideoView videoView;
+    public final Toolbar toolbar;
 
     private ActivityVideoPlayerBinding(View root) {
         this.root = root;
-        b = root.findViewById(R.id.bannerContainer);
-        c = root.findViewById(R.id.adContainer);
-        e = root.findViewById(R.id.videoView);
-        f = root.findViewById(R.id.toolbar);
+        bannerContainer = root.findViewById(R.id.bannerContainer);
+        adContainer = root.findViewById(R.id.adContainer);
+        videoView = root.findViewById(R.id.videoView);
+        toolbar = root.findViewById(R.id.toolbar);
     }
 
     public static ActivityVideoPlayerBinding inflate(LayoutInflater inflater) {

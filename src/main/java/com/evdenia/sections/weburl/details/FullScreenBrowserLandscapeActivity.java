@@ -11,7 +11,7 @@ public class FullScreenBrowserLandscapeActivity extends BaseBrowserActivity {
 
     @Override
     WebView getWebView() {
-        return binding.d;
+        return binding.webView;
     }
 
     @Override
