@@ -8,13 +8,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * Views of eraser_size.xml; the size bar has the id size_seek_bar, which the dialog checks
+ * Views of eraser_size.xml; the dialog checks the id of the size seek bar
  */
 public final class EraserSizeBinding {
 
     private final View root;
     public final TextView sizeText;
-    public final SeekBar sizeBar;
+    public final SeekBar sizeSeekBar;
     public final View previewView;
     public final Button cancelButton;
     public final Button doneButton;
@@ -22,7 +22,7 @@ public final class EraserSizeBinding {
     private EraserSizeBinding(View root) {
         this.root = root;
         sizeText = root.findViewById(R.id.sizeText);
-        sizeBar = root.findViewById(R.id.size_seek_bar);
+        sizeSeekBar = root.findViewById(R.id.size_seek_bar);
         previewView = root.findViewById(R.id.previewView);
         cancelButton = root.findViewById(R.id.cancelButton);
         doneButton = root.findViewById(R.id.doneButton);

@@ -38,9 +38,9 @@ public final class PlaybackControlsBinding {
 
   public final RecyclerView recyclerView;
 
-  public final SeekBar volumeSeekBar;
+  public final SeekBar opacitySeekBar;
 
-  public final SeekBar progressSeekBar;
+  public final SeekBar sizeSeekBar;
 
   public final ImageButton closeButton;
 
@@ -51,7 +51,7 @@ public final class PlaybackControlsBinding {
   private PlaybackControlsBinding(ConstraintLayout rootView, Button primaryButton,
       Button secondaryButton, TextView titleText, LinearLayout headerLayout, TextView subtitleText,
       TextView durationText, LinearLayout leftLayout, LinearLayout rightLayout,
-      RecyclerView recyclerView, SeekBar volumeSeekBar, SeekBar progressSeekBar,
+      RecyclerView recyclerView, SeekBar opacitySeekBar, SeekBar sizeSeekBar,
       ImageButton closeButton, TextView elapsedText, TextView remainingText) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
@@ -63,8 +63,8 @@ public final class PlaybackControlsBinding {
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
     this.recyclerView = recyclerView;
-    this.volumeSeekBar = volumeSeekBar;
-    this.progressSeekBar = progressSeekBar;
+    this.opacitySeekBar = opacitySeekBar;
+    this.sizeSeekBar = sizeSeekBar;
     this.closeButton = closeButton;
     this.elapsedText = elapsedText;
     this.remainingText = remainingText;
@@ -146,14 +146,14 @@ public final class PlaybackControlsBinding {
       }
 
       id = R.id.opacity_seek_bar;
-      SeekBar volumeSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
-      if (volumeSeekBar == null) {
+      SeekBar opacitySeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      if (opacitySeekBar == null) {
         break missingId;
       }
 
       id = R.id.size_seek_bar;
-      SeekBar progressSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
-      if (progressSeekBar == null) {
+      SeekBar sizeSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
+      if (sizeSeekBar == null) {
         break missingId;
       }
 
@@ -179,7 +179,7 @@ public final class PlaybackControlsBinding {
       // every child was found.
       return new PlaybackControlsBinding((ConstraintLayout) rootView, primaryButton, secondaryButton,
           titleText, headerLayout, subtitleText, durationText, leftLayout, rightLayout, recyclerView,
-          volumeSeekBar, progressSeekBar, closeButton, elapsedText, remainingText);
+          opacitySeekBar, sizeSeekBar, closeButton, elapsedText, remainingText);
     }
     // getResourceName throws Resources.NotFoundException if the ID has no resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -105,8 +105,8 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
 
     public void setBrushSize(int size){
         settings = settings.withShapeSize(size);
-        if(binding!=null&&binding.progressSeekBar!=null&&binding.elapsedText!=null) {
-            binding.progressSeekBar.setProgress(size);
+        if(binding!=null&&binding.sizeSeekBar!=null&&binding.elapsedText!=null) {
+            binding.sizeSeekBar.setProgress(size);
             binding.elapsedText.setText(activity.getResources().getString(R.string.brush_size) + " (" + size + ")");
         }
     }
@@ -127,8 +127,8 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
 
     public void setOpacity(int opacity){
         settings = settings.withShapeOpacity(opacity);
-        if(binding!=null&&binding.volumeSeekBar!=null&&binding.remainingText!=null) {
-            binding.volumeSeekBar.setProgress(opacity);
+        if(binding!=null&&binding.opacitySeekBar!=null&&binding.remainingText!=null) {
+            binding.opacitySeekBar.setProgress(opacity);
             binding.remainingText.setText(activity.getResources().getString(R.string.opacity) + " (" + opacity + ")");
         }
     }
@@ -159,10 +159,10 @@ public class BrushSettingsDialog extends BottomSheetDialogFragment implements Se
         // Views are filled from settings here because setters called earlier by show ran before
         // binding existed.
         binding.subtitleText.setBackgroundColor(settings.getShapeColor());
-        binding.volumeSeekBar.setOnSeekBarChangeListener(this);
-        binding.progressSeekBar.setOnSeekBarChangeListener(this);
-        binding.volumeSeekBar.setProgress(settings.getShapeOpacity().intValue());
-        binding.progressSeekBar.setProgress((int) settings.getShapeSize());
+        binding.opacitySeekBar.setOnSeekBarChangeListener(this);
+        binding.sizeSeekBar.setOnSeekBarChangeListener(this);
+        binding.opacitySeekBar.setProgress(settings.getShapeOpacity().intValue());
+        binding.sizeSeekBar.setProgress((int) settings.getShapeSize());
         binding.elapsedText.setText(activity.getResources().getString(R.string.brush_size)+" ("+settings.getShapeSize()+")");
         binding.remainingText.setText(activity.getResources().getString(R.string.opacity)+" ("+settings.getShapeOpacity()+")");
         binding.primaryButton.setOnClickListener(this::onCancelClick);

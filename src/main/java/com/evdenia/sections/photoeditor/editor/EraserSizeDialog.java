@@ -70,8 +70,8 @@ public class EraserSizeDialog extends BottomSheetDialogFragment implements SeekB
 
     public void updateSize(int size){
         eraserSize = size;
-        if(binding!=null&&binding.sizeBar!=null&&binding.sizeText!=null) {
-            binding.sizeBar.setProgress(size);
+        if(binding!=null&&binding.sizeSeekBar!=null&&binding.sizeText!=null) {
+            binding.sizeSeekBar.setProgress(size);
             binding.sizeText.setText(activity.getResources().getString(R.string.eraser_size) + " (" + size + ")");
         }
     }
@@ -95,8 +95,8 @@ public class EraserSizeDialog extends BottomSheetDialogFragment implements SeekB
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.sizeBar.setOnSeekBarChangeListener(this);
-        binding.sizeBar.setProgress(getEraserSize());
+        binding.sizeSeekBar.setOnSeekBarChangeListener(this);
+        binding.sizeSeekBar.setProgress(getEraserSize());
         binding.sizeText.setText("Eraser Brush Size (" + eraserSize + ")");
         binding.cancelButton.setOnClickListener(this::onCancelClick);
         binding.doneButton.setOnClickListener(this::onDoneClick);

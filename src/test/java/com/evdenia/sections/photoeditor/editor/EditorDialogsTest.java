@@ -58,8 +58,8 @@ public class EditorDialogsTest {
     @Test
     public void brushSheetReportsItsEditsOnlyOnDone() {
         BrushSettingsDialog sheet = brushSheet();
-        sheet.binding.progressSeekBar.setProgress(40);
-        sheet.binding.volumeSeekBar.setProgress(100);
+        sheet.binding.sizeSeekBar.setProgress(40);
+        sheet.binding.opacitySeekBar.setProgress(100);
         tap(sheet.binding.recyclerView, 2);
         assertEquals(0, reported.size());
 
