@@ -2,6 +2,7 @@ package com.google.android.greetings;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -128,7 +129,7 @@ public class ImageGalleryDetailFragment extends BaseFragment {
             public void onError(String message, Throwable error) {
                 activity.hideProgress();
                 AppServices.getInstance().getLogger().logError(TAG, "share: " + message, error);
-                activity.showMessage(17, activity.getString(R.string.download_failed));
+                activity.showMessage(Gravity.CENTER, activity.getString(R.string.download_failed));
             }
 
             @Override

@@ -2,6 +2,7 @@ package com.google.android.greetings;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public class PdfViewerFragment extends BaseFragment {
             public void onError(String message, Throwable error) {
                 activity.hideProgress();
                 AppServices.getInstance().getLogger().logError(TAG, "download: " + message, error);
-                activity.showMessage(17, activity.getString(R.string.download_failed));
+                activity.showMessage(Gravity.CENTER, activity.getString(R.string.download_failed));
             }
 
             @Override
@@ -72,7 +73,7 @@ public class PdfViewerFragment extends BaseFragment {
                     payload.setFilePath(file.getAbsolutePath());
                     activity.startActivity(new Intent(activity, PdfReaderActivity.class).putExtra("PAYLOAD", payload));
                 } else {
-                    activity.showMessage(17, activity.getString(R.string.file_not_readable));
+                    activity.showMessage(Gravity.CENTER, activity.getString(R.string.file_not_readable));
                 }
             }
         });

@@ -3,6 +3,7 @@ package com.google.android.greetings;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 
 import com.evdenia.sections.ringtone.RingtoneActivity;
 
@@ -21,7 +22,7 @@ class RingtoneFileCallback implements FileLoadCallback {
     @Override
     public void onError(String errorMessage, Throwable throwable) {
         AppServices.getInstance().getLogger().logError("Router", "[90]Error::openAudioActivity", throwable);
-        this.outer.activity.showMessage(17, this.outer.activity.getString(R.string.download_failed));
+        this.outer.activity.showMessage(Gravity.CENTER, this.outer.activity.getString(R.string.download_failed));
     }
 
     public void handleFile(File file) {
@@ -43,7 +44,7 @@ class RingtoneFileCallback implements FileLoadCallback {
                 AppServices.getInstance().getLogger().logError("Router", "Error::openSetRingtonePage::file uri is null");
             }
         } else {
-            this.outer.activity.showMessage(17, this.outer.activity.getString(R.string.file_not_readable));
+            this.outer.activity.showMessage(Gravity.CENTER, this.outer.activity.getString(R.string.file_not_readable));
         }
 
     }

@@ -1,6 +1,7 @@
 package com.google.android.greetings;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,7 @@ public class WebPageFragment extends BaseFragment {
         if (AppServices.getInstance().getNetworkHelper().isNetworkAvailable()) {
             binding.webView.loadUrl(getArguments().getString("BUNDLE_KEY_WEBURL"));
         } else {
-            activity.showModalDialog(16, getString(R.string.site_not_reachable));
+            activity.showModalDialog(Gravity.CENTER_VERTICAL, getString(R.string.site_not_reachable));
         }
         return binding.getRoot();
     }

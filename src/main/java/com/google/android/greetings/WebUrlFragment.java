@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -163,7 +164,7 @@ public class WebUrlFragment extends BaseFragment implements WebUrlView {
         // Without a network a modal dialog is shown and nothing is loaded.
         if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable()) {
             progressDialog.dismiss();
-            activity.showModalDialog(16, activity.getResources().getString(R.string.site_not_reachable));
+            activity.showModalDialog(Gravity.CENTER_VERTICAL, activity.getResources().getString(R.string.site_not_reachable));
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.google.android.greetings;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -51,7 +52,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlView
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
         this.binding.webView.getSettings().setJavaScriptEnabled(true);
-        this.binding.webView.setScrollBarStyle(33554432);
+        this.binding.webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         this.progressDialog = ProgressDialog.show(activity, "", "Loading...");
         this.binding.webView.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView webView, String str) {
@@ -135,7 +136,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlView
             this.presenter.toggleFavorite(this.webUrl);
             Intent intent = new Intent();
             intent.putExtra("BUNDLE_KEY_REFRESH_FAV_PAGE", true);
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
         } else if (R.id.action_refresh == itemId) {
             refreshSection(false);
         }
