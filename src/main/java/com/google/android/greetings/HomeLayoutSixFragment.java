@@ -37,7 +37,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
     SearchView searchView;
     /**
      * Menus whose uuid is in this list go to the grid. The string keys match the built-in tiles
-     * added in showMenus, whose icons and clicks are chosen by uuid in populateMenus.
+     * added in onMenusLoaded, whose icons and clicks are chosen by uuid in populateMenus.
      * "promotedAppsMenu" is not listed but is put into the grid directly.
      */
     List fixedMenuUuids = Arrays.asList("14446a04-946c-11eb-ab7d-005056910262",
@@ -134,7 +134,6 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                         .setLayoutParams(params);
 
                 // three tiles per table row
-                int index = i + 1;
                 if(i % 3 == 0){
                     tr = new TableRow(this.binding.getRoot().getContext());
                     TableLayout.LayoutParams lp = new TableLayout.LayoutParams(
@@ -143,7 +142,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
                     );
                     this.binding.menuTable.addView(tr,lp);
                 }
-                i = index;
+                i++;
                 binding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -210,7 +209,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        // Gates populateMenus in showMenus. It is cleared again in M0.
+        // Gates populateMenus in onMenusLoaded. It is cleared again in onDetach.
         attached = true;
 
     }
@@ -285,7 +284,7 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
 
         this.binding = FragmentHomeLayoutSixBinding.inflate(inflater,container,false);
         // The cast throws unless getActivity() returns a BaseActivity. activity must be set before
-        // loadMenus, because showMenus uses it.
+        // loadMenus, because onMenusLoaded uses it.
         this.activity = (BaseActivity) getActivity();
         this.readTitle();
         this.presenter = new MenuListPresenter(this.activity,this);
@@ -362,41 +361,41 @@ public class HomeLayoutSixFragment extends BaseFragment implements MenuLoadCallb
             // Exactly one of the favorites tile or the promoted-apps tile is added, depending on
             // the favorites setting.
             String favMenuUuid = null;
-            Menu item2 = new Menu();
+            Menu favMenu = new Menu();
             if(AppServices.getInstance().getAppFlowHelper().isLikeEnabled()){
-                item2.setTitle(getResources().getString(R.string.myFavorites));
-                item2.setUuid(("myFavMenu"));
+                favMenu.setTitle(getResources().getString(R.string.myFavorites));
+                favMenu.setUuid(("myFavMenu"));
                 favMenuUuid = "myFavMenu";
             }else{
                 //showing promotion apps menu
-                item2.setTitle(getResources().getString(R.string.promotedApps));
-                item2.setUuid(("promotedAppsMenu"));
+                favMenu.setTitle(getResources().getString(R.string.promotedApps));
+                favMenu.setUuid(("promotedAppsMenu"));
                 favMenuUuid = "promotedAppsMenu";
             }
 
             // Built-ins are put after server menus, so they follow them in the grid. A server menu
             // with the same key is replaced but keeps its earlier position.
-            this.menusByUuid.put(favMenuUuid,item2);
+            this.menusByUuid.put(favMenuUuid,favMenu);
 
-            Menu item3 = new Menu();
-            item3.setTitle(getResources().getString(R.string.shareApp));
-            item3.setUuid(("shareAppMenu"));
-            this.menusByUuid.put("shareAppMenu",item3);
+            Menu shareAppMenu = new Menu();
+            shareAppMenu.setTitle(getResources().getString(R.string.shareApp));
+            shareAppMenu.setUuid(("shareAppMenu"));
+            this.menusByUuid.put("shareAppMenu",shareAppMenu);
 
-            Menu item4 = new Menu();
-            item4.setTitle(getResources().getString(R.string.settings));
-            item4.setUuid(("settingMenu"));
-            this.menusByUuid.put("settingMenu",item4);
+            Menu settingsMenu = new Menu();
+            settingsMenu.setTitle(getResources().getString(R.string.settings));
+            settingsMenu.setUuid(("settingMenu"));
+            this.menusByUuid.put("settingMenu",settingsMenu);
 
-            Menu item5 = new Menu();
-            item5.setTitle(getResources().getString(R.string.rateUs));
-            item5.setUuid(("rateUsMenu"));
-            this.menusByUuid.put("rateUsMenu",item5);
+            Menu rateUsMenu = new Menu();
+            rateUsMenu.setTitle(getResources().getString(R.string.rateUs));
+            rateUsMenu.setUuid(("rateUsMenu"));
+            this.menusByUuid.put("rateUsMenu",rateUsMenu);
 
-            Menu item6 = new Menu();
-            item6.setTitle(getResources().getString(R.string.buyMeACoffee));
-            item6.setUuid(("buyMeACoffeeMenu"));
-            this.menusByUuid.put("buyMeACoffeeMenu",item6);
+            Menu buyMeACoffeeMenu = new Menu();
+            buyMeACoffeeMenu.setTitle(getResources().getString(R.string.buyMeACoffee));
+            buyMeACoffeeMenu.setUuid(("buyMeACoffeeMenu"));
+            this.menusByUuid.put("buyMeACoffeeMenu",buyMeACoffeeMenu);
 
             // When not attached, the maps are filled but nothing is drawn.
             if(this.attached){
