@@ -90,15 +90,14 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
                 // two items per table row
                 if (itemPosition % 2 == 0) {
                     tableRow = new TableRow(binding.getRoot().getContext());
-                    TableLayout.LayoutParams layoutParams1 = new TableLayout.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT);
-                    binding.menuGrid.addView(tableRow, layoutParams1);
+                    TableLayout.LayoutParams rowLayoutParams = new TableLayout.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT);
+                    binding.menuGrid.addView(tableRow, rowLayoutParams);
                 }
                 itemPosition = itemPosition + 1;
-                Menu finalPinnedMenu = pinnedMenu;
                 gridItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        presenter.onMenuClick(v, finalPinnedMenu);
+                        presenter.onMenuClick(v, pinnedMenu);
                     }
                 });
                 tableRow.addView(gridItemBinding.getRoot());
@@ -113,9 +112,9 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
                 if (menu.getLogo() != null && menu.getLogo().length() > 0) {
                     String iconUrl = AppServices.getInstance().getUtils().getFullUrl(binding.getRoot().getContext(), menu.getLogo());
                     if (iconUrl != null) {
-                        Context mContext = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
-                        if (mContext != null) {
-                            Glide.with(mContext)
+                        Context context = AppServices.getInstance().getAppFlowHelper().getActiveContext(activity);
+                        if (context != null) {
+                            Glide.with(context)
                                     .load(iconUrl)
                                     .placeholder(R.drawable.placeholder_image)
                                     .centerCrop()
@@ -149,9 +148,9 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
     }
 
     @Override
-    public void onCreateOptionsMenu(android.view.Menu menu2, MenuInflater menuInflater) {
-        menuInflater.inflate(R.menu.search_menu, menu2);
-        MenuItem searchIcon = menu2.findItem(R.id.menu_search);
+    public void onCreateOptionsMenu(android.view.Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.search_menu, menu);
+        MenuItem searchIcon = menu.findItem(R.id.menu_search);
 
         if (AppServices.getInstance().getAppFlowHelper().isFeatureEnabled("SEARCH_BAR")) {
             searchIcon.setVisible(true);
@@ -185,7 +184,7 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
         } else {
             searchIcon.setVisible(false);
         }
-        super.onCreateOptionsMenu(menu2, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
@@ -220,9 +219,9 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
     }
 
     @Override
-    public void onPrepareOptionsMenu(android.view.Menu menu2) {
-        menu2.findItem(R.id.menu_search).setVisible(AppServices.getInstance().getAppFlowHelper().isFeatureEnabled("SEARCH_BAR"));
-        super.onPrepareOptionsMenu(menu2);
+    public void onPrepareOptionsMenu(android.view.Menu menu) {
+        menu.findItem(R.id.menu_search).setVisible(AppServices.getInstance().getAppFlowHelper().isFeatureEnabled("SEARCH_BAR"));
+        super.onPrepareOptionsMenu(menu);
     }
 
     @Override
@@ -231,7 +230,7 @@ public class HomeLayoutTwoFragment extends BaseFragment implements MenuLoadCallb
     }
 
     @Override
-    public void onMenusLoaded(List menus, boolean flag) {
+    public void onMenusLoaded(List menus, boolean fromDatabase) {
         activity.hideProgress();
         this.menus = menus;
         this.pinnedMenus = ContentRepository.getInstance().getReservedMenus();
