@@ -96,19 +96,19 @@ public class MediaListFragment extends BaseFragment implements MediaListView {
             });
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean onQueryTextChange(String s) {
+                public boolean onQueryTextChange(String query) {
                     // Live search starts at three characters, so "ab" sends nothing and "abc"
                     // searches; submitting searches at any length.
-                    if (s != null && s.length() >= 3) {
-                        presenter.search(section.getUuid(), s);
+                    if (query != null && query.length() >= 3) {
+                        presenter.search(section.getUuid(), query);
                     }
                     return true;
                 }
 
                 @Override
-                public boolean onQueryTextSubmit(String s) {
+                public boolean onQueryTextSubmit(String query) {
                     searchView.clearFocus();
-                    presenter.search(section.getUuid(), s);
+                    presenter.search(section.getUuid(), query);
                     return true;
                 }
             });

@@ -36,14 +36,6 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
     private String screenTitle=null;
 
     /**
-     * Lets the anonymous listeners reach the presenter at event time. It is null until
-     * onCreateView has run.
-     */
-    static MenuListPresenter getPresenter(MenuListFragment fragment){
-        return fragment.presenter;
-    }
-
-    /**
      * Arguments go through setArguments so the framework can hand them back when it recreates the
      * fragment.
      */
@@ -122,7 +114,6 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 gridBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        MenuListPresenter presenter=getPresenter(MenuListFragment.this);
                         presenter.onMenuClick(view,topMenu);
                     }
                 });
@@ -153,7 +144,6 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
                 rowBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        MenuListPresenter presenter=getPresenter(MenuListFragment.this);
                         presenter.onMenuClick(view,bottomMenu);
                     }
                 });
@@ -198,7 +188,6 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
             searchView.setOnCloseListener(new SearchView.OnCloseListener() {
                 @Override
                 public boolean onClose() {
-                    MenuListPresenter presenter=getPresenter(MenuListFragment.this);
                     // Closing the search reloads the full menu list for the current session.
                     presenter.loadMenus(AppServices.getInstance().getAppConfig().getUuid());
                     // Returning false keeps SearchView's default close handling.
@@ -208,25 +197,22 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
 
             SearchView.OnQueryTextListener queryTextListener=new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean onQueryTextChange(String s) {
+                public boolean onQueryTextChange(String query) {
 
-                    String query=s;
-                    // a ignores null or short input, though it still reports it as handled: "ab"
+                    // This ignores null or short input, though it still reports it as handled: "ab"
                     // does nothing, while "abc" searches.
                     if(query==null || query.length()<3){
                         return true;
                     }
-                    MenuListPresenter presenter=getPresenter(MenuListFragment.this);
-                    presenter.search(s);
+                    presenter.search(query);
                     return true;
                 }
 
                 @Override
-                public boolean onQueryTextSubmit(String s) {
-                    // b clears focus, then searches with any length, including short strings.
+                public boolean onQueryTextSubmit(String query) {
+                    // Submitting clears focus, then searches with any length, including short strings.
                     searchView.clearFocus();
-                    MenuListPresenter presenter=getPresenter(MenuListFragment.this);
-                    presenter.search(s);
+                    presenter.search(query);
                     return true;
                 }
             };
@@ -286,7 +272,7 @@ public class MenuListFragment extends BaseFragment implements MenuLoadCallback {
 
 
     @Override
-    public void onMenusLoaded(List menus, boolean isTopMenu) {
+    public void onMenusLoaded(List menus, boolean fromDatabase) {
         activity.hideProgress();
         bottomMenus = (List<com.evdenia.dtos.entity.Menu>) menus;
         ContentRepository repo=ContentRepository.getInstance();
