@@ -2,7 +2,6 @@ package com.google.android.greetings;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,27 +54,24 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlView
         this.binding.webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
         this.progressDialog = ProgressDialog.show(activity, "", "Loading...");
         this.binding.webView.setWebViewClient(new WebViewClient() {
-            public void onPageFinished(WebView webView, String str) {
-                Dialog dialog = WebUrlHtmlSourceFragment.this.progressDialog;
-                if (dialog != null && dialog.isShowing())
+            public void onPageFinished(WebView webView, String url) {
+                if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
 
             }
 
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 Toast.makeText(activity, getString(R.string.page_load_error), Toast.LENGTH_SHORT).show();
-                Dialog dialog = progressDialog;
-                if (dialog != null && dialog.isShowing())
+                if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
 
             }
 
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                Dialog webViewRefresher = WebUrlHtmlSourceFragment.this.progressDialog;
-                if (webViewRefresher != null && !webViewRefresher.isShowing())
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                if (progressDialog != null && !progressDialog.isShowing())
                     progressDialog.show();
 
-                webView.loadUrl(str);
+                webView.loadUrl(url);
                 return true;
             }
 
@@ -84,7 +80,6 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlView
     }
 
     private void loadHtmlContent() {
-        WebUrl webUrl = this.webUrl;
         if (webUrl == null || webUrl.getDetail() == null || this.webUrl.getDetail().length() <= 0) {
             AppServices.getInstance().getLogger().log(logTag, "Html Source Loading Failed.");
         } else {
@@ -107,7 +102,6 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlView
         if (!AppServices.getInstance().getAppFlowHelper().isSectionLiked(this.activity, this.section))
             this.favoriteMenuItem.setVisible(false);
 
-        WebUrl webUrl = this.webUrl;
         setLikedIcon(webUrl != null && webUrl.isLiked());
         super.onCreateOptionsMenu(menu, menuInflater);
     }
@@ -154,7 +148,6 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlView
 
     @Override
     public String getScreenTitle() {
-        WebUrl webUrl = this.webUrl;
         if (webUrl != null && webUrl.getTitle() != null)
             return this.webUrl.getTitle();
         return this.screenTitle;
@@ -176,7 +169,7 @@ public class WebUrlHtmlSourceFragment extends BaseFragment implements WebUrlView
         }
     }
 
-    public void refreshSection(boolean flag) {
+    public void refreshSection(boolean isRefreshing) {
         // Without a section there is nothing to load, and nothing that would end the progress.
         if (this.section == null) {
             this.progressDialog.dismiss();
