@@ -46,7 +46,7 @@ class GalleryResultCallback implements ActivityResultCallback<ActivityResult> {
                     Bitmap photo = MediaStore.Images.Media.getBitmap(selector.getContentResolver(), selectedImageUri);
                     if (photo != null) {
                         AppServices.getInstance().getUtils().saveBitmap(selector, photo, Bitmap.CompressFormat.PNG, file -> {
-                            handleFileSaved(result, (File) file);
+                            handleFileSaved(result, file);
                         });
                     } else {
                         selector.hideProgress();
@@ -65,10 +65,10 @@ class GalleryResultCallback implements ActivityResultCallback<ActivityResult> {
     }
 
 
-    private void handleFileSaved(ActivityResult result, File f) {
+    private void handleFileSaved(ActivityResult result, File file) {
         // A null file skips delivery but still hides the progress.
-        if (f != null) {
-            selector.onImageSelected(result, f, ImageSelectorActivity.ImageSource.SOURCE_GALLERY);
+        if (file != null) {
+            selector.onImageSelected(result, file, ImageSelectorActivity.ImageSource.SOURCE_GALLERY);
         }
         selector.hideProgress();
     }

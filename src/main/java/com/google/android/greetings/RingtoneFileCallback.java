@@ -13,16 +13,16 @@ import java.io.File;
  * Handles the ringtone download. Errors are logged and shown as a download-failed toast.
  */
 class RingtoneFileCallback implements FileLoadCallback {
-    final RingtoneRouteCallback outer;
+    final RingtoneRouteCallback route;
 
-    RingtoneFileCallback(RingtoneRouteCallback outer) {
-        this.outer = outer;
+    RingtoneFileCallback(RingtoneRouteCallback route) {
+        this.route = route;
     }
 
     @Override
     public void onError(String errorMessage, Throwable throwable) {
         AppServices.getInstance().getLogger().logError("Router", "[90]Error::openAudioActivity", throwable);
-        this.outer.activity.showMessage(Gravity.CENTER, this.outer.activity.getString(R.string.download_failed));
+        this.route.activity.showMessage(Gravity.CENTER, this.route.activity.getString(R.string.download_failed));
     }
 
     public void handleFile(File file) {
@@ -30,21 +30,21 @@ class RingtoneFileCallback implements FileLoadCallback {
         // whether to launch: RingtoneActivity gets the absolute path, the title and the logo URL
         // after getFullUrl. A null URI is logged without a toast.
         if (file != null && file.exists() && file.canRead() && file.length() > 0L) {
-            Bundle b = new Bundle();
-            Uri contentUri = FileUris.getUri(this.outer.activity, file);
+            Bundle extras = new Bundle();
+            Uri contentUri = FileUris.getUri(this.route.activity, file);
             if (contentUri != null) {
-                String updateLogoUrl = AppServices.getInstance().getUtils().getFullUrl(this.outer.activity, this.outer.thumbUrl);
-                Intent i = new Intent(this.outer.activity, RingtoneActivity.class);
-                b.putString("SOUND_FILE_ABS_PATH", file.getAbsolutePath());
-                b.putString("SOUND_FILE_TITLE", this.outer.title);
-                b.putString("SOUND_FILE_LOGO", updateLogoUrl);
-                i.putExtras(b);
-                this.outer.activity.startActivity(i);
+                String logoUrl = AppServices.getInstance().getUtils().getFullUrl(this.route.activity, this.route.thumbUrl);
+                Intent intent = new Intent(this.route.activity, RingtoneActivity.class);
+                extras.putString("SOUND_FILE_ABS_PATH", file.getAbsolutePath());
+                extras.putString("SOUND_FILE_TITLE", this.route.title);
+                extras.putString("SOUND_FILE_LOGO", logoUrl);
+                intent.putExtras(extras);
+                this.route.activity.startActivity(intent);
             } else {
                 AppServices.getInstance().getLogger().logError("Router", "Error::openSetRingtonePage::file uri is null");
             }
         } else {
-            this.outer.activity.showMessage(Gravity.CENTER, this.outer.activity.getString(R.string.file_not_readable));
+            this.route.activity.showMessage(Gravity.CENTER, this.route.activity.getString(R.string.file_not_readable));
         }
 
     }
