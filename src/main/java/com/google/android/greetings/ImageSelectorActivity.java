@@ -144,13 +144,11 @@ public abstract class ImageSelectorActivity extends BaseActivity {
         boolean hasStoragePermission = ContextCompat.checkSelfPermission(this, getStoragePermission()) == PackageManager.PERMISSION_GRANTED;
         boolean hasCameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 
-        boolean preConditionMeet = false;
+        boolean preconditionMet = false;
         // One request per missing combination: code 105 for both, 102 for storage only, 103 for
         // camera only.
         if (!hasStoragePermission && !hasCameraPermission) {
-            int request = 105;
-            String toastMesage = getString(R.string.error_permission_request_camera_storage);
-            requestPermission(this, request, toastMesage, new PermissionHelper.PermissionCallback() {
+            requestPermission(this, 105, getString(R.string.error_permission_request_camera_storage), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean allGranted, int requestCode) {
                     if (allGranted) {
@@ -163,9 +161,7 @@ public abstract class ImageSelectorActivity extends BaseActivity {
                 }
             });
         } else if (!hasStoragePermission) {
-            int request = 102;
-            String toastMesage = getString(R.string.error_permission_request_storage);
-            requestPermission(this, request, toastMesage, new PermissionHelper.PermissionCallback() {
+            requestPermission(this, 102, getString(R.string.error_permission_request_storage), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean allGranted, int requestCode) {
                     if (allGranted) {
@@ -176,9 +172,7 @@ public abstract class ImageSelectorActivity extends BaseActivity {
                 }
             });
         } else if (!hasCameraPermission) {
-            int request = 103;
-            String toastMesage = getString(R.string.error_permission_request_camera);
-            requestPermission(this, request, toastMesage, new PermissionHelper.PermissionCallback() {
+            requestPermission(this, 103, getString(R.string.error_permission_request_camera), new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(boolean allGranted, int requestCode) {
                     if (allGranted) {
@@ -189,11 +183,11 @@ public abstract class ImageSelectorActivity extends BaseActivity {
                 }
             });
         } else {
-            preConditionMeet = true;
+            preconditionMet = true;
         }
 
         // While a request is pending, return here; the permission callback resumes the flow.
-        if (!preConditionMeet)
+        if (!preconditionMet)
             return;
 
         onSourceChosen(requestMode);
