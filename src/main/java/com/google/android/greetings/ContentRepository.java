@@ -96,12 +96,12 @@ public class ContentRepository {
 
     // ---
 
-    private List loadSections(String appUuid, String license, BaseActivity activity) {
-        List data = getLocalSource().getSections(appUuid, license);
+    private List loadHtmlTemplatePages(String sectionUuid, String search, BaseActivity activity) {
+        List data = getLocalSource().getHtmlTemplatePages(sectionUuid, search);
 
         // Other loaders also build keys as "section_" plus an id. The same id passed to any of
         // them shares one expiry flag.
-        String key = "section_" + appUuid;
+        String key = "section_" + sectionUuid;
         // An empty list counts as missing, so it always triggers a remote fetch when online.
         if (AppServices.getInstance().getPreferences().isExpired(key) || data == null || data.size() == 0) {
             if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
@@ -109,11 +109,11 @@ public class ContentRepository {
                 return null;
             }
 
-            data = getRemoteSource().getSections(appUuid, license);
+            data = getRemoteSource().getHtmlTemplatePages(sectionUuid, search);
 
-            // The flag is cleared only for requests without a license. Licensed requests are
+            // The flag is cleared only for requests without a search. Search requests are
             // fetched again on every online call.
-            if (data != null && license == null) {
+            if (data != null && search == null) {
                 AppServices.getInstance().getPreferences().setExpired(key, false);
             }
         }
@@ -121,22 +121,22 @@ public class ContentRepository {
         return data;
     }
 
-    private static void deliverSections(Callback callback, List data) {
+    private static void deliverHtmlTemplatePages(Callback callback, List data) {
         callback.onResult(data, null);
     }
 
-    public void fetchSections(BaseActivity activity, String appUuid, String license, Callback callback) {
+    public void fetchHtmlTemplatePages(BaseActivity activity, String sectionUuid, String search, Callback callback) {
         TaskRunner.getInstance().execute(
-                () -> loadSections(appUuid, license, activity),
-                (data) -> deliverSections(callback, (List) data));
+                () -> loadHtmlTemplatePages(sectionUuid, search, activity),
+                (data) -> deliverHtmlTemplatePages(callback, (List) data));
     }
 
     // ---
 
-    private List loadSectionItems(String sectionUuid, String license, BaseActivity activity) {
-        List data = getLocalSource().getSectionItems(sectionUuid, license);
+    private List loadSectionItems(String sectionUuid, String search, BaseActivity activity) {
+        List data = getLocalSource().getSectionItems(sectionUuid, search);
 
-        // Uses the same "section_" key space as loadSections, keyed by the section uuid.
+        // Uses the same "section_" key space as loadHtmlTemplatePages, keyed by the section uuid.
         String key = "section_" + sectionUuid;
         if (AppServices.getInstance().getPreferences().isExpired(key) || data == null || data.size() == 0) {
             if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
@@ -144,9 +144,9 @@ public class ContentRepository {
                 return null;
             }
 
-            data = getRemoteSource().getSectionItems(sectionUuid, license);
+            data = getRemoteSource().getSectionItems(sectionUuid, search);
 
-            if (data != null && license == null) {
+            if (data != null && search == null) {
                 AppServices.getInstance().getPreferences().setExpired(key, false);
             }
         }
@@ -158,9 +158,9 @@ public class ContentRepository {
         callback.onResult(data, null);
     }
 
-    public void fetchSectionItems(BaseActivity activity, String sectionUuid, String license, Callback callback) {
+    public void fetchSectionItems(BaseActivity activity, String sectionUuid, String search, Callback callback) {
         TaskRunner.getInstance().execute(
-                () -> loadSectionItems(sectionUuid, license, activity),
+                () -> loadSectionItems(sectionUuid, search, activity),
                 (data) -> deliverSectionItems(callback, (List) data));
     }
 
@@ -176,20 +176,20 @@ public class ContentRepository {
 
     // ---
 
-    private List loadMenus(String appUuid, String gogo, BaseActivity activity) {
-        List data = getLocalSource().getMenus(appUuid, gogo);
+    private List loadMenus(String appUuid, String search, BaseActivity activity) {
+        List data = getLocalSource().getMenus(appUuid, search);
 
-        // "menu" is one flag for all apps and all gogo values.
+        // "menu" is one flag for all apps and all search values.
         if (AppServices.getInstance().getPreferences().isExpired("menu") || data == null || data.size() == 0) {
             if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
                 activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
-            data = getRemoteSource().getMenus(appUuid, gogo);
+            data = getRemoteSource().getMenus(appUuid, search);
 
-            // Cleared only when gogo is null.
-            if (data != null && gogo == null) {
+            // Cleared only when search is null.
+            if (data != null && search == null) {
                 AppServices.getInstance().getPreferences().setExpired("menu", false);
             }
         }
@@ -201,8 +201,8 @@ public class ContentRepository {
             // entries built by getReservedMenus.
             Iterator<Menu> iter = data.iterator();
             while (iter.hasNext()) {
-                Menu m = iter.next();
-                if (reservedMenuUuids.contains(m.getUuid())) {
+                Menu menu = iter.next();
+                if (reservedMenuUuids.contains(menu.getUuid())) {
                     iter.remove();
                 }
             }
@@ -215,9 +215,9 @@ public class ContentRepository {
         callback.onResult(data, null);
     }
 
-    public void fetchMenus(BaseActivity activity, String appUuid, String gogo, Callback callback) {
+    public void fetchMenus(BaseActivity activity, String appUuid, String search, Callback callback) {
         TaskRunner.getInstance().execute(
-                () -> loadMenus(appUuid, gogo, activity),
+                () -> loadMenus(appUuid, search, activity),
                 (data) -> deliverMenus(callback, (List) data));
     }
 
@@ -252,9 +252,9 @@ public class ContentRepository {
 
     // ---
 
-    private List loadItemsByKey(String key, Long keyId, BaseActivity activity) {
+    private List loadStaticData(String sectionUuid, Long sectionType, BaseActivity activity) {
         // There is no expiry check. Only a null or empty cached list leads to a remote fetch.
-        List data = getLocalSource().getItemsByKey(key, keyId);
+        List data = getLocalSource().getStaticData(sectionUuid, sectionType);
 
         if (data == null || data.size() == 0) {
             if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
@@ -262,20 +262,20 @@ public class ContentRepository {
                 return null;
             }
 
-            data = getRemoteSource().getItemsByKey(key, keyId);
+            data = getRemoteSource().getStaticData(sectionUuid, sectionType);
         }
 
         return data;
     }
 
-    private static void deliverItemsByKey(Callback callback, List data) {
+    private static void deliverStaticData(Callback callback, List data) {
         callback.onResult(data, null);
     }
 
-    public void fetchItemsByKey(BaseActivity activity, String key, Long keyId, Callback callback) {
+    public void fetchStaticData(BaseActivity activity, String sectionUuid, Long sectionType, Callback callback) {
         TaskRunner.getInstance().execute(
-                () -> loadItemsByKey(key, keyId, activity),
-                (data) -> deliverItemsByKey(callback, (List) data));
+                () -> loadStaticData(sectionUuid, sectionType, activity),
+                (data) -> deliverStaticData(callback, (List) data));
     }
 
     // ---
@@ -308,37 +308,37 @@ public class ContentRepository {
 
     // ---
 
-    private List loadFilteredItems(String key, String values, BaseActivity activity) {
-        List data = getLocalSource().getFilteredItems(key, values);
+    private List loadQuotes(String sectionUuid, String search, BaseActivity activity) {
+        List data = getLocalSource().getQuotes(sectionUuid, search);
 
-        // The key is "section_" plus the filter key, so it shares flags with the section-based
+        // The key is "section_" plus the section uuid, so it shares flags with the section-based
         // loaders.
-        String sKey = "section_" + key;
-        if (AppServices.getInstance().getPreferences().isExpired(sKey) || data == null || data.size() == 0) {
+        String key = "section_" + sectionUuid;
+        if (AppServices.getInstance().getPreferences().isExpired(key) || data == null || data.size() == 0) {
             if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
                 activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
-            data = getRemoteSource().getFilteredItems(key, values);
+            data = getRemoteSource().getQuotes(sectionUuid, search);
 
-            // Cleared only when values is null.
-            if (data != null && values == null) {
-                AppServices.getInstance().getPreferences().setExpired(sKey, false);
+            // Cleared only when search is null.
+            if (data != null && search == null) {
+                AppServices.getInstance().getPreferences().setExpired(key, false);
             }
         }
 
         return data;
     }
 
-    private static void deliverFilteredItems(Callback callback, List data) {
+    private static void deliverQuotes(Callback callback, List data) {
         callback.onResult(data, null);
     }
 
-    public void fetchFilteredItems(BaseActivity activity, String key, String values, Callback callback) {
+    public void fetchQuotes(BaseActivity activity, String sectionUuid, String search, Callback callback) {
         TaskRunner.getInstance().execute(
-                () -> loadFilteredItems(key, values, activity),
-                (data) -> deliverFilteredItems(callback, (List) data));
+                () -> loadQuotes(sectionUuid, search, activity),
+                (data) -> deliverQuotes(callback, (List) data));
     }
 
     // ---
@@ -445,15 +445,15 @@ public class ContentRepository {
     // Builds a menu entry on the client side
     public Menu createMenu(String uuid, String title, String logo, int order) {
         // Every client-built menu gets the same fixed app uuid and an item count of 0.
-        Menu m = new Menu();
-        m.setUuid(uuid);
-        m.setAppUuid("1142939a-6fca-11eb-ae6e-005056910262");
-        m.setTitle(title);
-        m.setLogo(logo);
-        m.setItemCount(0);
-        m.setDisplayOrder(order);
+        Menu menu = new Menu();
+        menu.setUuid(uuid);
+        menu.setAppUuid("1142939a-6fca-11eb-ae6e-005056910262");
+        menu.setTitle(title);
+        menu.setLogo(logo);
+        menu.setItemCount(0);
+        menu.setDisplayOrder(order);
 
-        return m;
+        return menu;
     }
 
     public List getReservedMenus() {
@@ -482,17 +482,17 @@ public class ContentRepository {
         boolean hasFavorites = AppServices.getInstance().getAppFlowHelper().isLikeEnabled();
         String title = "More";
         String imageName = "application1674936738.png";
-        String more_uuid = "3b905a58-9f48-11ed-a8fc-0242ac120002";
+        String uuid = "3b905a58-9f48-11ed-a8fc-0242ac120002";
 
         // Favorites entry takes the place of the More entry
         if (hasFavorites) {
             title = "My Favorites";
             imageName = "ic_fav_section_default_logo.webp";
-            more_uuid = "614e97fa-78f9-4608-9315-c3c6947f4aa4";
+            uuid = "614e97fa-78f9-4608-9315-c3c6947f4aa4";
         }
 
         menus.add(createMenu(
-                more_uuid,
+                uuid,
                 title,
                 imageName,
                 -1001));
@@ -502,21 +502,21 @@ public class ContentRepository {
 
 // ---
 
-    private List loadPagedItems(String uuid, String query, BaseActivity activity) {
-        List data = getLocalSource().getPagedItems(uuid, query);
+    private List loadStories(String sectionUuid, String search, BaseActivity activity) {
+        List data = getLocalSource().getStories(sectionUuid, search);
 
-        String key = "section_" + uuid;
-        // The key is "section_" plus uuid, the same as loadByKind for the same uuid.
+        String key = "section_" + sectionUuid;
+        // The key is "section_" plus uuid, the same as loadWebUrls for the same uuid.
         if (AppServices.getInstance().getPreferences().isExpired(key) || data == null || data.size() == 0) {
             if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
                 activity.showError(activity.getResources().getString(R.string.NO_CONNECTION));
                 return null;
             }
 
-            data = getRemoteSource().getPagedItems(uuid, query);
+            data = getRemoteSource().getStories(sectionUuid, search);
 
-            // Cleared only when query is null.
-            if (data != null && query == null) {
+            // Cleared only when search is null.
+            if (data != null && search == null) {
                 AppServices.getInstance().getPreferences().setExpired(key, false);
             }
         }
@@ -524,14 +524,14 @@ public class ContentRepository {
         return data;
     }
 
-    private static void deliverPagedItems(Callback callback, List data) {
+    private static void deliverStories(Callback callback, List data) {
         callback.onResult(data, null);
     }
 
-    public void fetchPagedItems(BaseActivity activity, String uuid, String query, Callback callback) {
+    public void fetchStories(BaseActivity activity, String sectionUuid, String search, Callback callback) {
         TaskRunner.getInstance().execute(
-                () -> loadPagedItems(uuid, query, activity),
-                (data) -> deliverPagedItems(callback, (List) data));
+                () -> loadStories(sectionUuid, search, activity),
+                (data) -> deliverStories(callback, (List) data));
     }
 
     // ---
@@ -565,11 +565,11 @@ public class ContentRepository {
 
     // ---
 
-    private List loadByKind(String uuid, String kind, BaseActivity activity) {
-        List data = getLocalSource().getByKind(uuid, kind);
+    private List loadWebUrls(String sectionUuid, String search, BaseActivity activity) {
+        List data = getLocalSource().getWebUrls(sectionUuid, search);
 
-        String key = "section_" + uuid;
-        // This shares the "section_" plus uuid flag with loadPagedItems, so clearing it in one
+        String key = "section_" + sectionUuid;
+        // This shares the "section_" plus uuid flag with loadStories, so clearing it in one
         // marks the other as fresh.
         if (AppServices.getInstance().getPreferences().isExpired(key) || data == null || data.size() == 0) {
             if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable() && (data == null || data.size() == 0)) {
@@ -577,10 +577,10 @@ public class ContentRepository {
                 return null;
             }
 
-            data = getRemoteSource().getByKind(uuid, kind);
+            data = getRemoteSource().getWebUrls(sectionUuid, search);
 
-            // Cleared only when kind is null.
-            if (data != null && kind == null) {
+            // Cleared only when search is null.
+            if (data != null && search == null) {
                 AppServices.getInstance().getPreferences().setExpired(key, false);
             }
         }
@@ -588,13 +588,13 @@ public class ContentRepository {
         return data;
     }
 
-    private static void deliverByKind(Callback callback, List data) {
+    private static void deliverWebUrls(Callback callback, List data) {
         callback.onResult(data, null);
     }
 
-    public void fetchByKind(BaseActivity activity, String uuid, String kind, Callback callback) {
+    public void fetchWebUrls(BaseActivity activity, String sectionUuid, String search, Callback callback) {
         TaskRunner.getInstance().execute(
-                () -> loadByKind(uuid, kind, activity),
-                (data) -> deliverByKind(callback, (List) data));
+                () -> loadWebUrls(sectionUuid, search, activity),
+                (data) -> deliverWebUrls(callback, (List) data));
     }
 }

@@ -690,7 +690,7 @@ public class DataModule {
      * collectQuoteContents.
      */
     public void fetchQuoteContents(BaseActivity activity, String sectionUuid, TaskRunner.ResultCallback callback) {
-        ContentRepository.getInstance().fetchFilteredItems(activity, sectionUuid, null,
+        ContentRepository.getInstance().fetchQuotes(activity, sectionUuid, null,
             (items, category) -> collectQuoteContents(callback, (List) items, category));
     }
 

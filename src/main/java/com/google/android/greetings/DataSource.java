@@ -21,22 +21,22 @@ public interface DataSource {
     List getSectionItems(String sectionUuid, String search);
 
     /** Quotes of a section. */
-    List getFilteredItems(String sectionUuid, String search);
+    List getQuotes(String sectionUuid, String search);
 
     /** Stories of a section. */
-    List getPagedItems(String sectionUuid, String search);
+    List getStories(String sectionUuid, String search);
 
     /** WebUrls of a section. */
-    List getByKind(String sectionUuid, String search);
+    List getWebUrls(String sectionUuid, String search);
 
     /** HtmlTemplatePages of a section. */
-    List getSections(String sectionUuid, String search);
+    List getHtmlTemplatePages(String sectionUuid, String search);
 
     /**
-     * StaticData of a section (key, of type keyId). The store keeps only the liked ones, so only
+     * StaticData of a section (of type sectionType). The store keeps only the liked ones, so only
      * the content service has them.
      */
-    default List getItemsByKey(String key, Long keyId) {
+    default List getStaticData(String sectionUuid, Long sectionType) {
         return null;
     }
 

@@ -22,7 +22,7 @@ public class HtmlPageListFragment extends ItemListFragment<HtmlTemplatePage> {
 
     @Override
     protected void load(TaskRunner.ResultCallback<List<HtmlTemplatePage>> callback) {
-        ContentRepository.getInstance().fetchSections(activity, section.getUuid(), null,
+        ContentRepository.getInstance().fetchHtmlTemplatePages(activity, section.getUuid(), null,
                 (items, error) -> callback.onResult((List<HtmlTemplatePage>) items));
     }
 

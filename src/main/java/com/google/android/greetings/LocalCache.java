@@ -46,22 +46,22 @@ public class LocalCache implements DataSource {
     }
 
     @Override
-    public List getFilteredItems(String sectionUuid, String search) {
+    public List getQuotes(String sectionUuid, String search) {
         return database().searchQuotes(sectionUuid, search);
     }
 
     @Override
-    public List getPagedItems(String sectionUuid, String search) {
+    public List getStories(String sectionUuid, String search) {
         return database().searchStories(sectionUuid, search);
     }
 
     @Override
-    public List getByKind(String sectionUuid, String search) {
+    public List getWebUrls(String sectionUuid, String search) {
         return database().searchWebUrls(sectionUuid, search);
     }
 
     @Override
-    public List getSections(String sectionUuid, String search) {
+    public List getHtmlTemplatePages(String sectionUuid, String search) {
         return database().searchHtmlTemplatePages(sectionUuid, search);
     }
 

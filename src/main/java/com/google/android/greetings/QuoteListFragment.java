@@ -22,7 +22,7 @@ public class QuoteListFragment extends ItemListFragment<Quote> {
 
     @Override
     protected void load(TaskRunner.ResultCallback<List<Quote>> callback) {
-        ContentRepository.getInstance().fetchFilteredItems(activity, section.getUuid(), null,
+        ContentRepository.getInstance().fetchQuotes(activity, section.getUuid(), null,
                 (items, error) -> callback.onResult((List<Quote>) items));
     }
 

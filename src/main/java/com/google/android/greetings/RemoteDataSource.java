@@ -102,27 +102,27 @@ public class RemoteDataSource implements DataSource {
     }
 
     @Override
-    public List getFilteredItems(String sectionUuid, String search) {
+    public List getQuotes(String sectionUuid, String search) {
         return fetchList(Quote.class, database()::saveQuotes, "quotes", "sectionUuid", sectionUuid, "search", search);
     }
 
     @Override
-    public List getPagedItems(String sectionUuid, String search) {
+    public List getStories(String sectionUuid, String search) {
         return fetchList(Story.class, database()::saveStories, "stories", "sectionUuid", sectionUuid, "search", search);
     }
 
     @Override
-    public List getByKind(String sectionUuid, String search) {
+    public List getWebUrls(String sectionUuid, String search) {
         return fetchList(WebUrl.class, database()::saveWebUrls, "weburls", "sectionUuid", sectionUuid, "search", search);
     }
 
     @Override
-    public List getSections(String sectionUuid, String search) {
+    public List getHtmlTemplatePages(String sectionUuid, String search) {
         return fetchList(HtmlTemplatePage.class, database()::saveHtmlTemplatePages, "htmlpages", "sectionUuid", sectionUuid, "search", search);
     }
 
     @Override
-    public List getItemsByKey(String sectionUuid, Long sectionType) {
+    public List getStaticData(String sectionUuid, Long sectionType) {
         return fetchList(StaticData.class, items -> { }, "staticdata", "sectionUuid", sectionUuid);
     }
 }

@@ -166,7 +166,7 @@ public class Router {
      */
     private void handleQuotesLoaded(BaseActivity activity, Section section, boolean isFav, List quotes) {
         if (quotes == null || quotes.size() == 0) {
-            ContentRepository.getInstance().fetchFilteredItems(activity, section.getUuid(), null, (loaded, err) -> this.onQuoteSelected(activity, section, isFav, (List) loaded, err));
+            ContentRepository.getInstance().fetchQuotes(activity, section.getUuid(), null, (loaded, err) -> this.onQuoteSelected(activity, section, isFav, (List) loaded, err));
             return;
         }
         if (quotes.size() != 1) {
@@ -195,12 +195,12 @@ public class Router {
     }
 
     /**
-     * Null or empty falls back to a paged fetch. Otherwise the first cached story opens with no
+     * Null or empty falls back to a repository fetch. Otherwise the first cached story opens with no
      * size check, unlike the quote and HTML page paths.
      */
     private void openStoryOrLoad(BaseActivity activity, Section section, TaskRunner.ResultCallback callback, List stories) {
         if (stories == null || stories.size() == 0) {
-            ContentRepository.getInstance().fetchPagedItems(activity, section.getUuid(), null, (loaded, err) -> this.handleStoryLoaded(activity, section, callback, (List) loaded, err));
+            ContentRepository.getInstance().fetchStories(activity, section.getUuid(), null, (loaded, err) -> this.handleStoryLoaded(activity, section, callback, (List) loaded, err));
             return;
         }
         if (stories.size() > 0) {
@@ -230,7 +230,7 @@ public class Router {
      */
     private void handleWebUrlsLoaded(BaseActivity activity, Section section, boolean isFav, TaskRunner.ResultCallback callback, List urls) {
         if (urls == null || urls.size() == 0) {
-            ContentRepository.getInstance().fetchByKind(activity, section.getUuid(), null, (loaded, err) -> this.onWebUrlSelected(activity, section, isFav, callback, (List) loaded, err));
+            ContentRepository.getInstance().fetchWebUrls(activity, section.getUuid(), null, (loaded, err) -> this.onWebUrlSelected(activity, section, isFav, callback, (List) loaded, err));
             return;
         }
         this.openWebUrl(activity, (WebUrl) urls.get(0), section, isFav, callback);
@@ -345,7 +345,7 @@ public class Router {
      */
     private void openHtmlPageSection(BaseActivity activity, Section section, boolean isFav, List pages) {
         if (pages == null || pages.size() == 0) {
-            ContentRepository.getInstance().fetchSections(activity, section.getUuid(), null, (loaded, err) -> this.handleHtmlPageLoaded(activity, section, isFav, (List) loaded, err));
+            ContentRepository.getInstance().fetchHtmlTemplatePages(activity, section.getUuid(), null, (loaded, err) -> this.handleHtmlPageLoaded(activity, section, isFav, (List) loaded, err));
             return;
         }
         if (pages.size() != 1) {

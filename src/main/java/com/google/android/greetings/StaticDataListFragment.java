@@ -21,7 +21,7 @@ public class StaticDataListFragment extends ItemListFragment<StaticData> {
 
     @Override
     protected void load(TaskRunner.ResultCallback<List<StaticData>> callback) {
-        ContentRepository.getInstance().fetchItemsByKey(activity, section.getUuid(), section.getSectionType(),
+        ContentRepository.getInstance().fetchStaticData(activity, section.getUuid(), section.getSectionType(),
                 (items, error) -> callback.onResult((List<StaticData>) items));
     }
 

@@ -22,7 +22,7 @@ public class StoryListFragment extends ItemListFragment<Story> {
 
     @Override
     protected void load(TaskRunner.ResultCallback<List<Story>> callback) {
-        ContentRepository.getInstance().fetchPagedItems(activity, section.getUuid(), null,
+        ContentRepository.getInstance().fetchStories(activity, section.getUuid(), null,
                 (items, error) -> callback.onResult((List<Story>) items));
     }
 

@@ -22,7 +22,7 @@ public class WebUrlListFragment extends ItemListFragment<WebUrl> {
 
     @Override
     protected void load(TaskRunner.ResultCallback<List<WebUrl>> callback) {
-        ContentRepository.getInstance().fetchByKind(activity, section.getUuid(), null,
+        ContentRepository.getInstance().fetchWebUrls(activity, section.getUuid(), null,
                 (items, error) -> callback.onResult((List<WebUrl>) items));
     }
 

@@ -27,7 +27,7 @@ public class WebUrlPresenter {
      */
     public void loadWebUrls(String sectionUuid) {
         activity.showProgress();
-        ContentRepository.getInstance().fetchByKind(activity, sectionUuid, null, (items, error) -> {
+        ContentRepository.getInstance().fetchWebUrls(activity, sectionUuid, null, (items, error) -> {
             activity.hideProgress();
             List list = (List) items;
             if (list != null && !list.isEmpty()) {

@@ -142,7 +142,7 @@ public class BrowsingTest extends ScreenTestBase {
 
     @Test
     public void favouritesOpenTheOnlyKindLikedElseTheOverview() throws Exception {
-        Quote quote = (Quote) new RemoteDataSource().getFilteredItems("sec-quote", null).get(0);
+        Quote quote = (Quote) new RemoteDataSource().getQuotes("sec-quote", null).get(0);
         quote.setLiked(true);
         AppServices.getInstance().getDatabase().saveQuote(quote);
         Router.getInstance().openFavorites(host);
@@ -150,7 +150,7 @@ public class BrowsingTest extends ScreenTestBase {
         assertTrue(shownFragment(quotes) instanceof FavoriteQuotesFragment);
         shown(quotes, quote.getContent());
 
-        Story story = (Story) new RemoteDataSource().getPagedItems("sec-story", null).get(0);
+        Story story = (Story) new RemoteDataSource().getStories("sec-story", null).get(0);
         story.setLiked(true);
         AppServices.getInstance().getDatabase().saveStory(story);
         Router.getInstance().openFavorites(host);
@@ -162,7 +162,7 @@ public class BrowsingTest extends ScreenTestBase {
     @Test
     public void aFavouritesPageDropsAnItemUnlikedFromIt() throws Exception {
         section("sec-quote");
-        List<Quote> quotes = new RemoteDataSource().getFilteredItems("sec-quote", null);
+        List<Quote> quotes = new RemoteDataSource().getQuotes("sec-quote", null);
         for (Quote quote : quotes) {
             quote.setLiked(true);
             AppServices.getInstance().getDatabase().saveQuote(quote);

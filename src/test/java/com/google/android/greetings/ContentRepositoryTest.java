@@ -97,7 +97,7 @@ public class ContentRepositoryTest {
 
     @Test
     public void aSearchAsksTheServiceWithItsTextAndLeavesTheFlagExpired() throws Exception {
-        List quotes = (List) load(callback -> repository.fetchFilteredItems(null, "sec-quote", "HARVEST", callback));
+        List quotes = (List) load(callback -> repository.fetchQuotes(null, "sec-quote", "HARVEST", callback));
 
         assertEquals(1, quotes.size());
         assertEquals("q-quote-2", ((Quote) quotes.get(0)).getUuid());

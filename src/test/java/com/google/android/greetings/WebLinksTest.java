@@ -97,7 +97,7 @@ public class WebLinksTest extends ScreenTestBase {
 
     @Test
     public void externalLinkGoesToABrowserOrSaysNoneCanShowIt() throws Exception {
-        WebUrl link = (WebUrl) new RemoteDataSource().getByKind("sec-weburl", "Around").get(0);
+        WebUrl link = (WebUrl) new RemoteDataSource().getWebUrls("sec-weburl", "Around").get(0);
         Router.getInstance().openWebUrl(host, link, section("sec-weburl"), false, null);
         assertEquals("Content not supported on your device.", ShadowToast.getTextOfLatestToast());
         installBrowser();
@@ -109,7 +109,7 @@ public class WebLinksTest extends ScreenTestBase {
 
     @Test
     public void offlineALinkSaysTheSiteIsNotReachable() throws Exception {
-        WebUrl link = (WebUrl) new RemoteDataSource().getByKind("sec-weburl", "About").get(0);
+        WebUrl link = (WebUrl) new RemoteDataSource().getWebUrls("sec-weburl", "About").get(0);
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Router.getInstance().openWebUrl(host, link, section("sec-weburl"), false, null);
