@@ -91,7 +91,7 @@ public class ContentRepository {
     public void fetchApp(BaseActivity activity, String uuid, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadApp(uuid, activity),
-                (data) -> deliverApp(callback, (App) data));
+                (data) -> deliverApp(callback, data));
     }
 
     // ---
@@ -128,7 +128,7 @@ public class ContentRepository {
     public void fetchHtmlTemplatePages(BaseActivity activity, String sectionUuid, String search, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadHtmlTemplatePages(sectionUuid, search, activity),
-                (data) -> deliverHtmlTemplatePages(callback, (List) data));
+                (data) -> deliverHtmlTemplatePages(callback, data));
     }
 
     // ---
@@ -161,7 +161,7 @@ public class ContentRepository {
     public void fetchSectionItems(BaseActivity activity, String sectionUuid, String search, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadSectionItems(sectionUuid, search, activity),
-                (data) -> deliverSectionItems(callback, (List) data));
+                (data) -> deliverSectionItems(callback, data));
     }
 
     // Menu UUIDs that are removed from loaded menus
@@ -218,7 +218,7 @@ public class ContentRepository {
     public void fetchMenus(BaseActivity activity, String appUuid, String search, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadMenus(appUuid, search, activity),
-                (data) -> deliverMenus(callback, (List) data));
+                (data) -> deliverMenus(callback, data));
     }
 
     // ---
@@ -247,7 +247,7 @@ public class ContentRepository {
     public void fetchItemsById(BaseActivity activity, String appUuid, Long id, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadItemsById(appUuid, id, activity),
-                (data) -> deliverItemsById(callback, (List) data));
+                (data) -> deliverItemsById(callback, data));
     }
 
     // ---
@@ -275,7 +275,7 @@ public class ContentRepository {
     public void fetchStaticData(BaseActivity activity, String sectionUuid, Long sectionType, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadStaticData(sectionUuid, sectionType, activity),
-                (data) -> deliverStaticData(callback, (List) data));
+                (data) -> deliverStaticData(callback, data));
     }
 
     // ---
@@ -303,7 +303,7 @@ public class ContentRepository {
     public void fetchAllItems(BaseActivity activity, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadAllItems(activity),
-                (data) -> deliverAllItems(callback, (List) data));
+                (data) -> deliverAllItems(callback, data));
     }
 
     // ---
@@ -338,7 +338,7 @@ public class ContentRepository {
     public void fetchQuotes(BaseActivity activity, String sectionUuid, String search, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadQuotes(sectionUuid, search, activity),
-                (data) -> deliverQuotes(callback, (List) data));
+                (data) -> deliverQuotes(callback, data));
     }
 
     // ---
@@ -381,7 +381,7 @@ public class ContentRepository {
     public void fetchSectionsByKeys(BaseActivity activity, String appUuid, String keys, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadSectionsByKeys(appUuid, keys, activity),
-                (data) -> deliverSectionsByKeys(callback, (List) data));
+                (data) -> deliverSectionsByKeys(callback, data));
     }
 
     // ---
@@ -409,7 +409,7 @@ public class ContentRepository {
     public void fetchDefaults(BaseActivity activity, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadDefaults(activity),
-                (data) -> deliverDefaults(callback, (List) data));
+                (data) -> deliverDefaults(callback, data));
     }
 
     // ---
@@ -437,7 +437,7 @@ public class ContentRepository {
     public void fetchSummaries(BaseActivity activity, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadSummaries(activity),
-                (data) -> deliverSummaries(callback, (List) data));
+                (data) -> deliverSummaries(callback, data));
     }
 
     // --- Build local menus ---
@@ -531,7 +531,7 @@ public class ContentRepository {
     public void fetchStories(BaseActivity activity, String sectionUuid, String search, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadStories(sectionUuid, search, activity),
-                (data) -> deliverStories(callback, (List) data));
+                (data) -> deliverStories(callback, data));
     }
 
     // ---
@@ -560,7 +560,7 @@ public class ContentRepository {
     public void fetchText(BaseActivity activity, String uuid, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadText(uuid, activity),
-                (data) -> deliverText(callback, (String) data));
+                (data) -> deliverText(callback, data));
     }
 
     // ---
@@ -595,6 +595,6 @@ public class ContentRepository {
     public void fetchWebUrls(BaseActivity activity, String sectionUuid, String search, Callback callback) {
         TaskRunner.getInstance().execute(
                 () -> loadWebUrls(sectionUuid, search, activity),
-                (data) -> deliverWebUrls(callback, (List) data));
+                (data) -> deliverWebUrls(callback, data));
     }
 }
