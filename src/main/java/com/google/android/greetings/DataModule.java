@@ -49,7 +49,7 @@ public class DataModule {
 
     private static void collectQuoteContents(final TaskRunner.ResultCallback callback,
                                              List<Quote> quotes,
-                                             String filterCategory) {
+                                             String error) {
         List<String> quoteContents = new ArrayList<>();
         // The callback is always invoked. Null or empty input yields an empty list, never null.
         if (quotes != null && quotes.size() > 0) {
@@ -63,7 +63,7 @@ public class DataModule {
     private static void convertSectionsToFiles(List<PERFilesEntity> files,
                                                final TaskRunner.ResultCallback callback,
                                                List<Section> sections,
-                                               String filterCategory) {
+                                               String error) {
         // When sections is null, the callback is never invoked, and a caller waiting on it gets no
         // result. Each non-null section becomes one file, with the logo used as the url.
         if (sections != null) {
@@ -341,7 +341,7 @@ public class DataModule {
      */
     private static void collectMediaFileImages(final TaskRunner.ResultCallback callback,
                                                List<MediaFile> mediaFiles,
-                                               String filterCategory) {
+                                               String error) {
         List<String> imageUrls = new ArrayList<>();
         if (mediaFiles != null && mediaFiles.size() > 0) {
             for (MediaFile mediaFile : mediaFiles) {
@@ -365,20 +365,20 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return deleteAllUpdateLogs();
         }, (result) -> {
-            onUpdateLogsCleared((Integer) result);
+            onUpdateLogsCleared(result);
         });
     }
 
     /**
      * This returns false when nothing matches or the match has an objectId of zero or less. Only a
-     * positive objectId reaches box.p.
+     * positive objectId reaches box.remove.
      */
     public boolean removeStaticData(String uuid) {
         io.objectbox.Box<StaticData> box = BoxStoreProvider.getBoxStore().boxFor(StaticData.class);
         // The uuid argument is matched against the id property, the same way getStaticData looks
         // entries up.
         Query<StaticData> query = box.query(StaticData_.id.equal(uuid)).build();
-        StaticData existing = (StaticData) query.findFirst();
+        StaticData existing = query.findFirst();
         query.close();
         if (existing != null && existing.getObjectId() > 0) {
             return box.remove(existing);
@@ -440,8 +440,7 @@ public class DataModule {
             query.close();
             return list;
         } catch (Exception e) {
-            String str = "[65]getHtmlTemplatePageLiked:" + e.getMessage();
-            AppServices.getInstance().getLogger().logError(logTag, str, e);
+            AppServices.getInstance().getLogger().logError(logTag, "[65]getHtmlTemplatePageLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -496,8 +495,7 @@ public class DataModule {
             query.close();
             return list;
         } catch (Exception e) {
-            String str = "[71]getMediaFileLiked:" + e.getMessage();
-            AppServices.getInstance().getLogger().logError(logTag, str, e);
+            AppServices.getInstance().getLogger().logError(logTag, "[71]getMediaFileLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -523,7 +521,7 @@ public class DataModule {
     public Menu getMenuByUuid(String uuid) {
         io.objectbox.Box<Menu> box = BoxStoreProvider.getBoxStore().boxFor(Menu.class);
         Query<Menu> query = box.query(Menu_.uuid.equal(uuid)).build();
-        Menu found = (Menu) query.findFirst();
+        Menu found = query.findFirst();
         query.close();
         return found;
     }
@@ -584,8 +582,7 @@ public class DataModule {
             query.close();
             return list;
         } catch (Exception e) {
-            String str = "[77]getQuoteLiked:" + e.getMessage();
-            AppServices.getInstance().getLogger().logError(logTag, str, e);
+            AppServices.getInstance().getLogger().logError(logTag, "[77]getQuoteLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -671,7 +668,7 @@ public class DataModule {
     public Section getSectionByUuid(String uuid) {
         io.objectbox.Box<Section> box = BoxStoreProvider.getBoxStore().boxFor(Section.class);
         Query<Section> query = box.query(Section_.uuid.equal(uuid)).build();
-        Section result = (Section) query.findFirst();
+        Section result = query.findFirst();
         query.close();
         return result;
     }
@@ -682,7 +679,7 @@ public class DataModule {
      */
     public void fetchMediaFileImages(BaseActivity activity, String sectionUuid, TaskRunner.ResultCallback callback) {
         ContentRepository.getInstance().fetchSectionItems(activity, sectionUuid, null,
-            (items, category) -> collectMediaFileImages(callback, (List) items, category));
+            (items, error) -> collectMediaFileImages(callback, (List) items, error));
     }
 
     /**
@@ -691,7 +688,7 @@ public class DataModule {
      */
     public void fetchQuoteContents(BaseActivity activity, String sectionUuid, TaskRunner.ResultCallback callback) {
         ContentRepository.getInstance().fetchQuotes(activity, sectionUuid, null,
-            (items, category) -> collectQuoteContents(callback, (List) items, category));
+            (items, error) -> collectQuoteContents(callback, (List) items, error));
     }
 
     /**
@@ -723,17 +720,16 @@ public class DataModule {
             // bgImages is the list that convertSectionsToFiles appends to and hands to the
             // callback, so the callback receives this same instance.
             ContentRepository.getInstance().fetchSectionsByKeys(activity, null, entityBgSectionUuidsStr,
-                (items, category) -> convertSectionsToFiles(bgImages, callback, (List) items, category));
+                (items, error) -> convertSectionsToFiles(bgImages, callback, (List) items, error));
         } catch (Exception e) {
-            String str = "getBgImagesFromSections:" + e.getMessage();
-            AppServices.getInstance().getLogger().log(logTag, str);
+            AppServices.getInstance().getLogger().log(logTag, "getBgImagesFromSections:" + e.getMessage());
         }
     }
 
     public StaticData getStaticData(String uuid) {
         io.objectbox.Box<StaticData> box = BoxStoreProvider.getBoxStore().boxFor(StaticData.class);
         Query<StaticData> query = box.query(StaticData_.id.equal(uuid)).build();
-        StaticData found = (StaticData) query.findFirst();
+        StaticData found = query.findFirst();
         query.close();
         return found;
     }
@@ -748,8 +744,7 @@ public class DataModule {
             query.close();
             return list;
         } catch (Exception e) {
-            String str = "[97]getStaticDataLiked:" + e.getMessage();
-            AppServices.getInstance().getLogger().logError(logTag, str, e);
+            AppServices.getInstance().getLogger().logError(logTag, "[97]getStaticDataLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -811,8 +806,7 @@ public class DataModule {
             query.close();
             return list;
         } catch (Exception e) {
-            String str = "getStoryLiked:" + e.getMessage();
-            AppServices.getInstance().getLogger().logError(logTag, str, e);
+            AppServices.getInstance().getLogger().logError(logTag, "getStoryLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -822,12 +816,11 @@ public class DataModule {
      * onUpdateFlagSaved, which ignores it.
      */
     public void saveUpdateFlag(String key, boolean flag) {
-        String str = "saveUpdateFlag for key=" + key;
-        AppServices.getInstance().getLogger().log(logTag, str);
+        AppServices.getInstance().getLogger().log(logTag, "saveUpdateFlag for key=" + key);
         TaskRunner.getInstance().execute(() -> {
             return upsertUpdateLog(key, flag);
         }, (result) -> {
-            onUpdateFlagSaved((Integer) result);
+            onUpdateFlagSaved(result);
         });
     }
 
@@ -893,8 +886,7 @@ public class DataModule {
             query.close();
             return list;
         } catch (Exception e) {
-            String str = "getWebUrlLiked:" + e.getMessage();
-            AppServices.getInstance().getLogger().logError(logTag, str, e);
+            AppServices.getInstance().getLogger().logError(logTag, "getWebUrlLiked:" + e.getMessage(), e);
         }
         return new ArrayList<>();
     }
@@ -912,7 +904,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putApp(app);
         }, (result) -> {
-            onAppSaved((Boolean) result);
+            onAppSaved(result);
         });
         return true;
     }
@@ -931,7 +923,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putHtmlTemplatePagesPreservingLikes(htmlTemplatePages);
         }, (result) -> {
-            onHtmlTemplatePagesSaved((Boolean) result);
+            onHtmlTemplatePagesSaved(result);
         });
         return true;
     }
@@ -945,7 +937,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putMediaFilesPreservingLikes(mediaFiles);
         }, (result) -> {
-            onMediaFilesSaved((Boolean) result);
+            onMediaFilesSaved(result);
         });
         return true;
     }
@@ -959,7 +951,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putMenus(menus);
         }, (result) -> {
-            onMenusSaved((Boolean) result);
+            onMenusSaved(result);
         });
         return true;
     }
@@ -968,7 +960,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putPerFiles(perFiles);
         }, (result) -> {
-            onPerFilesSaved((Boolean) result);
+            onPerFilesSaved(result);
         });
         return true;
     }
@@ -977,7 +969,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putPerSets(perSets);
         }, (result) -> {
-            onPerSetsSaved((Boolean) result);
+            onPerSetsSaved(result);
         });
         return true;
     }
@@ -986,7 +978,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putPromotedAppLinks(promotedAppLinks);
         }, (result) -> {
-            onPromotedAppLinksSaved((Boolean) result);
+            onPromotedAppLinksSaved(result);
         });
         return true;
     }
@@ -995,7 +987,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putQuotesPreservingLikes(quotes);
         }, (result) -> {
-            onQuotesSaved((Boolean) result);
+            onQuotesSaved(result);
         });
         return true;
     }
@@ -1004,7 +996,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putSections(sections);
         }, (result) -> {
-            onSectionsSaved((Boolean) result);
+            onSectionsSaved(result);
         });
         return true;
     }
@@ -1013,7 +1005,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putSimilarAppLinks(similarAppLinks);
         }, (result) -> {
-            onSimilarAppLinksSaved((Boolean) result);
+            onSimilarAppLinksSaved(result);
         });
         return true;
     }
@@ -1022,7 +1014,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putSocialMediaLinks(socialMediaLinks);
         }, (result) -> {
-            onSocialMediaLinksSaved((Boolean) result);
+            onSocialMediaLinksSaved(result);
         });
         return true;
     }
@@ -1031,7 +1023,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putStoriesPreservingLikes(stories);
         }, (result) -> {
-            onStoriesSaved((Boolean) result);
+            onStoriesSaved(result);
         });
         return true;
     }
@@ -1040,7 +1032,7 @@ public class DataModule {
         TaskRunner.getInstance().execute(() -> {
             return putWebUrlsPreservingLikes(webUrlList);
         }, (result) -> {
-            onWebUrlsSaved((Boolean) result);
+            onWebUrlsSaved(result);
         });
         return true;
     }
@@ -1056,8 +1048,7 @@ public class DataModule {
         UpdateLogEntity logEntity = findQuery.findFirst();
         findQuery.close();
         boolean isUpdateAvailable = logEntity == null;
-        String str = "isUpdateAvailable for key=" + key + ", isUpdateAvailable=" + isUpdateAvailable;
-        AppServices.getInstance().getLogger().log(logTag, str);
+        AppServices.getInstance().getLogger().log(logTag, "isUpdateAvailable for key=" + key + ", isUpdateAvailable=" + isUpdateAvailable);
         return isUpdateAvailable;
     }
 }
