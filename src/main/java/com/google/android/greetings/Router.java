@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -246,10 +247,8 @@ public class Router {
         }
 
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        // Flags 1 and 2 are Intent.FLAG_GRANT_READ_URI_PERMISSION and
-        // FLAG_GRANT_WRITE_URI_PERMISSION, which give the receiving app access to the URI.
-        intent.addFlags(1);
-        intent.addFlags(2);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtras(bundle);
 
         // Without this check, startActivity would throw ActivityNotFoundException when no
@@ -402,13 +401,13 @@ public class Router {
             }
 
             @Override
-            public void onResult(boolean result, Object value, String url, ResponseInfo tappedView) {
+            public void onResult(boolean result, Object value, String url, ResponseInfo info) {
                 // The value must be a String or null, because any other type makes this cast throw
                 // ClassCastException.
-                handleResult(result, (String) value, url, tappedView);
+                handleResult(result, (String) value, url, info);
             }
 
-            public void handleResult(boolean result, String text, String url, ResponseInfo tappedView) {
+            public void handleResult(boolean result, String text, String url, ResponseInfo info) {
                 if (result) {
                     Router.this.openWebPageWithBundle(activity, null, activity.getString(R.string.promo_page_5_title), text);
                 }
@@ -453,7 +452,7 @@ public class Router {
             TaskRunner.getInstance().execute(() -> {
                 return Router.this.loadQuotes(section);
             }, (result) -> {
-                this.handleQuotesLoaded(activity, section, isFavSection, (List) result);
+                this.handleQuotesLoaded(activity, section, isFavSection, result);
             });
         } else {
             Bundle bundle = new Bundle();
@@ -482,13 +481,13 @@ public class Router {
     }
 
     /**
-     * Needs storage permission; 0 is PackageManager.PERMISSION_GRANTED. A non-null payload whose
+     * Needs storage permission. A non-null payload whose
      * mode is not 101 opens the editor at once. A null payload or mode 101 goes through the
      * interstitial first, and a null payload becomes a new TextEditorPayload. The launcher must be
      * non-null on both paths.
      */
     public void openQuoteEditor(BaseActivity activity, String title, TextEditorPayload payload, ActivityResultLauncher<Intent> activityResultLauncher) {
-        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == PackageManager.PERMISSION_GRANTED) {
             if (payload != null && payload.getMode() != 101) {
                 String finalTitle = title;
                 // A null title falls back to the default editor title string.
@@ -527,8 +526,8 @@ public class Router {
             // the same arguments and re-checks the permission; a denial opens nothing.
             activity.requestPermission(activity, 102, activity.getResources().getString(R.string.editor_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
-                public void onResult(boolean readPermitted, int permittedType) {
-                    if (readPermitted) {
+                public void onResult(boolean granted, int requestCode) {
+                    if (granted) {
                         Router.this.openQuoteEditor(activity, title, payload, activityResultLauncher);
                     }
 
@@ -604,7 +603,7 @@ public class Router {
                     @Override
                     public void onError(String errorMessage, Throwable throwable) {
                         AppServices.getInstance().getLogger().logError("Router", "[89]Error::openAudioActivity", throwable);
-                        activity.showMessage(17, activity.getString(R.string.download_failed));
+                        activity.showMessage(Gravity.CENTER, activity.getString(R.string.download_failed));
                     }
 
                     public void handleFile(File file) {
@@ -629,7 +628,7 @@ public class Router {
                             intent.putExtras(bundle);
                             activity.startActivity(intent);
                         } else {
-                            activity.showMessage(17, activity.getString(R.string.file_not_readable));
+                            activity.showMessage(Gravity.CENTER, activity.getString(R.string.file_not_readable));
                         }
 
                     }
@@ -813,10 +812,9 @@ public class Router {
     public void openPlayStore(Context context, String packageName) {
         Uri uri = Uri.parse("market://details?id=" + packageName);
         Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-        int flags = 0;
         boolean found = false;
         PackageManager packageManager = context.getPackageManager();
-        List otherApps = packageManager.queryIntentActivities(goToMarket, flags);
+        List otherApps = packageManager.queryIntentActivities(goToMarket, 0);
 
         for (int i = 0; i < otherApps.size(); ++i) {
             ResolveInfo otherApp = (ResolveInfo) otherApps.get(i);
@@ -826,12 +824,9 @@ public class Router {
                 // These flags open the store in its own task, reset that task if needed and clear
                 // store screens above the target. FLAG_ACTIVITY_NEW_TASK also lets a non-Activity
                 // Context start it.
-                int flagActivityNewTask = 268435456;
-                goToMarket.addFlags(flagActivityNewTask);
-                int flagResetTaskIfNeeded = 2097152;
-                goToMarket.addFlags(flagResetTaskIfNeeded);
-                int flagActivityClearTop = 67108864;
-                goToMarket.addFlags(flagActivityClearTop);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 goToMarket.setComponent(componentName);
                 context.startActivity(goToMarket);
                 found = true;
@@ -853,7 +848,7 @@ public class Router {
     public boolean openStoryPage(BaseActivity activity, Section section, boolean isFavSection, TaskRunner.ResultCallback callback) {
         if (section.getItemCount() == 1L) {
             TaskRunner.getInstance().execute(() -> this.loadStories(section), (stories) -> {
-                this.openStoryOrLoad(activity, section, callback, (List) stories);
+                this.openStoryOrLoad(activity, section, callback, stories);
             });
             return true;
         } else {
@@ -902,11 +897,11 @@ public class Router {
             }
 
             @Override
-            public void onResult(boolean result, Object value, String url, ResponseInfo tappedView) {
-                handleResult(result, (String) value, url, tappedView);
+            public void onResult(boolean result, Object value, String url, ResponseInfo info) {
+                handleResult(result, (String) value, url, info);
             }
 
-            public void handleResult(boolean result, String text, String url, ResponseInfo tappedView) {
+            public void handleResult(boolean result, String text, String url, ResponseInfo info) {
                 if (result) {
                     Router.this.openWebPageWithBundle(activity, null, activity.getString(R.string.promo_page_6_title), text);
                 }
@@ -934,7 +929,7 @@ public class Router {
      * requested and the call retried on grant.
      */
     public void openTextEditor(BaseActivity activity, String title, TextEditorPayload payload, ActivityResultLauncher<Intent> activityResultLauncher) {
-        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == PackageManager.PERMISSION_GRANTED) {
             if (payload != null && payload.getMode() != 101) {
                 String finalTitle = title;
                 if (title == null) {
@@ -970,8 +965,8 @@ public class Router {
         } else {
             activity.requestPermission(activity, 102, activity.getResources().getString(R.string.editor_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
-                public void onResult(boolean readPermitted, int permittedType) {
-                    if (readPermitted) {
+                public void onResult(boolean granted, int requestCode) {
+                    if (granted) {
                         Router.this.openTextEditor(activity, title, payload, activityResultLauncher);
                     }
 
@@ -1004,11 +999,11 @@ public class Router {
             }
 
             @Override
-            public void onResult(boolean result, Object value, String url, ResponseInfo tappedView) {
-                handleResult(result, (String) value, url, tappedView);
+            public void onResult(boolean result, Object value, String url, ResponseInfo info) {
+                handleResult(result, (String) value, url, info);
             }
 
-            public void handleResult(boolean result, String text, String url, ResponseInfo tappedView) {
+            public void handleResult(boolean result, String text, String url, ResponseInfo info) {
                 if (result) {
                     Router.this.openUrlInBrowser(activity, null, text);
                 }
@@ -1029,7 +1024,7 @@ public class Router {
                     @Override
                     public void onError(String errorMessage, Throwable throwable) {
                         AppServices.getInstance().getLogger().logError("Router", "[92]Error::openAudioActivity", throwable);
-                        activity.showMessage(17, activity.getString(R.string.download_failed));
+                        activity.showMessage(Gravity.CENTER, activity.getString(R.string.download_failed));
                     }
 
                     public void handleFile(File file) {
@@ -1053,7 +1048,7 @@ public class Router {
                                 AppServices.getInstance().getLogger().logError("Router", "Error::openVidioActivity::file uri is null");
                             }
                         } else {
-                            activity.showMessage(17, activity.getString(R.string.file_not_readable));
+                            activity.showMessage(Gravity.CENTER, activity.getString(R.string.file_not_readable));
                         }
 
                     }
@@ -1126,15 +1121,15 @@ public class Router {
      * grant runs this method again, and a denial shows the permission message as a long toast.
      */
     public void openLocalGallery(BaseActivity activity) {
-        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(activity, LocalGalleryGridActivity.class);
             intent.putExtra("ROOT_PATH", AppServices.getInstance().getUtils().getGalleryDir(activity).getAbsolutePath());
             activity.startActivity(intent);
         } else {
             activity.requestPermission(activity, 102, activity.getResources().getString(R.string.gallery_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
-                public void onResult(boolean readPermitted, int permittedType) {
-                    if (readPermitted) {
+                public void onResult(boolean granted, int requestCode) {
+                    if (granted) {
                         Router.this.openLocalGallery(activity);
                     } else {
                         Toast.makeText(activity, activity.getResources().getString(R.string.gallery_permission_message), Toast.LENGTH_LONG).show();
@@ -1274,7 +1269,7 @@ public class Router {
     public boolean openWebUrlSection(BaseActivity activity, Section section, boolean isFavSection, TaskRunner.ResultCallback callback) {
         if (section.getItemCount() == 1L) {
             TaskRunner.getInstance().execute(() -> this.loadWebUrls(section), (urls) -> {
-                this.handleWebUrlsLoaded(activity, section, isFavSection, callback, (List) urls);
+                this.handleWebUrlsLoaded(activity, section, isFavSection, callback, urls);
             });
             return true;
         } else {
@@ -1395,7 +1390,7 @@ public class Router {
      * position in files. The launcher must be non-null.
      */
     public void openLocalGalleryDetail(BaseActivity activity, ArrayList files, int position, ActivityResultLauncher<Intent> activityResultLauncher) {
-        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == PackageManager.PERMISSION_GRANTED) {
             AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                 @Override
                 public void onGateOpen(boolean isOpened) {
@@ -1408,8 +1403,8 @@ public class Router {
         } else {
             activity.requestPermission(activity, 102, activity.getResources().getString(R.string.gallery_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
-                public void onResult(boolean readPermitted, int permittedType) {
-                    if (readPermitted) {
+                public void onResult(boolean granted, int requestCode) {
+                    if (granted) {
                         Router.this.openLocalGalleryDetail(activity, files, position, activityResultLauncher);
                     } else {
                         Toast.makeText(activity, activity.getResources().getString(R.string.gallery_permission_message), Toast.LENGTH_LONG).show();
@@ -1485,7 +1480,7 @@ public class Router {
     public void openHtmlTemplateSection(BaseActivity activity, Section section, boolean isFavSection) {
         if (section.getItemCount() == 1L) {
             TaskRunner.getInstance().execute(() -> this.loadHtmlPages(section), (result) -> {
-                this.openHtmlPageSection(activity, section, isFavSection, (List) result);
+                this.openHtmlPageSection(activity, section, isFavSection, result);
             });
         } else {
             Bundle bundle = new Bundle();
@@ -1751,7 +1746,7 @@ public class Router {
             if (mediaFile == null) {
                 if (section.getItemCount() == 1L) {
                     TaskRunner.getInstance().execute(() -> this.loadMediaFiles(section), (result) -> {
-                        this.openFirstMedia(activity, section, isFavSection, callback, (List) result);
+                        this.openFirstMedia(activity, section, isFavSection, callback, result);
                     });
                     return false;
                 }
@@ -1940,7 +1935,7 @@ public class Router {
                 TaskRunner.getInstance().execute(() -> {
                     return Router.this.loadStaticData();
                 }, (result) -> {
-                    this.routeSectionList(activity, (List) result);
+                    this.routeSectionList(activity, result);
                 });
                 return;
             }
