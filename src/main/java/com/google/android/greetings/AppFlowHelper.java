@@ -16,7 +16,9 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -92,9 +94,7 @@ public class AppFlowHelper {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             request.setTitle(title);
             request.setDescription(description);
-            // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays after the
-            // download finishes.
-            request.setNotificationVisibility(1);
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
             long downloadId = ((DownloadManager) activity.getSystemService("download")).enqueue(request);
             Toast.makeText(activity, activity.getResources().getString(R.string.download_started), Toast.LENGTH_SHORT).show();
@@ -116,16 +116,16 @@ public class AppFlowHelper {
      * Density comes from the first context passed and is cached; the result truncates, e.g. 10 dp
      * at density 2.625 gives 26 px.
      */
-    public int dpToPx(int i, Context context) {
+    public int dpToPx(int dp, Context context) {
         if (this.density == null) {
             this.density = Float.valueOf(context.getResources().getDisplayMetrics().density);
         }
-        return (int) (((float) i) * this.density.floatValue());
+        return (int) (dp * this.density.floatValue());
     }
 
     /**
      * Confirming finishes the activity and removes its task; the negative and neutral buttons both
-     * call g2 on the dialog.
+     * call dismissAllowingStateLoss on the dialog.
      */
     public void showExitDialog(final BaseActivity activity) {
         ConfirmDialog.show(activity, activity.getResources().getString(R.string.exit_dialog_title), activity.getResources().getString(R.string.exit_dialog_message), activity.getResources().getString(R.string.exit_dialog_confirm), null, new ConfirmDialogListener() {
@@ -154,7 +154,7 @@ public class AppFlowHelper {
         String tinyUrl = AppServices.getInstance().getAppConfig().getTinyUrl();
         if (tinyUrl == null || tinyUrl.trim().length() <= 0) {
             AppServices.getInstance().getLogger().log("AppFlowModule", "tinyUrl is null");
-            return "https://play.google.com/store/apps/details?id=" + ((Context) activity).getPackageName();
+            return "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
         }
         return tinyUrl;
     }
@@ -239,9 +239,6 @@ public class AppFlowHelper {
     }
 
     /**
-     * Checks against getDefaultTags, so the fallback tag applies when config has no tags.
-     */
-    /**
      * Whether the app record lists the feature among its comma-separated app features.
      */
     public boolean isFeatureEnabled(String feature) {
@@ -249,29 +246,32 @@ public class AppFlowHelper {
         return features != null && Arrays.asList(features.split(",")).contains(feature);
     }
 
-    public boolean isDefaultTag(String str) {
-        return getDefaultTags().contains(str);
+    /**
+     * Checks against getDefaultTags, so the fallback tag applies when config has no tags.
+     */
+    public boolean isDefaultTag(String tag) {
+        return getDefaultTags().contains(tag);
     }
 
-    public boolean menuHasTag(Menu menu, String str) {
+    public boolean menuHasTag(Menu menu, String tag) {
         if (menu != null) {
-            return getMenuTags(menu).contains(str);
+            return getMenuTags(menu).contains(tag);
         }
         return false;
     }
 
-    public boolean sectionHasTag(Section section, String str) {
+    public boolean sectionHasTag(Section section, String tag) {
         if (section != null) {
-            return getSectionTags(section).contains(str);
+            return getSectionTags(section).contains(tag);
         }
         return false;
     }
 
     /**
-     * 1 is Window.FEATURE_NO_TITLE; the platform only accepts this before content is set.
+     * The platform only accepts this before content is set.
      */
     public void disableTitleBar(Activity activity) {
-        activity.requestWindowFeature(1);
+        activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     /**
@@ -291,7 +291,7 @@ public class AppFlowHelper {
                     if (isGranted) {
                         shareApp(activity, skipShare);
                     } else {
-                        activity.showMessage(16, activity.getString(R.string.share_app_permission_rationale, "Happy Pongal: Greetings,Quotes,Wishes,GIF"));
+                        activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(R.string.share_app_permission_rationale, "Happy Pongal: Greetings,Quotes,Wishes,GIF"));
                     }
                 }
             });
@@ -299,7 +299,7 @@ public class AppFlowHelper {
         // Only the already-granted path reaches here; the permission callback calls shareApp
         // again.
         if (granted) {
-            final String string = activity.getString(R.string.share_app_message, "Happy Pongal: Greetings,Quotes,Wishes,GIF", getShareUrl(activity));
+            final String message = activity.getString(R.string.share_app_message, "Happy Pongal: Greetings,Quotes,Wishes,GIF", getShareUrl(activity));
             if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 shareText = true;
             }
@@ -307,7 +307,7 @@ public class AppFlowHelper {
                 try {
                     String logo = AppServices.getInstance().getAppConfig().getLogo();
                     if (logo != null) {
-                        activity.showProgress(16);
+                        activity.showProgress(Gravity.CENTER_VERTICAL);
                         String resolvedUrl = AppServices.getInstance().getUtils().getFullUrl(activity, logo);
                         if (resolvedUrl != null) {
                             AppServices.getInstance().getUtils().loadBitmap(activity, resolvedUrl, new ImageLoadCallback() {
@@ -319,7 +319,7 @@ public class AppFlowHelper {
                                 public void onBitmap(Bitmap bitmap) {
                                     activity.hideProgress();
                                     AppServices.getInstance().getUtils().saveBitmap(activity, bitmap, Bitmap.CompressFormat.PNG,
-                                            (file) -> shareImage(activity, skipShare, "Happy Pongal: Greetings,Quotes,Wishes,GIF", string, (File) file));
+                                            (file) -> shareImage(activity, skipShare, "Happy Pongal: Greetings,Quotes,Wishes,GIF", message, file));
                                 }
 
                                 @Override
@@ -345,22 +345,22 @@ public class AppFlowHelper {
                         // fires only when the logo has no URL.
                         shareText = resolvedUrl == null;
                     } else {
-                        Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_logo);
-                        Uri imageUri = AppServices.getInstance().getUtils().saveToUri(activity, decodeResource);
+                        Bitmap logoBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_logo);
+                        Uri imageUri = AppServices.getInstance().getUtils().saveToUri(activity, logoBitmap);
                         // A null URI only logs; shareText stays true, so the text-only share below
                         // still runs.
                         if (imageUri == null) {
                             AppServices.getInstance().getLogger().log("AppFlowModule", "imageUri is null");
                         } else {
                             ShareActivityPayloadDto payload = new ShareActivityPayloadDto(activity.getString(R.string.share_app_title), "Happy Pongal: Greetings,Quotes,Wishes,GIF",
-                                    string, imageUri.toString(), "image/*", null, null);
+                                    message, imageUri.toString(), "image/*", null, null);
                             AppServices.getInstance().getUtils().share(activity, payload);
                             shareText = false;
                         }
                     }
                     if (shareText) {
                         ShareActivityPayloadDto payload = new ShareActivityPayloadDto(activity.getString(R.string.share_app_title), "Happy Pongal: Greetings,Quotes,Wishes,GIF",
-                                string, null, "text/plain", null, null);
+                                message, null, "text/plain", null, null);
                         AppServices.getInstance().getUtils().share(activity, payload);
                     }
                 } catch (NullPointerException e) {
@@ -418,8 +418,8 @@ public class AppFlowHelper {
                     }
 
                     @Override
-                    public void onResourceReady(Object obj, Transition transition) {
-                        applyDrawable((Drawable) obj, transition);
+                    public void onResourceReady(Object resource, Transition transition) {
+                        applyDrawable((Drawable) resource, transition);
                     }
 
                     // Clearing the load keeps whatever background was last set.
@@ -449,8 +449,8 @@ public class AppFlowHelper {
                     }
 
                     @Override
-                    public void onResourceReady(Object obj, Transition transition) {
-                        applyDrawable((Drawable) obj, transition);
+                    public void onResourceReady(Object resource, Transition transition) {
+                        applyDrawable((Drawable) resource, transition);
                     }
 
                     @Override
@@ -479,8 +479,8 @@ public class AppFlowHelper {
                     }
 
                     @Override
-                    public void onResourceReady(Object obj, Transition transition) {
-                        applyDrawable((Drawable) obj, transition);
+                    public void onResourceReady(Object resource, Transition transition) {
+                        applyDrawable((Drawable) resource, transition);
                     }
 
                     @Override
@@ -508,15 +508,15 @@ public class AppFlowHelper {
                     if (isGranted) {
                         shareSoundFile(activity, soundName, imageUrl);
                     } else {
-                        activity.showMessage(16, activity.getString(R.string.share_sound_permission_rationale, soundName));
+                        activity.showMessage(Gravity.CENTER_VERTICAL, activity.getString(R.string.share_sound_permission_rationale, soundName));
                     }
                 }
             });
         }
         if (granted) {
-            final String string = activity.getString(R.string.share_sound_message, soundName, "Happy Pongal: Greetings,Quotes,Wishes,GIF", getShareUrl(activity));
-            final String string2 = activity.getString(R.string.share_sound_subject, soundName, "Happy Pongal: Greetings,Quotes,Wishes,GIF");
-            final String string3 = activity.getString(R.string.share_sound_title, soundName, "Happy Pongal: Greetings,Quotes,Wishes,GIF");
+            final String message = activity.getString(R.string.share_sound_message, soundName, "Happy Pongal: Greetings,Quotes,Wishes,GIF", getShareUrl(activity));
+            final String subject = activity.getString(R.string.share_sound_subject, soundName, "Happy Pongal: Greetings,Quotes,Wishes,GIF");
+            final String title = activity.getString(R.string.share_sound_title, soundName, "Happy Pongal: Greetings,Quotes,Wishes,GIF");
             if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 try {
                     if (imageUrl == null || imageUrl.trim().length() <= 0) {
@@ -525,7 +525,7 @@ public class AppFlowHelper {
                             // Cleared before the async load starts so the text fallback below does
                             // not also fire.
                             shareText = false;
-                            activity.showProgress(16);
+                            activity.showProgress(Gravity.CENTER_VERTICAL);
                             String resolvedUrl = AppServices.getInstance().getUtils().getFullUrl(activity, logo);
                             if (resolvedUrl != null) {
                                 AppServices.getInstance().getUtils().loadBitmap(activity, resolvedUrl, new ImageLoadCallback() {
@@ -537,7 +537,7 @@ public class AppFlowHelper {
                                     public void onBitmap(Bitmap bitmap) {
                                         activity.hideProgress();
                                         AppServices.getInstance().getUtils().saveBitmap(activity, bitmap, Bitmap.CompressFormat.PNG,
-                                                (file) -> shareImage(activity, string3, string2, string, (File) file));
+                                                (file) -> shareImage(activity, title, subject, message, file));
                                     }
 
                                     @Override
@@ -560,12 +560,12 @@ public class AppFlowHelper {
                                 shareText = true;
                             }
                         } else {
-                            Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_logo);
-                            Uri imageUri = AppServices.getInstance().getUtils().saveToUri(activity, decodeResource);
+                            Bitmap logoBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.app_logo);
+                            Uri imageUri = AppServices.getInstance().getUtils().saveToUri(activity, logoBitmap);
                             if (imageUri == null) {
                                 AppServices.getInstance().getLogger().log("AppFlowModule", "imageUri is null");
                             } else {
-                                ShareActivityPayloadDto payload = new ShareActivityPayloadDto(string3, string2, string, imageUri.toString(),
+                                ShareActivityPayloadDto payload = new ShareActivityPayloadDto(title, subject, message, imageUri.toString(),
                                         "image/*", null, null, 1);
                                 AppServices.getInstance().getUtils().share(activity, payload);
                                 // Set only after the bundled-logo share is handed off; a null URI
@@ -587,7 +587,7 @@ public class AppFlowHelper {
 
                                 public void onBitmap(Bitmap bitmap) {
                                     AppServices.getInstance().getUtils().saveBitmap(activity, bitmap, Bitmap.CompressFormat.PNG,
-                                            (file) -> shareImage(activity, string3, string2, string, (File) file));
+                                            (file) -> shareImage(activity, title, subject, message, file));
                                 }
 
                                 @Override
@@ -615,7 +615,7 @@ public class AppFlowHelper {
             }
             // Falls back to a text-only share when no image share was started.
             if (shareText) {
-                ShareActivityPayloadDto payload = new ShareActivityPayloadDto(string3, string2, string, null, "text/plain", null, null, 1);
+                ShareActivityPayloadDto payload = new ShareActivityPayloadDto(title, subject, message, null, "text/plain", null, null, 1);
                 AppServices.getInstance().getUtils().share(activity, payload);
             }
         }
