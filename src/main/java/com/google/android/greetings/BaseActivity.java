@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -98,7 +99,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showProgress() {
-        showProgress(17);
+        showProgress(Gravity.CENTER);
     }
 
     public void showProgress(int gravity) {
@@ -120,7 +121,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showMessage(String message) {
-        showMessage(17, message);
+        showMessage(Gravity.CENTER, message);
     }
 
     /**
@@ -135,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showError(String message) {
-        showMessage(17, message);
+        showMessage(Gravity.CENTER, message);
     }
 
     /**
