@@ -153,7 +153,7 @@ public final class MainLayoutBinding {
                                                                             // The root must be a LinearLayout; any other root
                                                                             // type fails with ClassCastException here, even
                                                                             // after every child was found.
-                                                                            return new MainLayoutBinding((LinearLayout) rootView, appBar, navLayout, listLayout, (LinearLayout) searchLayout, filterLayout, gridLayout, footerLayout, bannerLayout, progressLayout,
+                                                                            return new MainLayoutBinding((LinearLayout) rootView, appBar, navLayout, listLayout, searchLayout, filterLayout, gridLayout, footerLayout, bannerLayout, progressLayout,
                                                                                     errorLayout, emptyLayout, sortLayout, detailLayout, actionLayout, toolbar, titleView);
                                                                         }
                                                                     }

@@ -1,17 +1,17 @@
 package com.google.android.greetings;
 
+import android.graphics.Color;
+
 import ja.burhanrashid52.photoeditor.shape.ShapeType;
 
 public final class ShapeBuilder {
-
-    private static final Void NO_COLOR = null;
 
     public static final Companion Companion = new Companion();
 
     private ShapeType shapeType = ShapeType.Brush.INSTANCE;
     private float cornerRadius = 25.0f;
-    private Integer strokeColor = (Integer) (Object) NO_COLOR;
-    private int fillColor = -16777216;
+    private Integer strokeColor = null;
+    private int fillColor = Color.BLACK;
 
     public final int getFillColor() {
         return this.fillColor;
