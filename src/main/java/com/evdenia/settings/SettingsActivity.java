@@ -101,7 +101,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void onSupportClick(View view) {
-        Router.getInstance().showPromoToast6(this);
+        Router.getInstance().showPromoPage6(this);
     }
 
     private void onPremiumClick(View view) {
@@ -113,7 +113,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     private void onDisclaimerClick(View view) {
-        Router.getInstance().showPromoToast5(this);
+        Router.getInstance().showPromoPage5(this);
     }
 
     private void onLogoutClick(View view) {

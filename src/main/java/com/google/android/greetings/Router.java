@@ -394,7 +394,7 @@ public class Router {
      * Fetches config entry "5". On success its value is used as a URL string and shown in the app
      * under the promo 5 title; a false result opens nothing.
      */
-    public void showPromoToast5(BaseActivity activity) {
+    public void showPromoPage5(BaseActivity activity) {
         AppServices.getInstance().getConfigFetcher().fetch("5", new FetchCallback() {
             @Override
             public void onStart() {
@@ -888,9 +888,9 @@ public class Router {
     }
 
     /**
-     * Same as showPromoToast5, for config entry "6".
+     * Same as showPromoPage5, for config entry "6".
      */
-    public void showPromoToast6(BaseActivity activity) {
+    public void showPromoPage6(BaseActivity activity) {
         AppServices.getInstance().getConfigFetcher().fetch("6", new FetchCallback() {
             @Override
             public void onStart() {
@@ -992,7 +992,7 @@ public class Router {
      * Unlike entries "5" and "6", config entry "9" opens in an external app through
      * openUrlInBrowser. No bundle is passed, so it always uses startActivity.
      */
-    public void showPromoToast9(BaseActivity activity) {
+    public void showPromoPage9(BaseActivity activity) {
         AppServices.getInstance().getConfigFetcher().fetch("9", new FetchCallback() {
             @Override
             public void onStart() {

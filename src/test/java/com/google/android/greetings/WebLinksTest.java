@@ -129,10 +129,10 @@ public class WebLinksTest extends ScreenTestBase {
 
     @Test
     public void promoPagesOpenInTheAppAndPageNineOutside() throws Exception {
-        Router.getInstance().showPromoToast5(host);
+        Router.getInstance().showPromoPage5(host);
         assertEquals(file("promo5.html"), loaded(next()));
         installBrowser();
-        Router.getInstance().showPromoToast9(host);
+        Router.getInstance().showPromoPage9(host);
         TestStore.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(file("page2.html"), startedOutside().getDataString());
     }
