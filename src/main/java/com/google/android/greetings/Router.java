@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * must match a case in createFragment. They then either hand that bundle to a supplied
  * ResultCallback or start a host activity with it. When BUNDLE_KEY_IS_FAV_SECTION is true the
  * intent goes through activity.activityLauncher; otherwise it goes through startActivity. Methods
- * that show an interstitial navigate inside onGateOpen whatever isOpened reports.
+ * that show an interstitial navigate inside onGateOpen whatever adLoadError reports.
  */
 public class Router {
     private static Router instance;
@@ -271,7 +271,7 @@ public class Router {
     private void openFullScreenLandscape(BaseActivity activity, Bundle bundle) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Intent intent = new Intent(activity, FullScreenBrowserLandscapeActivity.class);
                 intent.putExtras(bundle);
                 if (bundle.getBoolean("BUNDLE_KEY_IS_FAV_SECTION", false)) {
@@ -289,7 +289,7 @@ public class Router {
     private void openFullScreenPortrait(BaseActivity activity, Bundle bundle) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Intent intent = new Intent(activity, FullScreenBrowserPortraitActivity.class);
                 intent.putExtras(bundle);
                 if (bundle.getBoolean("BUNDLE_KEY_IS_FAV_SECTION", false)) {
@@ -424,7 +424,7 @@ public class Router {
     public void openQuoteDetail(BaseActivity activity, Quote quote, Section section, boolean isFavSection) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -505,7 +505,7 @@ public class Router {
                 String finalTitle = title;
                 AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                     @Override
-                    public void onGateOpen(boolean isOpened) {
+                    public void onGateOpen(boolean adLoadError) {
                         Intent intent = new Intent(activity, QuotesEditorActivity.class);
                         Bundle bundle = new Bundle();
                         String quoteTitle = finalTitle;
@@ -596,7 +596,7 @@ public class Router {
     public boolean openSound(BaseActivity activity, Long fileSize, String fileWebUrl, String logoWebUrl, String title, List sliderImages) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 // The download uses fileWebUrl after getFullUrl, but the payload keeps the value
                 // as passed in.
                 AppServices.getInstance().getUtils().downloadFile(activity, fileSize, AppServices.getInstance().getUtils().getFullUrl(activity, fileWebUrl), new FileLoadCallback() {
@@ -650,7 +650,7 @@ public class Router {
     public void openStaticDataDetail(BaseActivity activity, StaticData staticData, Section section, boolean isFavSection) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -787,7 +787,7 @@ public class Router {
     public void openStory(BaseActivity activity, Story story, Section section, TaskRunner.ResultCallback callback) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putString("BUNDLE_KEY_SCREEN_TITLE", story.getTitle());
@@ -946,7 +946,7 @@ public class Router {
                 String finalTitle = title;
                 AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                     @Override
-                    public void onGateOpen(boolean isOpened) {
+                    public void onGateOpen(boolean adLoadError) {
                         Intent intent = new Intent(activity, TextEditorActivity.class);
                         Bundle bundle = new Bundle();
                         String textTitle = finalTitle;
@@ -1019,7 +1019,7 @@ public class Router {
     public boolean openVideo(BaseActivity activity, Long fileSize, String fileWebUrl, String logoWebUrl, String title) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 AppServices.getInstance().getUtils().downloadFile(activity, fileSize, AppServices.getInstance().getUtils().getFullUrl(activity, fileWebUrl), new FileLoadCallback() {
                     @Override
                     public void onError(String errorMessage, Throwable throwable) {
@@ -1072,7 +1072,7 @@ public class Router {
         if (!selectCollage) {
             AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                 @Override
-                public void onGateOpen(boolean isOpened) {
+                public void onGateOpen(boolean adLoadError) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("SELECT_COLLAGE", selectCollage);
                     Intent intent = new Intent(activity, CollageEditorActivity.class);
@@ -1182,7 +1182,7 @@ public class Router {
     public void openHtmlSourceWebUrl(BaseActivity activity, WebUrl webUrl, Section section, boolean isFavSection, TaskRunner.ResultCallback callback) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -1225,7 +1225,7 @@ public class Router {
     public void openInternalWebUrl(BaseActivity activity, WebUrl webUrl, Section section, boolean isFavSection, TaskRunner.ResultCallback callback) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -1310,7 +1310,7 @@ public class Router {
     public boolean openWritingPad(BaseActivity activity, Section section, MediaFile selectedMediaFile, boolean isFavSection) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -1393,7 +1393,7 @@ public class Router {
         if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == PackageManager.PERMISSION_GRANTED) {
             AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                 @Override
-                public void onGateOpen(boolean isOpened) {
+                public void onGateOpen(boolean adLoadError) {
                     Intent intent = new Intent(activity, LocalGalleryDetailActivity.class);
                     intent.putParcelableArrayListExtra("FILES", files);
                     intent.putExtra("POSITION", position);
@@ -1454,7 +1454,7 @@ public class Router {
     public void openHtmlPage(BaseActivity activity, HtmlTemplatePage htmlPage, Section section, boolean isFavSection) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -1506,7 +1506,7 @@ public class Router {
     public boolean openImageGallery(BaseActivity activity, Section section, int selectedMediaFilePosition, boolean isFavSection) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -1533,7 +1533,7 @@ public class Router {
     public boolean openImagePuzzle(BaseActivity activity, Section section) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putString("BUNDLE_KEY_SCREEN_TITLE", section.getTitle());
                 bundle.putString("BUNDLE_KEY_BG_URL", section.getBgImageUrl());
@@ -1950,7 +1950,7 @@ public class Router {
     public boolean openPdf(BaseActivity activity, Section section, MediaFile selectedMediaFile) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putString("BUNDLE_KEY_SCREEN_TITLE", section.getTitle());
