@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -61,7 +62,7 @@ import org.json.JSONObject;
  * must match a case in createFragment. They then either hand that bundle to a supplied
  * ResultCallback or start a host activity with it. When BUNDLE_KEY_IS_FAV_SECTION is true the
  * intent goes through activity.activityLauncher; otherwise it goes through startActivity. Methods
- * that show an interstitial navigate inside onGateOpen whatever isOpened reports.
+ * that show an interstitial navigate inside onGateOpen whatever adLoadError reports.
  */
 public class Router {
     private static Router instance;
@@ -166,7 +167,7 @@ public class Router {
      */
     private void handleQuotesLoaded(BaseActivity activity, Section section, boolean isFav, List quotes) {
         if (quotes == null || quotes.size() == 0) {
-            ContentRepository.getInstance().fetchFilteredItems(activity, section.getUuid(), null, (loaded, err) -> this.onQuoteSelected(activity, section, isFav, (List) loaded, err));
+            ContentRepository.getInstance().fetchQuotes(activity, section.getUuid(), null, (loaded, err) -> this.onQuoteSelected(activity, section, isFav, (List) loaded, err));
             return;
         }
         if (quotes.size() != 1) {
@@ -195,12 +196,12 @@ public class Router {
     }
 
     /**
-     * Null or empty falls back to a paged fetch. Otherwise the first cached story opens with no
+     * Null or empty falls back to a repository fetch. Otherwise the first cached story opens with no
      * size check, unlike the quote and HTML page paths.
      */
     private void openStoryOrLoad(BaseActivity activity, Section section, TaskRunner.ResultCallback callback, List stories) {
         if (stories == null || stories.size() == 0) {
-            ContentRepository.getInstance().fetchPagedItems(activity, section.getUuid(), null, (loaded, err) -> this.handleStoryLoaded(activity, section, callback, (List) loaded, err));
+            ContentRepository.getInstance().fetchStories(activity, section.getUuid(), null, (loaded, err) -> this.handleStoryLoaded(activity, section, callback, (List) loaded, err));
             return;
         }
         if (stories.size() > 0) {
@@ -230,7 +231,7 @@ public class Router {
      */
     private void handleWebUrlsLoaded(BaseActivity activity, Section section, boolean isFav, TaskRunner.ResultCallback callback, List urls) {
         if (urls == null || urls.size() == 0) {
-            ContentRepository.getInstance().fetchByKind(activity, section.getUuid(), null, (loaded, err) -> this.onWebUrlSelected(activity, section, isFav, callback, (List) loaded, err));
+            ContentRepository.getInstance().fetchWebUrls(activity, section.getUuid(), null, (loaded, err) -> this.onWebUrlSelected(activity, section, isFav, callback, (List) loaded, err));
             return;
         }
         this.openWebUrl(activity, (WebUrl) urls.get(0), section, isFav, callback);
@@ -246,10 +247,8 @@ public class Router {
         }
 
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        // Flags 1 and 2 are Intent.FLAG_GRANT_READ_URI_PERMISSION and
-        // FLAG_GRANT_WRITE_URI_PERMISSION, which give the receiving app access to the URI.
-        intent.addFlags(1);
-        intent.addFlags(2);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtras(bundle);
 
         // Without this check, startActivity would throw ActivityNotFoundException when no
@@ -272,7 +271,7 @@ public class Router {
     private void openFullScreenLandscape(BaseActivity activity, Bundle bundle) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Intent intent = new Intent(activity, FullScreenBrowserLandscapeActivity.class);
                 intent.putExtras(bundle);
                 if (bundle.getBoolean("BUNDLE_KEY_IS_FAV_SECTION", false)) {
@@ -290,7 +289,7 @@ public class Router {
     private void openFullScreenPortrait(BaseActivity activity, Bundle bundle) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Intent intent = new Intent(activity, FullScreenBrowserPortraitActivity.class);
                 intent.putExtras(bundle);
                 if (bundle.getBoolean("BUNDLE_KEY_IS_FAV_SECTION", false)) {
@@ -345,7 +344,7 @@ public class Router {
      */
     private void openHtmlPageSection(BaseActivity activity, Section section, boolean isFav, List pages) {
         if (pages == null || pages.size() == 0) {
-            ContentRepository.getInstance().fetchSections(activity, section.getUuid(), null, (loaded, err) -> this.handleHtmlPageLoaded(activity, section, isFav, (List) loaded, err));
+            ContentRepository.getInstance().fetchHtmlTemplatePages(activity, section.getUuid(), null, (loaded, err) -> this.handleHtmlPageLoaded(activity, section, isFav, (List) loaded, err));
             return;
         }
         if (pages.size() != 1) {
@@ -395,20 +394,20 @@ public class Router {
      * Fetches config entry "5". On success its value is used as a URL string and shown in the app
      * under the promo 5 title; a false result opens nothing.
      */
-    public void showPromoToast5(BaseActivity activity) {
+    public void showPromoPage5(BaseActivity activity) {
         AppServices.getInstance().getConfigFetcher().fetch("5", new FetchCallback() {
             @Override
             public void onStart() {
             }
 
             @Override
-            public void onResult(boolean result, Object value, String url, ResponseInfo tappedView) {
+            public void onResult(boolean result, Object value, String url, ResponseInfo info) {
                 // The value must be a String or null, because any other type makes this cast throw
                 // ClassCastException.
-                handleResult(result, (String) value, url, tappedView);
+                handleResult(result, (String) value, url, info);
             }
 
-            public void handleResult(boolean result, String text, String url, ResponseInfo tappedView) {
+            public void handleResult(boolean result, String text, String url, ResponseInfo info) {
                 if (result) {
                     Router.this.openWebPageWithBundle(activity, null, activity.getString(R.string.promo_page_5_title), text);
                 }
@@ -425,7 +424,7 @@ public class Router {
     public void openQuoteDetail(BaseActivity activity, Quote quote, Section section, boolean isFavSection) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -453,7 +452,7 @@ public class Router {
             TaskRunner.getInstance().execute(() -> {
                 return Router.this.loadQuotes(section);
             }, (result) -> {
-                this.handleQuotesLoaded(activity, section, isFavSection, (List) result);
+                this.handleQuotesLoaded(activity, section, isFavSection, result);
             });
         } else {
             Bundle bundle = new Bundle();
@@ -482,13 +481,13 @@ public class Router {
     }
 
     /**
-     * Needs storage permission; 0 is PackageManager.PERMISSION_GRANTED. A non-null payload whose
+     * Needs storage permission. A non-null payload whose
      * mode is not 101 opens the editor at once. A null payload or mode 101 goes through the
      * interstitial first, and a null payload becomes a new TextEditorPayload. The launcher must be
      * non-null on both paths.
      */
     public void openQuoteEditor(BaseActivity activity, String title, TextEditorPayload payload, ActivityResultLauncher<Intent> activityResultLauncher) {
-        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == PackageManager.PERMISSION_GRANTED) {
             if (payload != null && payload.getMode() != 101) {
                 String finalTitle = title;
                 // A null title falls back to the default editor title string.
@@ -506,7 +505,7 @@ public class Router {
                 String finalTitle = title;
                 AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                     @Override
-                    public void onGateOpen(boolean isOpened) {
+                    public void onGateOpen(boolean adLoadError) {
                         Intent intent = new Intent(activity, QuotesEditorActivity.class);
                         Bundle bundle = new Bundle();
                         String quoteTitle = finalTitle;
@@ -527,8 +526,8 @@ public class Router {
             // the same arguments and re-checks the permission; a denial opens nothing.
             activity.requestPermission(activity, 102, activity.getResources().getString(R.string.editor_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
-                public void onResult(boolean readPermitted, int permittedType) {
-                    if (readPermitted) {
+                public void onResult(boolean granted, int requestCode) {
+                    if (granted) {
                         Router.this.openQuoteEditor(activity, title, payload, activityResultLauncher);
                     }
 
@@ -597,14 +596,14 @@ public class Router {
     public boolean openSound(BaseActivity activity, Long fileSize, String fileWebUrl, String logoWebUrl, String title, List sliderImages) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 // The download uses fileWebUrl after getFullUrl, but the payload keeps the value
                 // as passed in.
                 AppServices.getInstance().getUtils().downloadFile(activity, fileSize, AppServices.getInstance().getUtils().getFullUrl(activity, fileWebUrl), new FileLoadCallback() {
                     @Override
                     public void onError(String errorMessage, Throwable throwable) {
                         AppServices.getInstance().getLogger().logError("Router", "[89]Error::openAudioActivity", throwable);
-                        activity.showMessage(17, activity.getString(R.string.download_failed));
+                        activity.showMessage(Gravity.CENTER, activity.getString(R.string.download_failed));
                     }
 
                     public void handleFile(File file) {
@@ -629,7 +628,7 @@ public class Router {
                             intent.putExtras(bundle);
                             activity.startActivity(intent);
                         } else {
-                            activity.showMessage(17, activity.getString(R.string.file_not_readable));
+                            activity.showMessage(Gravity.CENTER, activity.getString(R.string.file_not_readable));
                         }
 
                     }
@@ -651,7 +650,7 @@ public class Router {
     public void openStaticDataDetail(BaseActivity activity, StaticData staticData, Section section, boolean isFavSection) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -788,7 +787,7 @@ public class Router {
     public void openStory(BaseActivity activity, Story story, Section section, TaskRunner.ResultCallback callback) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putString("BUNDLE_KEY_SCREEN_TITLE", story.getTitle());
@@ -813,10 +812,9 @@ public class Router {
     public void openPlayStore(Context context, String packageName) {
         Uri uri = Uri.parse("market://details?id=" + packageName);
         Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
-        int flags = 0;
         boolean found = false;
         PackageManager packageManager = context.getPackageManager();
-        List otherApps = packageManager.queryIntentActivities(goToMarket, flags);
+        List otherApps = packageManager.queryIntentActivities(goToMarket, 0);
 
         for (int i = 0; i < otherApps.size(); ++i) {
             ResolveInfo otherApp = (ResolveInfo) otherApps.get(i);
@@ -826,12 +824,9 @@ public class Router {
                 // These flags open the store in its own task, reset that task if needed and clear
                 // store screens above the target. FLAG_ACTIVITY_NEW_TASK also lets a non-Activity
                 // Context start it.
-                int flagActivityNewTask = 268435456;
-                goToMarket.addFlags(flagActivityNewTask);
-                int flagResetTaskIfNeeded = 2097152;
-                goToMarket.addFlags(flagResetTaskIfNeeded);
-                int flagActivityClearTop = 67108864;
-                goToMarket.addFlags(flagActivityClearTop);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 goToMarket.setComponent(componentName);
                 context.startActivity(goToMarket);
                 found = true;
@@ -853,7 +848,7 @@ public class Router {
     public boolean openStoryPage(BaseActivity activity, Section section, boolean isFavSection, TaskRunner.ResultCallback callback) {
         if (section.getItemCount() == 1L) {
             TaskRunner.getInstance().execute(() -> this.loadStories(section), (stories) -> {
-                this.openStoryOrLoad(activity, section, callback, (List) stories);
+                this.openStoryOrLoad(activity, section, callback, stories);
             });
             return true;
         } else {
@@ -893,20 +888,20 @@ public class Router {
     }
 
     /**
-     * Same as showPromoToast5, for config entry "6".
+     * Same as showPromoPage5, for config entry "6".
      */
-    public void showPromoToast6(BaseActivity activity) {
+    public void showPromoPage6(BaseActivity activity) {
         AppServices.getInstance().getConfigFetcher().fetch("6", new FetchCallback() {
             @Override
             public void onStart() {
             }
 
             @Override
-            public void onResult(boolean result, Object value, String url, ResponseInfo tappedView) {
-                handleResult(result, (String) value, url, tappedView);
+            public void onResult(boolean result, Object value, String url, ResponseInfo info) {
+                handleResult(result, (String) value, url, info);
             }
 
-            public void handleResult(boolean result, String text, String url, ResponseInfo tappedView) {
+            public void handleResult(boolean result, String text, String url, ResponseInfo info) {
                 if (result) {
                     Router.this.openWebPageWithBundle(activity, null, activity.getString(R.string.promo_page_6_title), text);
                 }
@@ -934,7 +929,7 @@ public class Router {
      * requested and the call retried on grant.
      */
     public void openTextEditor(BaseActivity activity, String title, TextEditorPayload payload, ActivityResultLauncher<Intent> activityResultLauncher) {
-        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == PackageManager.PERMISSION_GRANTED) {
             if (payload != null && payload.getMode() != 101) {
                 String finalTitle = title;
                 if (title == null) {
@@ -951,7 +946,7 @@ public class Router {
                 String finalTitle = title;
                 AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                     @Override
-                    public void onGateOpen(boolean isOpened) {
+                    public void onGateOpen(boolean adLoadError) {
                         Intent intent = new Intent(activity, TextEditorActivity.class);
                         Bundle bundle = new Bundle();
                         String textTitle = finalTitle;
@@ -970,8 +965,8 @@ public class Router {
         } else {
             activity.requestPermission(activity, 102, activity.getResources().getString(R.string.editor_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
-                public void onResult(boolean readPermitted, int permittedType) {
-                    if (readPermitted) {
+                public void onResult(boolean granted, int requestCode) {
+                    if (granted) {
                         Router.this.openTextEditor(activity, title, payload, activityResultLauncher);
                     }
 
@@ -997,18 +992,18 @@ public class Router {
      * Unlike entries "5" and "6", config entry "9" opens in an external app through
      * openUrlInBrowser. No bundle is passed, so it always uses startActivity.
      */
-    public void showPromoToast9(BaseActivity activity) {
+    public void showPromoPage9(BaseActivity activity) {
         AppServices.getInstance().getConfigFetcher().fetch("9", new FetchCallback() {
             @Override
             public void onStart() {
             }
 
             @Override
-            public void onResult(boolean result, Object value, String url, ResponseInfo tappedView) {
-                handleResult(result, (String) value, url, tappedView);
+            public void onResult(boolean result, Object value, String url, ResponseInfo info) {
+                handleResult(result, (String) value, url, info);
             }
 
-            public void handleResult(boolean result, String text, String url, ResponseInfo tappedView) {
+            public void handleResult(boolean result, String text, String url, ResponseInfo info) {
                 if (result) {
                     Router.this.openUrlInBrowser(activity, null, text);
                 }
@@ -1024,12 +1019,12 @@ public class Router {
     public boolean openVideo(BaseActivity activity, Long fileSize, String fileWebUrl, String logoWebUrl, String title) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 AppServices.getInstance().getUtils().downloadFile(activity, fileSize, AppServices.getInstance().getUtils().getFullUrl(activity, fileWebUrl), new FileLoadCallback() {
                     @Override
                     public void onError(String errorMessage, Throwable throwable) {
                         AppServices.getInstance().getLogger().logError("Router", "[92]Error::openAudioActivity", throwable);
-                        activity.showMessage(17, activity.getString(R.string.download_failed));
+                        activity.showMessage(Gravity.CENTER, activity.getString(R.string.download_failed));
                     }
 
                     public void handleFile(File file) {
@@ -1053,7 +1048,7 @@ public class Router {
                                 AppServices.getInstance().getLogger().logError("Router", "Error::openVidioActivity::file uri is null");
                             }
                         } else {
-                            activity.showMessage(17, activity.getString(R.string.file_not_readable));
+                            activity.showMessage(Gravity.CENTER, activity.getString(R.string.file_not_readable));
                         }
 
                     }
@@ -1077,7 +1072,7 @@ public class Router {
         if (!selectCollage) {
             AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                 @Override
-                public void onGateOpen(boolean isOpened) {
+                public void onGateOpen(boolean adLoadError) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("SELECT_COLLAGE", selectCollage);
                     Intent intent = new Intent(activity, CollageEditorActivity.class);
@@ -1126,15 +1121,15 @@ public class Router {
      * grant runs this method again, and a denial shows the permission message as a long toast.
      */
     public void openLocalGallery(BaseActivity activity) {
-        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(activity, LocalGalleryGridActivity.class);
             intent.putExtra("ROOT_PATH", AppServices.getInstance().getUtils().getGalleryDir(activity).getAbsolutePath());
             activity.startActivity(intent);
         } else {
             activity.requestPermission(activity, 102, activity.getResources().getString(R.string.gallery_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
-                public void onResult(boolean readPermitted, int permittedType) {
-                    if (readPermitted) {
+                public void onResult(boolean granted, int requestCode) {
+                    if (granted) {
                         Router.this.openLocalGallery(activity);
                     } else {
                         Toast.makeText(activity, activity.getResources().getString(R.string.gallery_permission_message), Toast.LENGTH_LONG).show();
@@ -1187,7 +1182,7 @@ public class Router {
     public void openHtmlSourceWebUrl(BaseActivity activity, WebUrl webUrl, Section section, boolean isFavSection, TaskRunner.ResultCallback callback) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -1230,7 +1225,7 @@ public class Router {
     public void openInternalWebUrl(BaseActivity activity, WebUrl webUrl, Section section, boolean isFavSection, TaskRunner.ResultCallback callback) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -1274,7 +1269,7 @@ public class Router {
     public boolean openWebUrlSection(BaseActivity activity, Section section, boolean isFavSection, TaskRunner.ResultCallback callback) {
         if (section.getItemCount() == 1L) {
             TaskRunner.getInstance().execute(() -> this.loadWebUrls(section), (urls) -> {
-                this.handleWebUrlsLoaded(activity, section, isFavSection, callback, (List) urls);
+                this.handleWebUrlsLoaded(activity, section, isFavSection, callback, urls);
             });
             return true;
         } else {
@@ -1315,7 +1310,7 @@ public class Router {
     public boolean openWritingPad(BaseActivity activity, Section section, MediaFile selectedMediaFile, boolean isFavSection) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -1395,10 +1390,10 @@ public class Router {
      * position in files. The launcher must be non-null.
      */
     public void openLocalGalleryDetail(BaseActivity activity, ArrayList files, int position, ActivityResultLauncher<Intent> activityResultLauncher) {
-        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, activity.getStoragePermission()) == PackageManager.PERMISSION_GRANTED) {
             AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
                 @Override
-                public void onGateOpen(boolean isOpened) {
+                public void onGateOpen(boolean adLoadError) {
                     Intent intent = new Intent(activity, LocalGalleryDetailActivity.class);
                     intent.putParcelableArrayListExtra("FILES", files);
                     intent.putExtra("POSITION", position);
@@ -1408,8 +1403,8 @@ public class Router {
         } else {
             activity.requestPermission(activity, 102, activity.getResources().getString(R.string.gallery_permission_message), new PermissionHelper.PermissionCallback() {
                 @Override
-                public void onResult(boolean readPermitted, int permittedType) {
-                    if (readPermitted) {
+                public void onResult(boolean granted, int requestCode) {
+                    if (granted) {
                         Router.this.openLocalGalleryDetail(activity, files, position, activityResultLauncher);
                     } else {
                         Toast.makeText(activity, activity.getResources().getString(R.string.gallery_permission_message), Toast.LENGTH_LONG).show();
@@ -1459,7 +1454,7 @@ public class Router {
     public void openHtmlPage(BaseActivity activity, HtmlTemplatePage htmlPage, Section section, boolean isFavSection) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -1485,7 +1480,7 @@ public class Router {
     public void openHtmlTemplateSection(BaseActivity activity, Section section, boolean isFavSection) {
         if (section.getItemCount() == 1L) {
             TaskRunner.getInstance().execute(() -> this.loadHtmlPages(section), (result) -> {
-                this.openHtmlPageSection(activity, section, isFavSection, (List) result);
+                this.openHtmlPageSection(activity, section, isFavSection, result);
             });
         } else {
             Bundle bundle = new Bundle();
@@ -1511,7 +1506,7 @@ public class Router {
     public boolean openImageGallery(BaseActivity activity, Section section, int selectedMediaFilePosition, boolean isFavSection) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putBoolean("BUNDLE_KEY_IS_FAV_SECTION", isFavSection);
@@ -1538,7 +1533,7 @@ public class Router {
     public boolean openImagePuzzle(BaseActivity activity, Section section) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putString("BUNDLE_KEY_SCREEN_TITLE", section.getTitle());
                 bundle.putString("BUNDLE_KEY_BG_URL", section.getBgImageUrl());
@@ -1751,7 +1746,7 @@ public class Router {
             if (mediaFile == null) {
                 if (section.getItemCount() == 1L) {
                     TaskRunner.getInstance().execute(() -> this.loadMediaFiles(section), (result) -> {
-                        this.openFirstMedia(activity, section, isFavSection, callback, (List) result);
+                        this.openFirstMedia(activity, section, isFavSection, callback, result);
                     });
                     return false;
                 }
@@ -1940,7 +1935,7 @@ public class Router {
                 TaskRunner.getInstance().execute(() -> {
                     return Router.this.loadStaticData();
                 }, (result) -> {
-                    this.routeSectionList(activity, (List) result);
+                    this.routeSectionList(activity, result);
                 });
                 return;
             }
@@ -1955,7 +1950,7 @@ public class Router {
     public boolean openPdf(BaseActivity activity, Section section, MediaFile selectedMediaFile) {
         AppServices.getInstance().getAdManager().showInterstitial(activity, new AdManager.AdGateCallback() {
             @Override
-            public void onGateOpen(boolean isOpened) {
+            public void onGateOpen(boolean adLoadError) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("BUNDLE_KEY_CURRENT_SECTION", section);
                 bundle.putString("BUNDLE_KEY_SCREEN_TITLE", section.getTitle());

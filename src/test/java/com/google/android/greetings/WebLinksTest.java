@@ -97,7 +97,7 @@ public class WebLinksTest extends ScreenTestBase {
 
     @Test
     public void externalLinkGoesToABrowserOrSaysNoneCanShowIt() throws Exception {
-        WebUrl link = (WebUrl) new RemoteDataSource().getByKind("sec-weburl", "Around").get(0);
+        WebUrl link = (WebUrl) new RemoteDataSource().getWebUrls("sec-weburl", "Around").get(0);
         Router.getInstance().openWebUrl(host, link, section("sec-weburl"), false, null);
         assertEquals("Content not supported on your device.", ShadowToast.getTextOfLatestToast());
         installBrowser();
@@ -109,7 +109,7 @@ public class WebLinksTest extends ScreenTestBase {
 
     @Test
     public void offlineALinkSaysTheSiteIsNotReachable() throws Exception {
-        WebUrl link = (WebUrl) new RemoteDataSource().getByKind("sec-weburl", "About").get(0);
+        WebUrl link = (WebUrl) new RemoteDataSource().getWebUrls("sec-weburl", "About").get(0);
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Router.getInstance().openWebUrl(host, link, section("sec-weburl"), false, null);
@@ -129,10 +129,10 @@ public class WebLinksTest extends ScreenTestBase {
 
     @Test
     public void promoPagesOpenInTheAppAndPageNineOutside() throws Exception {
-        Router.getInstance().showPromoToast5(host);
+        Router.getInstance().showPromoPage5(host);
         assertEquals(file("promo5.html"), loaded(next()));
         installBrowser();
-        Router.getInstance().showPromoToast9(host);
+        Router.getInstance().showPromoPage9(host);
         TestStore.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(file("page2.html"), startedOutside().getDataString());
     }
