@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
@@ -216,7 +217,7 @@ public class ShareContentActivity extends BaseActivity {
                     if (allGranted) {
                         startIntentFromCallback(ShareContentActivity.this, intent);
                     } else {
-                        showMessage(16, getString(R.string.permission_required_message));
+                        showMessage(Gravity.CENTER_VERTICAL, getString(R.string.permission_required_message));
                     }
                 }
             });

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -181,10 +182,10 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 		if (item.getItemId() == R.id.action_done) { // Done
 			// Saving is refused until a collage view exists and all of its panes are filled.
 			if (collageView == null || collageView.isIncomplete()) {
-				showMessage(17, getString(R.string.collage_incomplete));
+				showMessage(Gravity.CENTER, getString(R.string.collage_incomplete));
 				return false;
 			}
-			showProgress(16);
+			showProgress(Gravity.CENTER_VERTICAL);
 
 			// The whole preview frame is captured, so the saved image matches what is on screen,
 			// borders included.
@@ -210,7 +211,7 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 				           @Override
 				           public void onError(String imageUri, Throwable t) {
 					           AppServices.getInstance().getLogger().logError(TAG, "CollageDoneBtn: capturing the view failed", t);
-					           showMessage(17, getString(R.string.toast_image_save_error));
+					           showMessage(Gravity.CENTER, getString(R.string.toast_image_save_error));
 					           hideProgress();
 				              }
 			           });

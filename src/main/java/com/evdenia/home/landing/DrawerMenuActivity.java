@@ -67,7 +67,7 @@ public class DrawerMenuActivity extends BaseActivity implements NavigationView.O
         }
         int theme = Themes.getThemeRes(Long.valueOf(themeId));
         setTheme(theme);
-        AppCompatDelegate.setDefaultNightMode(2); // MODE_NIGHT_YES
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
     }
 
     @Override

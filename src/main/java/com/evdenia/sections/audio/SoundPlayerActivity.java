@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Button;
@@ -67,7 +68,7 @@ public class SoundPlayerActivity extends BaseActivity {
         } catch (IOException e) {
             AppServices.getInstance().getLogger().logError(TAG, "not playable: " + payload.getFilePath(), e);
             playButton.setEnabled(false);
-            showMessage(17, getString(R.string.file_not_readable));
+            showMessage(Gravity.CENTER, getString(R.string.file_not_readable));
             return;
         }
         player.setOnCompletionListener(mp -> playButton.setText(R.string.play));

@@ -190,7 +190,7 @@ public class PdfReaderActivity extends BaseActivity {
             }
             return;
         }
-        showMessage(17, getString(R.string.file_not_found));
+        showMessage(Gravity.CENTER, getString(R.string.file_not_found));
 
     }
 

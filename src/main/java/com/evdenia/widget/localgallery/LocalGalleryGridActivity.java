@@ -4,6 +4,7 @@ import com.google.android.greetings.BaseActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -120,7 +121,7 @@ public class LocalGalleryGridActivity extends BaseActivity {
                             // list.
                             if (result.getData().getBooleanExtra("RELOAD_REQUESTED", false)) {
                                 loadItems();
-                                showMessage(16, getString(R.string.RELOAD_MESSAGE));
+                                showMessage(Gravity.CENTER_VERTICAL, getString(R.string.RELOAD_MESSAGE));
                             }
                         }
                     }

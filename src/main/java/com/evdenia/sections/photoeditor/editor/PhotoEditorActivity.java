@@ -344,18 +344,18 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
         {
             panelConstraints.clone(binding.rootLayout);
 
-            // Top and bottom are tied to the parent (id 0), which stretches the panel over the
+            // Top and bottom are tied to the parent, which stretches the panel over the
             // whole root. The adapter is refreshed only when the panel opens.
             if (show) {
                 panelConstraints.clear(binding.rvColors.getId(), ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
                 colorAdapter.refresh();
             } else {
                 // The panel's top is tied to the parent's bottom, which parks the panel just below
                 // the visible area.
                 panelConstraints.clear(binding.rvColors.getId(), ConstraintSet.BOTTOM);
-                panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             }
 
             // 350 ms, with the AnticipateOvershoot tension at 1.0. The value is the same in all
@@ -395,12 +395,12 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
 
             if (show) {
                 panelConstraints.clear(binding.rvShapes.getId(), ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
                 shapeAdapter.refresh();
             } else {
                 panelConstraints.clear(binding.rvShapes.getId(), ConstraintSet.BOTTOM);
-                panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             }
 
             Transition transition = new ChangeBounds();
@@ -435,12 +435,12 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
 
             if (show) {
                 panelConstraints.clear(binding.rvFonts.getId(), ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
                 fontAdapter.refresh();
             } else {
                 panelConstraints.clear(binding.rvFonts.getId(), ConstraintSet.BOTTOM);
-                panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             }
             Transition transition = new ChangeBounds();
             transition.setDuration(350);
@@ -475,12 +475,12 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
 
             if (show) {
                 panelConstraints.clear(binding.rvFilters.getId(), ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
                 filterAdapter.refresh();
             } else {
                 panelConstraints.clear(binding.rvFilters.getId(), ConstraintSet.BOTTOM);
-                panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             }
             Transition transition = new ChangeBounds();
             transition.setDuration(350);
@@ -515,12 +515,12 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
 
             if (show) {
                 panelConstraints.clear(binding.rvStickers.getId(), ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
                 stickerAdapter.refresh();
             } else {
                 panelConstraints.clear(binding.rvStickers.getId(), ConstraintSet.BOTTOM);
-                panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             }
             Transition transition = new ChangeBounds();
             transition.setDuration(350);

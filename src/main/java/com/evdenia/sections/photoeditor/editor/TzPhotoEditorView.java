@@ -39,14 +39,14 @@ public class TzPhotoEditorView extends RelativeLayout {
                 .build();
 
         // The image takes full width, and its height follows the bitmap's aspect ratio. It stays
-        // centered in the parent; -1 is RelativeLayout.TRUE.
+        // centered in the parent.
         getSource().setAdjustViewBounds(true);
         getSource().setScaleType(ImageView.ScaleType.FIT_CENTER);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
         );
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         getSource().setLayoutParams(layoutParams);
     }
 

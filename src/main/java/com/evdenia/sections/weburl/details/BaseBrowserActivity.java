@@ -3,6 +3,7 @@ package com.evdenia.sections.weburl.details;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -78,7 +79,7 @@ public abstract class BaseBrowserActivity extends BaseActivity implements WebUrl
 
     private void loadCurrentUrl() {
         if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable()) {
-            showModalDialog(16, getResources().getString(R.string.site_not_reachable));
+            showModalDialog(Gravity.CENTER_VERTICAL, getResources().getString(R.string.site_not_reachable));
         }
         if (webUrl != null && webUrl.getFilepath() != null) {
             if (webUrl.getFilepath().startsWith("http")) {
