@@ -35,15 +35,15 @@ public class SettingsActivity extends BaseActivity {
         binding.d.setOnClickListener(view -> onContactSupportClick(view));
         binding.n.setOnClickListener(view -> onSupportClick(view));
         binding.h.setOnClickListener(view -> onDisclaimerClick(view));
-        binding.l.setOnClickListener(view -> onLogoutClick(view));
+        binding.l.setOnClickListener(view -> onShareAppClick(view));
         binding.c.setOnClickListener(view -> onAboutClick(view));
         binding.k.setOnClickListener(view -> onClearDataClick(view));
         binding.f.setOnClickListener(view -> onPromotedAppsClick(view));
         binding.m.setOnClickListener(view -> onSimilarAppsClick(view));
-        binding.j.setOnClickListener(view -> onMoreAppsClick(view));
-        binding.i.setOnClickListener(view -> onShareAppClick(view));
-        binding.e.setOnClickListener(view -> onPremiumClick(view));
-        binding.g.setOnClickListener(view -> onRestorePurchaseClick(view));
+        binding.j.setOnClickListener(view -> onRateAppClick(view));
+        binding.i.setOnClickListener(view -> onQuotesEditorTutorialClick(view));
+        binding.e.setOnClickListener(view -> onPhotoEditorTutorialClick(view));
+        binding.g.setOnClickListener(view -> onPremiumAppClick(view));
 
         binding.q.setText("App Version : 2.0.76");
         if (!AppServices.getInstance().getUtils().isPhotoEditorEnabled(this))
@@ -59,11 +59,11 @@ public class SettingsActivity extends BaseActivity {
 
     }
 
-    private void onShareAppClick(View view) {
+    private void onQuotesEditorTutorialClick(View view) {
         Router.getInstance().showQuotesEditorTutorial(this);
     }
 
-    private void onMoreAppsClick(View view) {
+    private void onRateAppClick(View view) {
         Router.getInstance().rateApp(this);
     }
 
@@ -104,11 +104,11 @@ public class SettingsActivity extends BaseActivity {
         Router.getInstance().showPromoToast6(this);
     }
 
-    private void onPremiumClick(View view) {
+    private void onPhotoEditorTutorialClick(View view) {
         Router.getInstance().showPhotoEditorTutorial(this);
     }
 
-    private void onRestorePurchaseClick(View view) {
+    private void onPremiumAppClick(View view) {
         Router.getInstance().openPremiumApp(SettingsActivity.this);
     }
 
@@ -116,7 +116,7 @@ public class SettingsActivity extends BaseActivity {
         Router.getInstance().showPromoToast5(this);
     }
 
-    private void onLogoutClick(View view) {
+    private void onShareAppClick(View view) {
         AppServices.getInstance().getAppFlowHelper().shareApp(this, false);
     }
 

@@ -261,9 +261,9 @@ public class ShareContentActivity extends BaseActivity {
                 startIntentWithPermission(chooser);
             }
 
-        } catch (Exception e22) {
+        } catch (Exception e) {
 
-            AppServices.getInstance().getLogger().logError(tag,"[1]Share dialog exception", e22);
+            AppServices.getInstance().getLogger().logError(tag,"[1]Share dialog exception", e);
         }
     }
 

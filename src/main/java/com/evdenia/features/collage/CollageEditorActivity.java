@@ -148,7 +148,7 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 		// is started, so this cannot move to a click handler.
 		cutOutLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
 			@Override
-			public void onActivityResult(ActivityResult o) { ActivityResult result = o;
+			public void onActivityResult(ActivityResult result) {
 				// A cancelled cut-out returns here without touching selectedImageIndex, so the
 				// tapped pane stays selected.
 				if (result.getResultCode() != Activity.RESULT_OK) {
@@ -403,10 +403,10 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 
 	/**
 	 * Picking a colour always turns borders on. setChecked fires onBorderToggled, which applies
-	 * the picker's current colour. The colour i is set afterwards, so it wins.
+	 * the picker's current colour. The picked colour is set afterwards, so it wins.
 	 */
 	@Override
-	public void onColorChanged(int i) {
+	public void onColorChanged(int color) {
 		if (collageView == null) {
 			return;
 		}
@@ -415,7 +415,7 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 			binding.toggleSwitch.setChecked(true);
 		}
 
-		collageView.setBorderColor(i);
+		collageView.setBorderColor(color);
 	}
 
 	/**

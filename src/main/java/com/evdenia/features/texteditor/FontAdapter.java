@@ -54,8 +54,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
      * Loading is asynchronous through the callback, so the row shows its previous text and
      * typeface until the font arrives.
      */
-    public void bindFont(FontViewHolder holder, int nPosition) {
-        String fontName = fonts[nPosition];
+    public void bindFont(FontViewHolder holder, int position) {
+        String fontName = fonts[position];
         // The row remembers its font, so a font that arrives after the row was rebound is dropped.
         holder.itemView.setTag(fontName);
         AppServices.getInstance().getAppFlowHelper().loadFont(host, fontName, new FontQuery.Listener() {

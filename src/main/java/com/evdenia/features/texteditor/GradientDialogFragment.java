@@ -55,14 +55,14 @@ public class GradientDialogFragment extends DialogFragment {
 
     public static GradientDialogFragment newInstance(OnSelectionListener owner, ArrayList selectedColors, int selGradTypePos) {
 
-        GradientDialogFragment newEditorDlgFrag = new GradientDialogFragment();
+        GradientDialogFragment fragment = new GradientDialogFragment();
         Bundle bundle = new Bundle();
         // Entries are color code strings; updatePreview parses each with Color.parseColor.
         bundle.putStringArrayList("EXTRA_SELECTED_COLOR_CODES", selectedColors);
         bundle.putInt("EXTRA_SELECTED_GRAD_TYPE", selGradTypePos);
-        newEditorDlgFrag.setArguments(bundle);
+        fragment.setArguments(bundle);
 
-        return newEditorDlgFrag;
+        return fragment;
     }
 
 
@@ -165,7 +165,7 @@ public class GradientDialogFragment extends DialogFragment {
 
         binding.typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Changing the gradient type refreshes the preview, including the change caused by
                 // setSelection below.
                 GradientDialogFragment.notifySelectionChanged(GradientDialogFragment.this);
@@ -188,10 +188,10 @@ public class GradientDialogFragment extends DialogFragment {
         binding.confirmButton.setOnClickListener((View view1) -> onConfirmClicked(view1));
         binding.cancelButton.setOnClickListener((View view1) -> onCancelClicked(view1));
 
-        Bundle bun = getArguments();
-        // Arguments are expected from newInstance; without them bun is null.
-        selectedColors = bun.getStringArrayList("EXTRA_SELECTED_COLOR_CODES");
-        final int selectedGradientTypePosition = bun.getInt("EXTRA_SELECTED_GRAD_TYPE", 0);
+        Bundle args = getArguments();
+        // Arguments are expected from newInstance; without them args is null.
+        selectedColors = args.getStringArrayList("EXTRA_SELECTED_COLOR_CODES");
+        final int selectedGradientTypePosition = args.getInt("EXTRA_SELECTED_GRAD_TYPE", 0);
         binding.typeSpinner.setSelection(selectedGradientTypePosition);
         // The stored position must be within gradientTypeNames, or this index throws.
         selectedGradientType = gradientTypeNames[selectedGradientTypePosition];
@@ -206,21 +206,21 @@ public class GradientDialogFragment extends DialogFragment {
         //
         binding.colorList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> adapterView, View view,
+                                    int clickedPosition, long id) {
                 // The array can keep entries for unchecked rows with value false, so each value is
                 // tested, not just the key.
                 checkedPositions = binding.colorList.getCheckedItemPositions();
-                ArrayList tmpSlectedColors = new ArrayList();
+                ArrayList checkedColors = new ArrayList();
                 for (int i = 0; i < checkedPositions.size(); i++) {
                     int position = checkedPositions.keyAt(i);
                     if (checkedPositions.get(position)) {
-                        tmpSlectedColors.add(colorCodes[position]);
+                        checkedColors.add(colorCodes[position]);
                     }
                 }
                 // The selection is rebuilt in list order, not click order, and that order sets the
                 // gradient's color order.
-                selectedColors = tmpSlectedColors;
+                selectedColors = checkedColors;
                 notifySelectionChanged(GradientDialogFragment.this);
             }
 

@@ -8,8 +8,8 @@ class PageChooser implements PdfReaderActivity.PageSelectionListener {
      * The picker value is 1-based, while page indices start at 0.
      */
     @Override
-    public void onPageChosen(int items) {
-        PdfReaderActivity.jumpToPage(activity,items-1);
+    public void onPageChosen(int pageNumber) {
+        PdfReaderActivity.jumpToPage(activity,pageNumber-1);
     }
 
 

@@ -48,7 +48,7 @@ public class PdfReaderActivity extends BaseActivity {
 
 
     public interface PageSelectionListener {
-        public void onPageChosen(int items);
+        public void onPageChosen(int pageNumber);
     }
 
 

@@ -66,7 +66,7 @@ public class VideoPlayerActivity extends BaseActivity implements View.OnClickLis
         });
         binding.e.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 Toast.makeText(getApplicationContext(), "Oops An Error Occur While Playing Video...!!!",
                         Toast.LENGTH_LONG).show();
                 mediaController.show(0);

@@ -38,10 +38,10 @@ public class ColorAdapter extends RecyclerView.Adapter {
         ColorItemBinding binding;
 
 
-        public ColorViewHolder(ColorItemBinding p_binding){
-            super(p_binding.getRootView());
+        public ColorViewHolder(ColorItemBinding itemBinding){
+            super(itemBinding.getRootView());
 
-            binding = p_binding;
+            binding = itemBinding;
 
             binding.getRootView().setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -13,9 +13,9 @@ class ColorPickedListener implements ColorPickerClickListener {
     final BrushSettingsDialog dialog;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int anInt, Integer[] selectedIds) {
-        // anInt is the picked color; selectedIds is not used.
-        dialog.setColor(anInt);
+    public void onClick(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
+        // selectedColor is the picked color; allColors is not used.
+        dialog.setColor(selectedColor);
         dialogInterface.dismiss();
     }
 

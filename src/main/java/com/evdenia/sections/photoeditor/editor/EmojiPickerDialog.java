@@ -34,8 +34,8 @@ public class EmojiPickerDialog extends BottomSheetDialogFragment {
 
     private EmojiSelectedListener listener = null;
 
-    public void setListener(EmojiSelectedListener liste){
-        listener = liste;
+    public void setListener(EmojiSelectedListener emojiListener){
+        listener = emojiListener;
     }
 
 
@@ -47,8 +47,8 @@ public class EmojiPickerDialog extends BottomSheetDialogFragment {
             // The first two characters ("U+") are skipped and the rest is read as hex. "U+1F600"
             // gives 0x1F600, which is above 0xFFFF, so toChars returns a surrogate pair of two
             // chars.
-            int convertEmojiToInt = Integer.parseInt(emoji.substring(2), 16);
-            returnVal = new String(Character.toChars(convertEmojiToInt));
+            int codePoint = Integer.parseInt(emoji.substring(2), 16);
+            returnVal = new String(Character.toChars(codePoint));
         } catch (NumberFormatException e) {
 
 

@@ -62,8 +62,8 @@ public class EraserSizeDialog extends BottomSheetDialogFragment implements SeekB
      * Only stores the listener and the size; it does not display the sheet. Before the view exists
      * only the field changes, and onViewCreated applies it.
      */
-    public void show(EraserSizeListener brushSettingsListener, int initialSize) {
-        listener = brushSettingsListener;
+    public void show(EraserSizeListener eraserSizeListener, int initialSize) {
+        listener = eraserSizeListener;
         updateSize(initialSize);
     }
 

@@ -102,7 +102,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
     private boolean stickerPanelShown = false;
     private boolean filterPanelShown = false;
 
-    private EmojiPickerDialog toolbarController;
+    private EmojiPickerDialog emojiController;
     private EraserSizeDialog eraserController;
     private BrushSettingsDialog brushController;
 
@@ -538,8 +538,8 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
     }
 
     @Override
-    public void onRemoveViewListener(ViewType viewType, int i) {
-        AppServices.getInstance().getLogger().log(TAG, "onRemoveViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + i + "]");
+    public void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
+        AppServices.getInstance().getLogger().log(TAG, "onRemoveViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + "]");
     }
 
     @Override
@@ -560,11 +560,11 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
      * Returns true whenever a bitmap is loaded, even if the brush dialog could not be added.
      * Drawing mode turns on only after the dialog is added.
      */
-    private boolean tryApplyShape(ShapeType st) {
+    private boolean tryApplyShape(ShapeType shapeType) {
         if (ensureBitmapLoaded()) {
             if (Router.getInstance().addFragment(PhotoEditorActivity.this, brushController)) {
 
-                brushShape = brushShape.withShapeType(st);
+                brushShape = brushShape.withShapeType(shapeType);
                 brushController.show(PhotoEditorActivity.this, brushShape);
                 binding.photoEditorView.getTzPhotoEditor().setBrushDrawingMode(true);
             }
@@ -642,7 +642,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
                     }
                 } else if (menuItem.getItemId() == R.id.action_emoji) {
                     // Drawing mode is switched off only if the emoji dialog was actually added.
-                    if (Router.getInstance().addFragment(PhotoEditorActivity.this, toolbarController)) {
+                    if (Router.getInstance().addFragment(PhotoEditorActivity.this, emojiController)) {
                         binding.photoEditorView.getTzPhotoEditor().setBrushDrawingMode(false);
                     }
                 } else if (menuItem.getItemId() == R.id.action_sticker) {
@@ -654,14 +654,14 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
             }
         });
 
-        MenuPopupHelper i = new MenuPopupHelper(PhotoEditorActivity.this,
+        MenuPopupHelper popupHelper = new MenuPopupHelper(PhotoEditorActivity.this,
                 (MenuBuilder) menu,
                 v);
-        i.setForceShowIcon(true);
-        i.setGravity(Gravity.END);
+        popupHelper.setForceShowIcon(true);
+        popupHelper.setGravity(Gravity.END);
         // The popup is not shown for an activity that is finishing or destroyed.
         if (!isFinishing() && !isDestroyed()) {
-            i.show();
+            popupHelper.show();
         }
     }
 
@@ -716,13 +716,13 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
             }
         });
 
-        MenuPopupHelper i = new MenuPopupHelper(PhotoEditorActivity.this,
+        MenuPopupHelper popupHelper = new MenuPopupHelper(PhotoEditorActivity.this,
                 (MenuBuilder) menu,
                 v);
-        i.setForceShowIcon(true);
-        i.setGravity(Gravity.END);
+        popupHelper.setForceShowIcon(true);
+        popupHelper.setGravity(Gravity.END);
         if (!isFinishing() && !isDestroyed()) {
-            i.show();
+            popupHelper.show();
         }
     }
 
@@ -908,8 +908,8 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
         // Default brush: opaque black (alpha 0xFF), opacity 0xFF (255), size 25, freehand shape.
         brushShape = new ShapeBuilder().withShapeColor(0xFF000000).withShapeOpacity(0xFF).withShapeSize(25f).withShapeType(ShapeType.Brush.INSTANCE);
 
-        toolbarController = new EmojiPickerDialog();
-        toolbarController.setListener(PhotoEditorActivity.this);
+        emojiController = new EmojiPickerDialog();
+        emojiController.setListener(PhotoEditorActivity.this);
 
         {
             // Each panel list gets its own vertical layout manager, because one manager cannot

@@ -73,7 +73,7 @@ public abstract class BaseBrowserActivity extends BaseActivity implements WebUrl
     }
 
     @Override
-    public void setLikedIcon(boolean isLoading) {
+    public void setLikedIcon(boolean liked) {
 
     }
 
