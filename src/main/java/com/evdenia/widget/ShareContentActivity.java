@@ -52,8 +52,7 @@ public class ShareContentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         interstitialShown = false ;
         binding = ActivityShareContentBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        setContentView(root);
+        setContentView(binding.getRoot());
 
         // The payload must be loaded before initScreen and setupViews, which read it for the title
         // and for button visibility. When the intent has no extras, payload stays null.

@@ -225,7 +225,7 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 	private void saveBitmapToFile(Bitmap bitmap) {
 		AppServices.getInstance()
 		           .getUtils()
-		           .saveBitmap(this, bitmap, Bitmap.CompressFormat.PNG, file -> finishWithImage((File) file));
+		           .saveBitmap(this, bitmap, Bitmap.CompressFormat.PNG, file -> finishWithImage(file));
 
 	}
 
@@ -285,8 +285,7 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 		collageViewModel.getAspectRatio().observe(this, new Observer() {
 			@Override
 			public void onChanged(Object aspectRatio) {
-				Float ratio = (Float) aspectRatio;
-				applyAspectRatio(ratio);
+				applyAspectRatio((Float) aspectRatio);
 			}
 		});
 	}

@@ -12,10 +12,8 @@ import com.google.android.greetings.ListItemRatioBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
 
 /**
  * A RecyclerView adapter that lists aspect ratios and sends a callback to its
@@ -33,7 +31,7 @@ public final class RatioAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public RatioViewHolder onCreateViewHolder(ViewGroup parent,
-	                                          int i) {
+	                                          int viewType) {
 		ListItemRatioBinding binding = ListItemRatioBinding.inflate(inflater, parent, false);
 		return new RatioViewHolder(binding);
 	}
@@ -53,10 +51,9 @@ public final class RatioAdapter extends RecyclerView.Adapter {
 	}
 
 	public void bindItem(RatioViewHolder holder, int position) {
-		Object item = labels.get(position);
-		String labelId = (String) item;
+		String label = (String) labels.get(position);
 		holder.getTextView()
-		      .setText(labelId);
+		      .setText(label);
 		// Each click reports the position this holder was bound with.
 		holder.itemView.setOnClickListener(v -> {
 			onItemClicked(this, position, v);
@@ -70,8 +67,7 @@ public final class RatioAdapter extends RecyclerView.Adapter {
 	private static final void onItemClicked(RatioAdapter adapter,
 	                                        int position,
 	                                        View view) {
-		Object value = adapter.values.get(position);
-		float ratio = ((Number) value).floatValue();
+		float ratio = ((Number) adapter.values.get(position)).floatValue();
 		if (adapter.listener != null) {
 			adapter.listener.onRatioSelected(ratio);
 		}
@@ -84,10 +80,8 @@ public final class RatioAdapter extends RecyclerView.Adapter {
 	 */
 	public RatioAdapter(Context context, LinkedHashMap ratios) {
 		this.inflater = LayoutInflater.from(context);
-		Set keys = ratios.keySet();
-		this.labels = CollectionsKt.toList((Iterable) keys);
-		Collection values = ratios.values();
-		this.values = CollectionsKt.toList((Iterable) values);
+		this.labels = CollectionsKt.toList(ratios.keySet());
+		this.values = CollectionsKt.toList(ratios.values());
 	}
 
 	public interface OnRatioSelectedListener {
@@ -101,8 +95,7 @@ public final class RatioAdapter extends RecyclerView.Adapter {
 
 		public RatioViewHolder(ListItemRatioBinding listItemRatioBinding) {
 			super(listItemRatioBinding.getRoot());
-			TextView textView = listItemRatioBinding.aspectRatioTextView;
-			this.textView = textView;
+			this.textView = listItemRatioBinding.aspectRatioTextView;
 		}
 
 		public final TextView getTextView() {

@@ -106,8 +106,7 @@ public class GradientDialogFragment extends DialogFragment {
 
             for (int i = 0; i < selectedColors.size(); i++) {
                 // An unparseable code here throws IllegalArgumentException.
-                int color = Color.parseColor((String) selectedColors.get(i));
-                selectedColorInts[i] = color;
+                selectedColorInts[i] = Color.parseColor((String) selectedColors.get(i));
             }
 
 

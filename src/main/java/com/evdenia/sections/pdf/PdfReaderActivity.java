@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 import android.widget.Toast;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.greetings.AppServices;
 import androidx.core.content.res.ResourcesCompat;
 import com.google.android.greetings.R;
@@ -242,12 +241,9 @@ public class PdfReaderActivity extends BaseActivity {
             int index = this.currentPage.getIndex();
             int pageCount = this.pdfRenderer.getPageCount();
 
-            FloatingActionButton fab = binding.previousButton;
-
-
             // Previous is hidden on the first page and next on the last. The buttons therefore
             // only ask for indices from 0 to pageCount - 1.
-            fab.setVisibility((index == 0) ? View.GONE : View.VISIBLE);
+            binding.previousButton.setVisibility((index == 0) ? View.GONE : View.VISIBLE);
             binding.nextButton.setVisibility((index + 1 >= pageCount) ? View.GONE : View.VISIBLE);
 
 

@@ -41,8 +41,7 @@ public class LocalGalleryGridActivity extends BaseActivity {
         items = LocalGalleryRepository.getInstance().loadFiles(this);
         adapter.setItems(items);
         showEmptyMessage(
-                (items == null || items.size() == 0) ?
-                        binding.recyclerView : binding.recyclerView,
+                binding.recyclerView,
                 (items == null || items.size() == 0) ? getString(R.string.EMPTY_MESSAGE)
                         : null
         );

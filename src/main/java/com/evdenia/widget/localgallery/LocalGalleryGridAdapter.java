@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.greetings.AppServices;
 import com.google.android.greetings.BaseActivity;
 import com.google.android.greetings.ItemGalleryBinding;
@@ -78,9 +77,9 @@ public class LocalGalleryGridAdapter extends RecyclerView.Adapter {
         // With no valid context the image load is skipped, and a recycled holder keeps the image
         // it last showed.
         if (ctx != null) {
-            ((RequestBuilder) Glide.with(ctx)
+            Glide.with(ctx)
                     .load(uri)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(itemViewHolder.binding.imageView);
         }
 

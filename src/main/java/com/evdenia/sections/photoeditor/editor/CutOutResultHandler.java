@@ -48,7 +48,7 @@ class CutOutResultHandler implements ActivityResultCallback<ActivityResult> {
                         activity.showMessage(Gravity.CENTER, activity.getString(R.string.image_pick_failed));
                         AppServices.getInstance().getLogger().log(BaseActivity.TAG, "CutOut::bitmap is null");
                     } else {
-                        TaskRunner.getInstance().execute(new ImageProcessTask(activity, imageBitmap), result -> addBitmap((Bitmap) result));
+                        TaskRunner.getInstance().execute(new ImageProcessTask(activity, imageBitmap), result -> addBitmap(result));
                     }
                 }
             } catch (Exception e) {

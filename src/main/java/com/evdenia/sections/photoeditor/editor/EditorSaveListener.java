@@ -35,11 +35,9 @@ class EditorSaveListener implements PhotoEditor.OnSaveListener {
         activity.binding.photoEditorView.getSource().setImageBitmap(activity.m_ImageBitmap);
         activity.isChanged = false;
 
-        MediaSaver h = MediaSaver.getInstance();
-
         // The previous savedUri is passed along so the gallery copy can reuse it. saveUri records
         // the URI it gets back.
-        h.saveToGallery(activity, activity.resolveFileName(), activity.m_ImageBitmap, activity.savedUri, result -> saveUri((Uri) result));
+        MediaSaver.getInstance().saveToGallery(activity, activity.resolveFileName(), activity.m_ImageBitmap, activity.savedUri, result -> saveUri(result));
     }
 
     @Override

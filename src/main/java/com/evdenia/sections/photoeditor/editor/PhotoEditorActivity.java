@@ -857,7 +857,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
                         } else {
                             // The bitmap is processed through TaskRunner and added as an overlay
                             // when the result arrives.
-                            TaskRunner.getInstance().execute(new ImageProcessTask(PhotoEditorActivity.this, imageBitmap), bitmap -> addImageBitmap((Bitmap) bitmap));
+                            TaskRunner.getInstance().execute(new ImageProcessTask(PhotoEditorActivity.this, imageBitmap), bitmap -> addImageBitmap(bitmap));
                         }
                     }
                     break;
@@ -1143,18 +1143,17 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
 
                         }
                     } else {
-                        final TextStyleBuilder sb = styleBuilder;
                         AppServices.getInstance().getAppFlowHelper().loadFont(PhotoEditorActivity.this, payload.getFontName(), new FontQuery.Listener() {
                             @Override
                             public void onResult(boolean completed, Typeface typeface) {
                                 if (typeface != null) {
-                                    sb.withTextFont(typeface);
+                                    styleBuilder.withTextFont(typeface);
                                 }
 
                                 if (payload.isEditMode()) {
-                                    binding.photoEditorView.getTzPhotoEditor().editText(textEditTarget, payload.getText(), sb);
+                                    binding.photoEditorView.getTzPhotoEditor().editText(textEditTarget, payload.getText(), styleBuilder);
                                 } else {
-                                    binding.photoEditorView.getTzPhotoEditor().addText(payload.getText(), sb);
+                                    binding.photoEditorView.getTzPhotoEditor().addText(payload.getText(), styleBuilder);
                                 }
                             }
                         });

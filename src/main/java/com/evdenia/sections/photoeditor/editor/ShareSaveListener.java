@@ -31,7 +31,7 @@ class ShareSaveListener implements PhotoEditor.OnSaveListener {
 
     @Override
     public void onSuccess(String path) {
-        MediaSaver.getInstance().saveToGallery(owner.activity, owner.activity.resolveFileName(), bitmap, owner.activity.savedUri, result -> shareSaved(path, (Uri) result));
+        MediaSaver.getInstance().saveToGallery(owner.activity, owner.activity.resolveFileName(), bitmap, owner.activity.savedUri, result -> shareSaved(path, result));
     }
 
     private void shareSaved(String path, Uri uri) {

@@ -125,8 +125,8 @@ public abstract class BaseBrowserActivity extends BaseActivity implements WebUrl
             AppServices.getInstance().getLogger().log(tag, "Bundle is null");
             return;
         }
-        section = (Section) bundle.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
-        webUrl = (WebUrl) getIntent().getParcelableExtra("BUNDLE_KEY_WEBURL");
+        section = bundle.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
+        webUrl = getIntent().getParcelableExtra("BUNDLE_KEY_WEBURL");
     }
 
     @Override
