@@ -28,11 +28,11 @@ public class SectionsBaseActivity extends BaseActivity {
 	 * without the key.
 	 */
 	public void loadExtras() {
-		Bundle b = getIntent().getExtras();
-		if (b == null) {
+		Bundle extras = getIntent().getExtras();
+		if (extras == null) {
 			AppServices.getInstance().getLogger().log(tag, "Bundle is null");
 		} else {
-			showBottomBanner = b.getBoolean("BUNDLE_KEY_SHOW_BOTTOM_BANNER", true);
+			showBottomBanner = extras.getBoolean("BUNDLE_KEY_SHOW_BOTTOM_BANNER", true);
 		}
 	}
 

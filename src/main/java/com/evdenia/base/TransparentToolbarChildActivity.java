@@ -28,13 +28,13 @@ public class TransparentToolbarChildActivity extends BaseActivity {
 	 * When the intent has no extras, screenTitle stays null and showBottomBanner stays false.
 	 */
 	public void loadExtras() {
-		Bundle b = getIntent().getExtras();
-		if (b == null) {
+		Bundle extras = getIntent().getExtras();
+		if (extras == null) {
 			AppServices.getInstance().getLogger().log(tag, "Bundle is null");
 		} else {
 			// This is an empty string when extras exist but lack the title key.
-			screenTitle = b.getString("BUNDLE_KEY_SCREEN_TITLE", "");
-			showBottomBanner = b.getBoolean("BUNDLE_KEY_SHOW_BOTTOM_BANNER", true);
+			screenTitle = extras.getString("BUNDLE_KEY_SCREEN_TITLE", "");
+			showBottomBanner = extras.getBoolean("BUNDLE_KEY_SHOW_BOTTOM_BANNER", true);
 		}
 	}
 

@@ -22,8 +22,8 @@ public class WithNativeAdsChildActivity extends BaseActivity {
 	 * This reads no values and only logs when the intent carries no extras.
 	 */
 	public void loadExtras() {
-		Bundle b = getIntent().getExtras();
-		if (b == null) {
+		Bundle extras = getIntent().getExtras();
+		if (extras == null) {
 			AppServices.getInstance().getLogger().log(WithNativeAdsChildActivity.class.getSimpleName(), "Bundle is null");
 		}
 	}

@@ -89,15 +89,15 @@ public class SettingsActivity extends BaseActivity {
 
 
     private void onContactSupportClick(View view) {
-        Intent i = new Intent(Intent.ACTION_SEND);
-        i.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@appmaker.example"});
-        i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.support_mail_subject) + "Happy Pongal: Greetings,Quotes,Wishes,GIF");
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@appmaker.example"});
+        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.support_mail_subject) + "Happy Pongal: Greetings,Quotes,Wishes,GIF");
         String appPackageName = AppServices.getInstance().getUtils().getAppPackageName(this);
-        i.putExtra(Intent.EXTRA_TEXT, appPackageName + "\r\n\r\nHi Appmaker,\r\n");
+        intent.putExtra(Intent.EXTRA_TEXT, appPackageName + "\r\n\r\nHi Appmaker,\r\n");
 
-        i.setType("text/html");
-        i.setPackage("com.google.android.gm");
-        startActivity(Intent.createChooser(i, getString(R.string.mail_chooser_title)));
+        intent.setType("text/html");
+        intent.setPackage("com.google.android.gm");
+        startActivity(Intent.createChooser(intent, getString(R.string.mail_chooser_title)));
     }
 
     private void onSupportClick(View view) {

@@ -97,10 +97,10 @@ public class LocalGalleryGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemGalleryBinding b = ItemGalleryBinding.inflate(
+        ItemGalleryBinding binding = ItemGalleryBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false);
-        return new ItemViewHolder(b);
+        return new ItemViewHolder(binding);
     }
 }

@@ -294,17 +294,17 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
      * editor banner string.
      */
     public void readExtras() {
-        Bundle b = getIntent().getExtras();
-        if (b == null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
             AppServices.getInstance().getLogger().log(TAG, "Bundle is null");
             return;
         }
 
-        screenTitle = b.getString("BUNDLE_KEY_SCREEN_TITLE", getString(R.string.banner_section_photo_editor));
-        isEnableBrandingBtn = b.getBoolean("BUNDLE_KEY_SHOW_CHANGE_BG_BTN");
-        isShowBranding = b.getBoolean("BUNDLE_KEY_SHOW_BRANDING_BTN");
-        imagePath = b.getString("BUNDLE_KEY_URL");
-        m_ImageBitmap = b.getParcelable("BUNDLE_KEY_BITMAP");
+        screenTitle = extras.getString("BUNDLE_KEY_SCREEN_TITLE", getString(R.string.banner_section_photo_editor));
+        isEnableBrandingBtn = extras.getBoolean("BUNDLE_KEY_SHOW_CHANGE_BG_BTN");
+        isShowBranding = extras.getBoolean("BUNDLE_KEY_SHOW_BRANDING_BTN");
+        imagePath = extras.getString("BUNDLE_KEY_URL");
+        m_ImageBitmap = extras.getParcelable("BUNDLE_KEY_BITMAP");
     }
 
     @Override
