@@ -33,17 +33,17 @@ public class SettingsActivity extends BaseActivity {
 
     private void setupClickListeners() {
         binding.contactSupportRow.setOnClickListener(view -> onContactSupportClick(view));
-        binding.promoPage6Row.setOnClickListener(view -> onSupportClick(view));
-        binding.promoPage5Row.setOnClickListener(view -> onDisclaimerClick(view));
-        binding.shareAppRow.setOnClickListener(view -> onLogoutClick(view));
+        binding.promoPage6Row.setOnClickListener(view -> onPromoPage6Click(view));
+        binding.promoPage5Row.setOnClickListener(view -> onPromoPage5Click(view));
+        binding.shareAppRow.setOnClickListener(view -> onShareAppClick(view));
         binding.aboutRow.setOnClickListener(view -> onAboutClick(view));
         binding.clearDataRow.setOnClickListener(view -> onClearDataClick(view));
         binding.promotedAppsRow.setOnClickListener(view -> onPromotedAppsClick(view));
         binding.similarAppsRow.setOnClickListener(view -> onSimilarAppsClick(view));
-        binding.rateAppRow.setOnClickListener(view -> onMoreAppsClick(view));
-        binding.quotesEditorTutorialRow.setOnClickListener(view -> onShareAppClick(view));
-        binding.photoEditorTutorialRow.setOnClickListener(view -> onPremiumClick(view));
-        binding.premiumAppRow.setOnClickListener(view -> onRestorePurchaseClick(view));
+        binding.rateAppRow.setOnClickListener(view -> onRateAppClick(view));
+        binding.quotesEditorTutorialRow.setOnClickListener(view -> onQuotesEditorTutorialClick(view));
+        binding.photoEditorTutorialRow.setOnClickListener(view -> onPhotoEditorTutorialClick(view));
+        binding.premiumAppRow.setOnClickListener(view -> onPremiumAppClick(view));
 
         binding.versionText.setText("App Version : 2.0.76");
         if (!AppServices.getInstance().getUtils().isPhotoEditorEnabled(this))
@@ -59,11 +59,11 @@ public class SettingsActivity extends BaseActivity {
 
     }
 
-    private void onShareAppClick(View view) {
+    private void onQuotesEditorTutorialClick(View view) {
         Router.getInstance().showQuotesEditorTutorial(this);
     }
 
-    private void onMoreAppsClick(View view) {
+    private void onRateAppClick(View view) {
         Router.getInstance().rateApp(this);
     }
 
@@ -89,34 +89,34 @@ public class SettingsActivity extends BaseActivity {
 
 
     private void onContactSupportClick(View view) {
-        Intent i = new Intent(Intent.ACTION_SEND);
-        i.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@appmaker.example"});
-        i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.support_mail_subject) + "Happy Pongal: Greetings,Quotes,Wishes,GIF");
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@appmaker.example"});
+        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.support_mail_subject) + "Happy Pongal: Greetings,Quotes,Wishes,GIF");
         String appPackageName = AppServices.getInstance().getUtils().getAppPackageName(this);
-        i.putExtra(Intent.EXTRA_TEXT, appPackageName + "\r\n\r\nHi Appmaker,\r\n");
+        intent.putExtra(Intent.EXTRA_TEXT, appPackageName + "\r\n\r\nHi Appmaker,\r\n");
 
-        i.setType("text/html");
-        i.setPackage("com.google.android.gm");
-        startActivity(Intent.createChooser(i, getString(R.string.mail_chooser_title)));
+        intent.setType("text/html");
+        intent.setPackage("com.google.android.gm");
+        startActivity(Intent.createChooser(intent, getString(R.string.mail_chooser_title)));
     }
 
-    private void onSupportClick(View view) {
+    private void onPromoPage6Click(View view) {
         Router.getInstance().showPromoPage6(this);
     }
 
-    private void onPremiumClick(View view) {
+    private void onPhotoEditorTutorialClick(View view) {
         Router.getInstance().showPhotoEditorTutorial(this);
     }
 
-    private void onRestorePurchaseClick(View view) {
+    private void onPremiumAppClick(View view) {
         Router.getInstance().openPremiumApp(SettingsActivity.this);
     }
 
-    private void onDisclaimerClick(View view) {
+    private void onPromoPage5Click(View view) {
         Router.getInstance().showPromoPage5(this);
     }
 
-    private void onLogoutClick(View view) {
+    private void onShareAppClick(View view) {
         AppServices.getInstance().getAppFlowHelper().shareApp(this, false);
     }
 

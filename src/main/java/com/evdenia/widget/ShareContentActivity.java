@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
@@ -51,8 +52,7 @@ public class ShareContentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         interstitialShown = false ;
         binding = ActivityShareContentBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        setContentView(root);
+        setContentView(binding.getRoot());
 
         // The payload must be loaded before initScreen and setupViews, which read it for the title
         // and for button visibility. When the intent has no extras, payload stays null.
@@ -216,7 +216,7 @@ public class ShareContentActivity extends BaseActivity {
                     if (allGranted) {
                         startIntentFromCallback(ShareContentActivity.this, intent);
                     } else {
-                        showMessage(16, getString(R.string.permission_required_message));
+                        showMessage(Gravity.CENTER_VERTICAL, getString(R.string.permission_required_message));
                     }
                 }
             });
@@ -260,9 +260,9 @@ public class ShareContentActivity extends BaseActivity {
                 startIntentWithPermission(chooser);
             }
 
-        } catch (Exception e22) {
+        } catch (Exception e) {
 
-            AppServices.getInstance().getLogger().logError(tag,"[1]Share dialog exception", e22);
+            AppServices.getInstance().getLogger().logError(tag,"[1]Share dialog exception", e);
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -147,7 +148,7 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 		// is started, so this cannot move to a click handler.
 		cutOutLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
 			@Override
-			public void onActivityResult(ActivityResult o) { ActivityResult result = o;
+			public void onActivityResult(ActivityResult result) {
 				// A cancelled cut-out returns here without touching selectedImageIndex, so the
 				// tapped pane stays selected.
 				if (result.getResultCode() != Activity.RESULT_OK) {
@@ -181,10 +182,10 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 		if (item.getItemId() == R.id.action_done) { // Done
 			// Saving is refused until a collage view exists and all of its panes are filled.
 			if (collageView == null || collageView.isIncomplete()) {
-				showMessage(17, getString(R.string.collage_incomplete));
+				showMessage(Gravity.CENTER, getString(R.string.collage_incomplete));
 				return false;
 			}
-			showProgress(16);
+			showProgress(Gravity.CENTER_VERTICAL);
 
 			// The whole preview frame is captured, so the saved image matches what is on screen,
 			// borders included.
@@ -210,7 +211,7 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 				           @Override
 				           public void onError(String imageUri, Throwable t) {
 					           AppServices.getInstance().getLogger().logError(TAG, "CollageDoneBtn: capturing the view failed", t);
-					           showMessage(17, getString(R.string.toast_image_save_error));
+					           showMessage(Gravity.CENTER, getString(R.string.toast_image_save_error));
 					           hideProgress();
 				              }
 			           });
@@ -224,7 +225,7 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 	private void saveBitmapToFile(Bitmap bitmap) {
 		AppServices.getInstance()
 		           .getUtils()
-		           .saveBitmap(this, bitmap, Bitmap.CompressFormat.PNG, file -> finishWithImage((File) file));
+		           .saveBitmap(this, bitmap, Bitmap.CompressFormat.PNG, file -> finishWithImage(file));
 
 	}
 
@@ -284,8 +285,7 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 		collageViewModel.getAspectRatio().observe(this, new Observer() {
 			@Override
 			public void onChanged(Object aspectRatio) {
-				Float ratio = (Float) aspectRatio;
-				applyAspectRatio(ratio);
+				applyAspectRatio((Float) aspectRatio);
 			}
 		});
 	}
@@ -402,10 +402,10 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 
 	/**
 	 * Picking a colour always turns borders on. setChecked fires onBorderToggled, which applies
-	 * the picker's current colour. The colour i is set afterwards, so it wins.
+	 * the picker's current colour. The picked colour is set afterwards, so it wins.
 	 */
 	@Override
-	public void onColorChanged(int i) {
+	public void onColorChanged(int color) {
 		if (collageView == null) {
 			return;
 		}
@@ -414,7 +414,7 @@ public class CollageEditorActivity extends ImageSelectorActivity implements View
 			binding.toggleSwitch.setChecked(true);
 		}
 
-		collageView.setBorderColor(i);
+		collageView.setBorderColor(color);
 	}
 
 	/**

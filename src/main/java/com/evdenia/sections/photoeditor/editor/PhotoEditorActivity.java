@@ -102,7 +102,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
     private boolean stickerPanelShown = false;
     private boolean filterPanelShown = false;
 
-    private EmojiPickerDialog toolbarController;
+    private EmojiPickerDialog emojiController;
     private EraserSizeDialog eraserController;
     private BrushSettingsDialog brushController;
 
@@ -294,17 +294,17 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
      * editor banner string.
      */
     public void readExtras() {
-        Bundle b = getIntent().getExtras();
-        if (b == null) {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
             AppServices.getInstance().getLogger().log(TAG, "Bundle is null");
             return;
         }
 
-        screenTitle = b.getString("BUNDLE_KEY_SCREEN_TITLE", getString(R.string.banner_section_photo_editor));
-        isEnableBrandingBtn = b.getBoolean("BUNDLE_KEY_SHOW_CHANGE_BG_BTN");
-        isShowBranding = b.getBoolean("BUNDLE_KEY_SHOW_BRANDING_BTN");
-        imagePath = b.getString("BUNDLE_KEY_URL");
-        m_ImageBitmap = b.getParcelable("BUNDLE_KEY_BITMAP");
+        screenTitle = extras.getString("BUNDLE_KEY_SCREEN_TITLE", getString(R.string.banner_section_photo_editor));
+        isEnableBrandingBtn = extras.getBoolean("BUNDLE_KEY_SHOW_CHANGE_BG_BTN");
+        isShowBranding = extras.getBoolean("BUNDLE_KEY_SHOW_BRANDING_BTN");
+        imagePath = extras.getString("BUNDLE_KEY_URL");
+        m_ImageBitmap = extras.getParcelable("BUNDLE_KEY_BITMAP");
     }
 
     @Override
@@ -344,18 +344,18 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
         {
             panelConstraints.clone(binding.rootLayout);
 
-            // Top and bottom are tied to the parent (id 0), which stretches the panel over the
+            // Top and bottom are tied to the parent, which stretches the panel over the
             // whole root. The adapter is refreshed only when the panel opens.
             if (show) {
                 panelConstraints.clear(binding.rvColors.getId(), ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
                 colorAdapter.refresh();
             } else {
                 // The panel's top is tied to the parent's bottom, which parks the panel just below
                 // the visible area.
                 panelConstraints.clear(binding.rvColors.getId(), ConstraintSet.BOTTOM);
-                panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvColors.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             }
 
             // 350 ms, with the AnticipateOvershoot tension at 1.0. The value is the same in all
@@ -395,12 +395,12 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
 
             if (show) {
                 panelConstraints.clear(binding.rvShapes.getId(), ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
                 shapeAdapter.refresh();
             } else {
                 panelConstraints.clear(binding.rvShapes.getId(), ConstraintSet.BOTTOM);
-                panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvShapes.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             }
 
             Transition transition = new ChangeBounds();
@@ -435,12 +435,12 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
 
             if (show) {
                 panelConstraints.clear(binding.rvFonts.getId(), ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
                 fontAdapter.refresh();
             } else {
                 panelConstraints.clear(binding.rvFonts.getId(), ConstraintSet.BOTTOM);
-                panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvFonts.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             }
             Transition transition = new ChangeBounds();
             transition.setDuration(350);
@@ -475,12 +475,12 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
 
             if (show) {
                 panelConstraints.clear(binding.rvFilters.getId(), ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
                 filterAdapter.refresh();
             } else {
                 panelConstraints.clear(binding.rvFilters.getId(), ConstraintSet.BOTTOM);
-                panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvFilters.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             }
             Transition transition = new ChangeBounds();
             transition.setDuration(350);
@@ -515,12 +515,12 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
 
             if (show) {
                 panelConstraints.clear(binding.rvStickers.getId(), ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
-                panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
                 stickerAdapter.refresh();
             } else {
                 panelConstraints.clear(binding.rvStickers.getId(), ConstraintSet.BOTTOM);
-                panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.TOP, 0, ConstraintSet.BOTTOM);
+                panelConstraints.connect(binding.rvStickers.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             }
             Transition transition = new ChangeBounds();
             transition.setDuration(350);
@@ -538,8 +538,8 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
     }
 
     @Override
-    public void onRemoveViewListener(ViewType viewType, int i) {
-        AppServices.getInstance().getLogger().log(TAG, "onRemoveViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + i + "]");
+    public void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
+        AppServices.getInstance().getLogger().log(TAG, "onRemoveViewListener() called with: viewType = [" + viewType + "], numberOfAddedViews = [" + numberOfAddedViews + "]");
     }
 
     @Override
@@ -560,11 +560,11 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
      * Returns true whenever a bitmap is loaded, even if the brush dialog could not be added.
      * Drawing mode turns on only after the dialog is added.
      */
-    private boolean tryApplyShape(ShapeType st) {
+    private boolean tryApplyShape(ShapeType shapeType) {
         if (ensureBitmapLoaded()) {
             if (Router.getInstance().addFragment(PhotoEditorActivity.this, brushController)) {
 
-                brushShape = brushShape.withShapeType(st);
+                brushShape = brushShape.withShapeType(shapeType);
                 brushController.show(PhotoEditorActivity.this, brushShape);
                 binding.photoEditorView.getTzPhotoEditor().setBrushDrawingMode(true);
             }
@@ -642,7 +642,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
                     }
                 } else if (menuItem.getItemId() == R.id.action_emoji) {
                     // Drawing mode is switched off only if the emoji dialog was actually added.
-                    if (Router.getInstance().addFragment(PhotoEditorActivity.this, toolbarController)) {
+                    if (Router.getInstance().addFragment(PhotoEditorActivity.this, emojiController)) {
                         binding.photoEditorView.getTzPhotoEditor().setBrushDrawingMode(false);
                     }
                 } else if (menuItem.getItemId() == R.id.action_sticker) {
@@ -654,14 +654,14 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
             }
         });
 
-        MenuPopupHelper i = new MenuPopupHelper(PhotoEditorActivity.this,
+        MenuPopupHelper popupHelper = new MenuPopupHelper(PhotoEditorActivity.this,
                 (MenuBuilder) menu,
                 v);
-        i.setForceShowIcon(true);
-        i.setGravity(Gravity.END);
+        popupHelper.setForceShowIcon(true);
+        popupHelper.setGravity(Gravity.END);
         // The popup is not shown for an activity that is finishing or destroyed.
         if (!isFinishing() && !isDestroyed()) {
-            i.show();
+            popupHelper.show();
         }
     }
 
@@ -716,13 +716,13 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
             }
         });
 
-        MenuPopupHelper i = new MenuPopupHelper(PhotoEditorActivity.this,
+        MenuPopupHelper popupHelper = new MenuPopupHelper(PhotoEditorActivity.this,
                 (MenuBuilder) menu,
                 v);
-        i.setForceShowIcon(true);
-        i.setGravity(Gravity.END);
+        popupHelper.setForceShowIcon(true);
+        popupHelper.setGravity(Gravity.END);
         if (!isFinishing() && !isDestroyed()) {
-            i.show();
+            popupHelper.show();
         }
     }
 
@@ -857,7 +857,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
                         } else {
                             // The bitmap is processed through TaskRunner and added as an overlay
                             // when the result arrives.
-                            TaskRunner.getInstance().execute(new ImageProcessTask(PhotoEditorActivity.this, imageBitmap), bitmap -> addImageBitmap((Bitmap) bitmap));
+                            TaskRunner.getInstance().execute(new ImageProcessTask(PhotoEditorActivity.this, imageBitmap), bitmap -> addImageBitmap(bitmap));
                         }
                     }
                     break;
@@ -908,8 +908,8 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
         // Default brush: opaque black (alpha 0xFF), opacity 0xFF (255), size 25, freehand shape.
         brushShape = new ShapeBuilder().withShapeColor(0xFF000000).withShapeOpacity(0xFF).withShapeSize(25f).withShapeType(ShapeType.Brush.INSTANCE);
 
-        toolbarController = new EmojiPickerDialog();
-        toolbarController.setListener(PhotoEditorActivity.this);
+        emojiController = new EmojiPickerDialog();
+        emojiController.setListener(PhotoEditorActivity.this);
 
         {
             // Each panel list gets its own vertical layout manager, because one manager cannot
@@ -1143,18 +1143,17 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
 
                         }
                     } else {
-                        final TextStyleBuilder sb = styleBuilder;
                         AppServices.getInstance().getAppFlowHelper().loadFont(PhotoEditorActivity.this, payload.getFontName(), new FontQuery.Listener() {
                             @Override
                             public void onResult(boolean completed, Typeface typeface) {
                                 if (typeface != null) {
-                                    sb.withTextFont(typeface);
+                                    styleBuilder.withTextFont(typeface);
                                 }
 
                                 if (payload.isEditMode()) {
-                                    binding.photoEditorView.getTzPhotoEditor().editText(textEditTarget, payload.getText(), sb);
+                                    binding.photoEditorView.getTzPhotoEditor().editText(textEditTarget, payload.getText(), styleBuilder);
                                 } else {
-                                    binding.photoEditorView.getTzPhotoEditor().addText(payload.getText(), sb);
+                                    binding.photoEditorView.getTzPhotoEditor().addText(payload.getText(), styleBuilder);
                                 }
                             }
                         });

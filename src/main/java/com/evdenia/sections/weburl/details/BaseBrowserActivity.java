@@ -3,6 +3,7 @@ package com.evdenia.sections.weburl.details;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -72,13 +73,13 @@ public abstract class BaseBrowserActivity extends BaseActivity implements WebUrl
     }
 
     @Override
-    public void setLikedIcon(boolean isLoading) {
+    public void setLikedIcon(boolean liked) {
 
     }
 
     private void loadCurrentUrl() {
         if (!AppServices.getInstance().getNetworkHelper().isNetworkAvailable()) {
-            showModalDialog(16, getResources().getString(R.string.site_not_reachable));
+            showModalDialog(Gravity.CENTER_VERTICAL, getResources().getString(R.string.site_not_reachable));
         }
         if (webUrl != null && webUrl.getFilepath() != null) {
             if (webUrl.getFilepath().startsWith("http")) {
@@ -124,8 +125,8 @@ public abstract class BaseBrowserActivity extends BaseActivity implements WebUrl
             AppServices.getInstance().getLogger().log(tag, "Bundle is null");
             return;
         }
-        section = (Section) bundle.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
-        webUrl = (WebUrl) getIntent().getParcelableExtra("BUNDLE_KEY_WEBURL");
+        section = bundle.getParcelable("BUNDLE_KEY_CURRENT_SECTION");
+        webUrl = getIntent().getParcelableExtra("BUNDLE_KEY_WEBURL");
     }
 
     @Override
