@@ -25,7 +25,7 @@ class RingtoneRouteCallback implements AdManager.AdGateCallback {
     }
 
     @Override
-    public void onGateOpen(boolean isOpened) {
+    public void onGateOpen(boolean adLoadError) {
         AppServices.getInstance().getUtils().downloadFile(this.activity, this.fileSize, AppServices.getInstance().getUtils().getFullUrl(this.activity, this.url), new RingtoneFileCallback(this));
     }
 }

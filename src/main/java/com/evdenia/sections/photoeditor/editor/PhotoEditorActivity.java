@@ -751,7 +751,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
                     public void onPositive(DialogFragment dialog) {
                         AppServices.getInstance().getAdManager().showInterstitial(PhotoEditorActivity.this, new AdManager.AdGateCallback() {
                             @Override
-                            public void onGateOpen(boolean completed) {
+                            public void onGateOpen(boolean adLoadError) {
                                 finish();
                             }
                         });
@@ -769,7 +769,7 @@ public class PhotoEditorActivity extends ImageSelectorActivity implements OnPhot
                                 public void onSuccess(@NonNull String imagePath) {
                                     AppServices.getInstance().getAdManager().showInterstitial(PhotoEditorActivity.this, new AdManager.AdGateCallback() {
                                         @Override
-                                        public void onGateOpen(boolean completed) {
+                                        public void onGateOpen(boolean adLoadError) {
                                             finish();
                                         }
                                     });
